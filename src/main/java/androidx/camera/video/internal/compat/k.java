@@ -1,0 +1,3 @@
+package androidx.camera.video.internal.compat;
+
+public final class k {}

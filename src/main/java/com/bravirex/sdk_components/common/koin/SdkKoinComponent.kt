@@ -1,0 +1,14 @@
+package com.bravirex.sdk_components.common.koin
+
+import com.bravirex.sdk_components.koin.core.Koin
+import com.bravirex.sdk_components.koin.core.component.KoinComponent
+import com.bravirex.sdk_components.koin.core.context.GlobalContext
+
+interface SdkKoinComponent : KoinComponent {
+
+    override fun getKoin(): Koin {
+        // Falls back to the global Koin when no SDK application is set; GlobalContext.get() throws
+        // if none was started.
+        return SdkKoinContext.koinApp?.koin ?: GlobalContext.get()
+    }
+}

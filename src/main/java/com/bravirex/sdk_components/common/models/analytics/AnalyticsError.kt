@@ -1,0 +1,5 @@
+package com.bravirex.sdk_components.common.models.analytics
+
+sealed class AnalyticsError {
+    class AnalyticsValidationError : AnalyticsError()
+}

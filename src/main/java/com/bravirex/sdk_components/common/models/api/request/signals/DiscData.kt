@@ -1,0 +1,13 @@
+package com.bravirex.sdk_components.common.models.api.request.signals
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Space amounts are strings, not numbers, and each defaults to null.
+ */
+@Serializable
+internal data class DiscData(
+    val usedSpace: String? = null,
+    val freeSpace: String? = null,
+    val totalSpace: String? = null
+)

@@ -1,0 +1,6 @@
+package com.bravirex.sdk_components.common.models.clean.verification
+
+/**
+ * error has no default, so every caller must pass it, even null.
+ */
+data class StepVerificationResult<T>(val data: T? = null, val error: VerificationError?)

@@ -1,0 +1,9 @@
+package com.bravirex.sdk_components.common.models.clean.verification
+
+/**
+ * shouldSkip is mutable and starts false, so each step runs unless flagged.
+ */
+abstract class VerificationStep(
+    open val inputId: String,
+    var shouldSkip: Boolean = false
+)

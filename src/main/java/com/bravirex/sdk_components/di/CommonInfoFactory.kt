@@ -1,0 +1,14 @@
+package com.bravirex.sdk_components.di
+
+import android.app.Application
+import com.bravirex.sdk_components.core.utils.device_info.CommonInfo
+import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
+import com.bravirex.sdk_components.koin.core.scope.Scope
+
+internal object CommonInfoFactory : (Scope, ParametersHolder) -> CommonInfo {
+    /**
+     * Takes the Application from the scope; the parameters holder is never read here.
+     */
+    override fun invoke(scope: Scope, parameter: ParametersHolder): CommonInfo =
+        CommonInfo(scope.get(Application::class, null, null))
+}

@@ -1,0 +1,15 @@
+package com.bravirex.sdk_components.di
+
+import com.bravirex.sdk_components.common.CoroutineDispatcherProvider
+import com.bravirex.sdk_components.common.DefaultDispatchers
+import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
+import com.bravirex.sdk_components.koin.core.scope.Scope
+
+internal object CoroutineDispatcherProviderDefinition : Function2<Scope, ParametersHolder, CoroutineDispatcherProvider> {
+    /**
+     * There is one DefaultDispatchers for the whole app; rebinding this swaps the dispatchers
+     * every consumer uses.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CoroutineDispatcherProvider =
+        DefaultDispatchers()
+}

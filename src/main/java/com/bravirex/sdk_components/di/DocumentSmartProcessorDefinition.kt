@@ -1,0 +1,17 @@
+package com.bravirex.sdk_components.di
+
+import com.bravirex.sdk_components.common.managers.smart_capture.SmartCaptureManager
+import com.bravirex.sdk_components.featue_common.ui.camera.smart_capture.DocumentSmartProcessor
+import com.bravirex.sdk_components.koin.android.ext.koin.androidApplication
+import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
+import com.bravirex.sdk_components.koin.core.scope.Scope
+
+internal object DocumentSmartProcessorDefinition : Function2<Scope, ParametersHolder, DocumentSmartProcessor> {
+    /**
+     * The application context keeps the single from holding an activity. The SmartCaptureManager
+     * passed in is the same shared object other consumers resolve.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): DocumentSmartProcessor = DocumentSmartProcessor(
+        context = scope.androidApplication(),
+        smartCaptureManager = scope.get<SmartCaptureManager>())
+}

@@ -1,0 +1,14 @@
+package com.bravirex.sdk_components.di
+
+import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
+import com.bravirex.sdk_components.koin.core.scope.Scope
+import kotlinx.serialization.json.Json
+
+internal object JsonDefinition : Function2<Scope, ParametersHolder, Json> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Json = Json {
+        // Accepts unquoted strings and keys.
+        isLenient = true
+        // Extra fields are skipped rather than failing decoding.
+        ignoreUnknownKeys = true
+    }
+}

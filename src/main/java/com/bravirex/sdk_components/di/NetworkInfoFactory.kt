@@ -1,0 +1,14 @@
+package com.bravirex.sdk_components.di
+
+import android.app.Application
+import com.bravirex.sdk_components.core.utils.device_info.NetworkInfo
+import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
+import com.bravirex.sdk_components.koin.core.scope.Scope
+
+internal object NetworkInfoFactory : (Scope, ParametersHolder) -> NetworkInfo {
+    /**
+     * Needs an Application resolvable from scope, otherwise Koin throws before NetworkInfo exists.
+     */
+    override fun invoke(scope: Scope, parameter: ParametersHolder): NetworkInfo =
+        NetworkInfo(scope.get(Application::class, null, null))
+}

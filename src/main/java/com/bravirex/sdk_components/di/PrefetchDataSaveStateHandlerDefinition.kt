@@ -1,0 +1,14 @@
+package com.bravirex.sdk_components.di
+
+import com.bravirex.sdk_components.common.managers.prefetch.PrefetchDataSaveStateHandler
+import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
+import com.bravirex.sdk_components.koin.core.scope.Scope
+
+internal object PrefetchDataSaveStateHandlerDefinition : Function2<Scope, ParametersHolder, PrefetchDataSaveStateHandler> {
+    /**
+     * This has no dependencies. As a single, every consumer sees the same handler and whatever
+     * state it holds.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PrefetchDataSaveStateHandler =
+        PrefetchDataSaveStateHandler()
+}

@@ -1,0 +1,11 @@
+package com.bravirex.sdk_components.di
+
+import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
+import com.bravirex.sdk_components.koin.core.scope.Scope
+
+internal object VerificationActivityScopeDefinition : Function2<Scope, ParametersHolder, VerificationActivityScope> {
+    /**
+     * Factory binding: every request yields a new, separate scope owner.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): VerificationActivityScope = VerificationActivityScope()
+}

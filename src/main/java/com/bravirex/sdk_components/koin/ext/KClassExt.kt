@@ -1,0 +1,13 @@
+package com.bravirex.sdk_components.koin.ext
+
+import com.bravirex.sdk_components.koin.mp.KoinTools
+import kotlin.reflect.KClass
+
+private val classNames = KoinTools.safeHashMap<KClass<*>, String>()
+
+/**
+ * On a miss the name is computed once and then cached.
+ */
+fun KClass<*>.getFullName(): String = classNames[this] ?: saveCache()
+
+fun KClass<*>.saveCache(): String = KoinTools.getClassName(this).apply { classNames[this@saveCache] = this }

@@ -1,0 +1,10 @@
+package io.bhex.app;
+
+import androidx.databinding.BindingBuildInfo;
+
+/**
+ * The class has no members; only its annotation carries meaning.
+ */
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,97 @@
+package io.bhex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import io.bhex.app.R;
+import io.bhex.app.view.TopBar;
+
+/**
+ * Binds activity_announce_layout. All three child views must exist under the root, or bind throws.
+ */
+public final class ActivityAnnounceLayoutBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
+
+  @NonNull
+  public final TopBar topBar;
+
+  private ActivityAnnounceLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefresh,
+      @NonNull TopBar topBar) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.swipeRefresh = swipeRefresh;
+    this.topBar = topBar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityAnnounceLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    // The result is not attached to anything; the caller adds getRoot() itself.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityAnnounceLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // When attachToParent is true, parent must be non-null for addView.
+    View root = inflater.inflate(R.layout.activity_announce_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityAnnounceLayoutBinding bind(@NonNull View rootView) {
+    // After a break, id identifies the lookup that failed, and that id is used for the error
+    // message.
+    int id;
+    missingId: {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.swipeRefresh;
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.topBar;
+      TopBar topBar = ViewBindings.findChildViewById(rootView, id);
+      if (topBar == null) {
+        break missingId;
+      }
+
+      // The layout root must be a LinearLayout, or this cast throws a ClassCastException.
+      return new ActivityAnnounceLayoutBinding((LinearLayout) rootView, recyclerView, swipeRefresh,
+          topBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,165 @@
+package io.bhex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.flyco.tablayout.SlidingTabLayout2;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import io.bhex.app.R;
+
+/**
+ * Holds direct references to the views of activity_search_market_grid_layout. All fields are final
+ * and non-null, so a constructed instance always has every view.
+ */
+public final class ActivitySearchMarketGridLayoutBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout linear;
+
+  @NonNull
+  public final SmartRefreshLayout nvScorll;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final LinearLayout rvBack;
+
+  @NonNull
+  public final LinearLayout rvSearch;
+
+  @NonNull
+  public final EditText searchEdit;
+
+  @NonNull
+  public final TextView sv;
+
+  @NonNull
+  public final SlidingTabLayout2 tabSearch;
+
+  @NonNull
+  public final ViewPager2 viewPagerSearch;
+
+  private ActivitySearchMarketGridLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout linear, @NonNull SmartRefreshLayout nvScorll,
+      @NonNull RecyclerView recyclerView, @NonNull LinearLayout rvBack,
+      @NonNull LinearLayout rvSearch, @NonNull EditText searchEdit, @NonNull TextView sv,
+      @NonNull SlidingTabLayout2 tabSearch, @NonNull ViewPager2 viewPagerSearch) {
+    this.rootView = rootView;
+    this.linear = linear;
+    this.nvScorll = nvScorll;
+    this.recyclerView = recyclerView;
+    this.rvBack = rvBack;
+    this.rvSearch = rvSearch;
+    this.searchEdit = searchEdit;
+    this.sv = sv;
+    this.tabSearch = tabSearch;
+    this.viewPagerSearch = viewPagerSearch;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySearchMarketGridLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    // Produces a root with no parent, which is therefore not attached anywhere.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySearchMarketGridLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only for layout params, and attachment is left to the explicit addView
+    // below.
+    View root = inflater.inflate(R.layout.activity_search_market_grid_layout, parent, false);
+    // With attachToParent true and a null parent, addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySearchMarketGridLayoutBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so a missing view can be named in the exception.
+    int id;
+    missingId: {
+      // linear is the root itself, not a child. A root of any other type throws ClassCastException
+      // here rather than the missing-view exception.
+      LinearLayout linear = (LinearLayout) rootView;
+
+      // The first missing id ends the search, so a layout lacking several views reports only the
+      // earliest one in this order.
+      id = R.id.nv_scorll;
+      SmartRefreshLayout nvScorll = ViewBindings.findChildViewById(rootView, id);
+      if (nvScorll == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_back;
+      LinearLayout rvBack = ViewBindings.findChildViewById(rootView, id);
+      if (rvBack == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_search;
+      LinearLayout rvSearch = ViewBindings.findChildViewById(rootView, id);
+      if (rvSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.search_edit;
+      EditText searchEdit = ViewBindings.findChildViewById(rootView, id);
+      if (searchEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.sv;
+      TextView sv = ViewBindings.findChildViewById(rootView, id);
+      if (sv == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_search;
+      SlidingTabLayout2 tabSearch = ViewBindings.findChildViewById(rootView, id);
+      if (tabSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.view_pager_search;
+      ViewPager2 viewPagerSearch = ViewBindings.findChildViewById(rootView, id);
+      if (viewPagerSearch == null) {
+        break missingId;
+      }
+
+      return new ActivitySearchMarketGridLayoutBinding((LinearLayout) rootView, linear, nvScorll,
+          recyclerView, rvBack, rvSearch, searchEdit, sv, tabSearch, viewPagerSearch);
+    }
+    // Only reached via break. At that point id is the lookup that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

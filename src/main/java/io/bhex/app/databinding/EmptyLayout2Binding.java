@@ -1,0 +1,93 @@
+package io.bhex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import io.bhex.app.R;
+
+/**
+ * Binding for empty_layout2. rvEmpty is the root itself, so rvEmpty and getRoot() return the same
+ * LinearLayout.
+ */
+public final class EmptyLayout2Binding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final ImageView emptyImg;
+
+    @NonNull
+    public final TextView emptyTxt;
+
+    @NonNull
+    public final LinearLayout rvEmpty;
+
+    private EmptyLayout2Binding(@NonNull LinearLayout rootView, @NonNull ImageView emptyImg,
+            @NonNull TextView emptyTxt, @NonNull LinearLayout rvEmpty) {
+        this.rootView = rootView;
+        this.emptyImg = emptyImg;
+        this.emptyTxt = emptyTxt;
+        this.rvEmpty = rvEmpty;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static EmptyLayout2Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static EmptyLayout2Binding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // The inflater does not attach; attaching is done below, which needs a non-null parent
+        // when attachToParent is true.
+        View root = inflater.inflate(R.layout.empty_layout2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static EmptyLayout2Binding bind(@NonNull View rootView) {
+        // Stops at the first missing child view and reports its resource name.
+        int id;
+        // Only empty_img and empty_txt are looked up. If either is absent, id still points at it
+        // when the block ends.
+        missingId: {
+            id = R.id.empty_img;
+            ImageView emptyImg = ViewBindings.findChildViewById(rootView, id);
+            if (emptyImg == null) {
+                break missingId;
+            }
+
+            id = R.id.empty_txt;
+            TextView emptyTxt = ViewBindings.findChildViewById(rootView, id);
+            if (emptyTxt == null) {
+                break missingId;
+            }
+
+            // The root is not looked up by id but cast directly. A non-LinearLayout root fails
+            // with ClassCastException, not the missing-view error.
+            LinearLayout rvEmpty = (LinearLayout) rootView;
+
+            return new EmptyLayout2Binding((LinearLayout) rootView, emptyImg, emptyTxt, rvEmpty);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,51 @@
+package io.bhex.app.ui.earn.adapter
+
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+import io.bhex.app.R
+import io.bhex.app.utils.NumberUtils
+import io.bhex.sdk.data_manager.AppConfigManager
+import io.bhex.sdk.earn.bean.response.AssetBalanceResponse
+import io.bhex.sdk.svgloader.ImageLoader
+
+/**
+ * Renders flexible holdings. View type 1 must match productType 1 from
+ * EarnAssetListAdapter.getItemType.
+ */
+class EarnAssetFlexProvider(private var isOpenEye: Boolean) :
+    BaseItemProvider<AssetBalanceResponse.Data.ItemListBean>() {
+
+    override fun getItemViewType(): Int {
+        return 1
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.item_asset_flex_earn_list
+    }
+
+    fun setOpenEye(openEye: Boolean) {
+        this.isOpenEye = openEye
+    }
+
+    override fun convert(helper: BaseViewHolder, item: AssetBalanceResponse.Data.ItemListBean) {
+
+        ImageLoader.loadCircle(context, AppConfigManager.getInstance().getCoinIcon(item.token), helper.getView(R.id.imageLogo))
+
+        helper.setText(R.id.textProductName, item.productName)
+        helper.setText(R.id.textAnnual, NumberUtils.subZeroAndDot(item.apy)+"%")
+
+        // With the eye closed, the balance and yesterday's earnings are masked. Changing the flag
+        // does not redraw on its own; the owning adapter has to notify.
+        if (!isOpenEye) {
+            helper.setText(R.id.textAssetBalanceValue, context.getString(R.string.string_star_star))
+            helper.setText(R.id.textYesInterValue, context.getString(R.string.string_star_star))
+
+        } else {
+            helper.setText(R.id.textAssetBalanceValue, NumberUtils.subZeroAndDot(item.assetBalance)+" "+item.token)
+            helper.setText(R.id.textYesInterValue, NumberUtils.subZeroAndDot(item.yesterdayEarn)+" "+item.token)
+        }
+
+    }
+
+}

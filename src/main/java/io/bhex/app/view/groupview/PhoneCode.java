@@ -1,0 +1,266 @@
+package io.bhex.app.view.groupview;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.InputType;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import io.bhex.app.R;
+import io.bhex.app.utils.Collections;
+import io.bhex.utils.Strings;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * 手机短信验证码
+ */
+
+public class PhoneCode extends RelativeLayout {
+
+    private EditText et_code;
+    private TextView tv_code1;
+    private TextView tv_code2;
+    private TextView tv_code3;
+    private TextView tv_code4;
+    private TextView tv_code5;
+    private TextView tv_code6;
+
+    /**
+     * Number of code boxes; entries in codes map one-to-one onto tv_code1..6.
+     */
+    private final int size = 6;
+
+    private List<String> codes = new ArrayList<>();
+    private final Context context;
+
+    public PhoneCode(Context context) {
+        super(context);
+        this.context = context;
+        loadView();
+    }
+
+    public PhoneCode(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+        loadView();
+    }
+
+    /**
+     * 初始化监听器
+     */
+    private void initEvent() {
+        et_code.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                // Clearing et_code below re-enters this watcher with empty text, and this check
+                // ends that second call.
+                if (editable == null) {
+                    return;
+                }
+                if (editable.length() <= 0) {
+                    return;
+                }
+                // The hidden field is emptied after each input, so every keystroke arrives as
+                // fresh text.
+                et_code.setText("");
+                // Once six entries are held, further input is discarded; the field has already
+                // been cleared.
+                if (codes.size() < size) {
+                    String code = editable.toString().trim();
+                    // Input of six or more characters replaces the list with one entry per
+                    // character. When the split yields more than six entries, only the first is
+                    // dropped.
+                    if (code.length() >= 6) {
+
+                        List<String> result = Arrays.asList(code.split(""));
+                        codes = new ArrayList<>(result);
+                        if (Collections.isNotEmpty(codes)) {
+                            if (codes.size() > 6) {
+                                codes.remove(0);
+                            }
+                        }
+                    } else {
+                        // Shorter input is appended as a single entry, even if it has several
+                        // characters.
+                        codes.add(code);
+                    }
+                    showCode();
+                }
+            }
+        });
+
+        et_code.setOnKeyListener((view, keyCode, event) -> {
+            // With no entries, DEL is left to the EditText's default handling.
+            if (!Collections.isNotEmpty(codes)) {
+                return false;
+            }
+            if (keyCode == KeyEvent.KEYCODE_DEL) {
+                //说明是按下
+                if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                    if (codes.size() > 0) {
+                        codes.remove(codes.size() - 1);
+                        showCode();
+                        // Consuming ACTION_DOWN removes exactly one entry per press.
+                        return true;
+                    }
+                }
+            }
+            return false;
+        });
+    }
+
+
+    private void initView(View view) {
+        tv_code1 = (TextView) view.findViewById(R.id.tv_code1);
+        tv_code2 = (TextView) view.findViewById(R.id.tv_code2);
+        tv_code3 = (TextView) view.findViewById(R.id.tv_code3);
+        tv_code4 = (TextView) view.findViewById(R.id.tv_code4);
+        tv_code5 = (TextView) view.findViewById(R.id.tv_code5);
+        tv_code6 = (TextView) view.findViewById(R.id.tv_code6);
+        et_code = (EditText) view.findViewById(R.id.et_code);
+        // Focus goes to the hidden field so the numeric keyboard feeds the watcher.
+        et_code.requestFocus();
+        et_code.setInputType(InputType.TYPE_CLASS_NUMBER);
+    }
+
+    private void loadView() {
+        View view = LayoutInflater.from(context).inflate(R.layout.phone_code, this);
+        initView(view);
+        initEvent();
+    }
+
+    /**
+     * 设置焦点的验证码背景
+     */
+    private void setTextviewBackground() {
+        tv_code1.setSelected(false);
+        tv_code2.setSelected(false);
+        tv_code3.setSelected(false);
+        tv_code4.setSelected(false);
+        tv_code5.setSelected(false);
+        tv_code6.setSelected(false);
+
+        // Highlights the box at index codes.size(), the next one to fill. With six entries none is
+        // highlighted.
+        if (codes.size() == 0) {
+            tv_code1.setSelected(true);
+        }
+
+        if (codes.size() == 1) {
+            tv_code2.setSelected(true);
+        }
+        if (codes.size() == 2) {
+            tv_code3.setSelected(true);
+        }
+        if (codes.size() == 3) {
+            tv_code4.setSelected(true);
+        }
+        if (codes.size() == 4) {
+            tv_code5.setSelected(true);
+        }
+        if (codes.size() == 5) {
+            tv_code6.setSelected(true);
+        }
+    }
+
+
+    private void showCode() {
+        String temp1 = "";
+        String temp2 = "";
+        String temp3 = "";
+        String temp4 = "";
+        String temp5 = "";
+        String temp6 = "";
+
+        if (codes.size() >= 1) {
+            temp1 = codes.get(0);
+        }
+
+        if (codes.size() >= 2) {
+            temp2 = codes.get(1);
+        }
+
+        if (codes.size() >= 3) {
+            temp3 = codes.get(2);
+        }
+
+        if (codes.size() >= 4) {
+            temp4 = codes.get(3);
+        }
+
+        if (codes.size() >= 5) {
+            temp5 = codes.get(4);
+        }
+        if (codes.size() >= 6) {
+            temp6 = codes.get(5);
+        }
+
+        setTextviewBackground();
+
+        tv_code1.setText(temp1);
+        tv_code2.setText(temp2);
+        tv_code3.setText(temp3);
+        tv_code4.setText(temp4);
+        tv_code5.setText(temp5);
+        tv_code6.setText(temp6);
+    }
+
+    /**
+     * 获取当前验证码
+     */
+    public String getPhoneCode() {
+        // Joins entries as they are; the result can be shorter than six characters.
+        StringBuilder phoneCode = new StringBuilder();
+        for (String code : codes) {
+            phoneCode.append(code);
+        }
+        return phoneCode.toString();
+    }
+
+    public void setVerify(String code) {
+        // Only a code of exactly six characters is accepted, one entry per character; anything
+        // else leaves the current entries.
+        if (Strings.length(code) != 6) {
+            return;
+        }
+        codes.clear();
+        for (int i = 0; i < code.length(); i++) {
+            codes.add(code.substring(i, i + 1));
+        }
+        showCode();
+    }
+
+    public void showEmptyCode() {
+        tv_code1.setText("");
+        tv_code2.setText("");
+        tv_code3.setText("");
+        tv_code4.setText("");
+        tv_code5.setText("");
+        tv_code6.setText("");
+        codes.clear();
+        // Fires the watcher with empty text, which returns early. Box highlighting is not
+        // refreshed here.
+        et_code.setText("");
+
+    }
+
+}

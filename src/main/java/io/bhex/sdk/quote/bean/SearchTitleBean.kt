@@ -1,0 +1,18 @@
+package io.bhex.sdk.quote.bean
+
+class SearchTitleBean(
+    val title: String = ""
+) : SearchBaseBean() {
+    private val header: Boolean = true
+    override fun isHeader(): Boolean = header
+    /**
+     * Section titles never match a search term, so text filtering always skips them.
+     */
+    override fun containsIgnoreCase(search: String): Boolean = false
+
+    override fun getShowName(): String {
+        return title
+    }
+
+
+}

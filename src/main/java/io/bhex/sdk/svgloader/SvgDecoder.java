@@ -1,0 +1,46 @@
+package io.bhex.sdk.svgloader;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.SimpleResource;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public class SvgDecoder implements ResourceDecoder<InputStream, SVG> {
+
+    @Override
+    public boolean handles(@NonNull InputStream source, @NonNull Options options) {
+        // Accepts every stream. Data that is not SVG fails later in decode as an IOException.
+        return true;
+    }
+
+    @Override
+    public Resource<SVG> decode(@NonNull InputStream source, int width, int height,
+                                @NonNull Options options)
+            throws IOException {
+        try {
+            SVG svg = SVG.getFromInputStream(source);
+
+            // Integer.MIN_VALUE is Glide's original-size marker, and in that case the SVG keeps
+            // its own document width.
+            if (width != Integer.MIN_VALUE) {
+                svg.setDocumentWidth(width);
+            }
+            if (height != Integer.MIN_VALUE) {
+                svg.setDocumentHeight(height);
+            }
+
+            return new SimpleResource<SVG>(svg);
+        } catch (SVGParseException ex) {
+            // Parse errors are rethrown as IOException so Glide reports them as an ordinary load
+            // failure.
+            throw new IOException("Cannot load SVG from stream", ex);
+        }
+    }
+}
