@@ -16,10 +16,10 @@ import com.bravirex.sdk_components.di.applicationModule
 import com.bravirex.sdk_components.di.repoModule
 import com.bravirex.sdk_components.di.viewModelModule
 import com.bravirex.sdk_components.featue_common.ui.verification.DefaultVerificationActivityLifeCycleListener
-import com.bravirex.sdk_components.koin.android.ext.koin.androidContext
-import com.bravirex.sdk_components.koin.android.ext.koin.androidLogger
-import com.bravirex.sdk_components.koin.core.logger.Level
-import com.bravirex.sdk_components.koin.dsl.koinApplication
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
+import org.koin.core.logger.Level
+import org.koin.dsl.koinApplication
 
 import io.ktor.client.HttpClient
 
@@ -59,7 +59,7 @@ class SdkStartUpProvider : DefaultContentProvider(), SdkKoinComponent {
                     }
                 }
             }
-            if (FlavorConfig.flavor == FlavorType.PROD) {
+            if (FlavorConfig.getFlavor() == FlavorType.PROD) {
                 SentryPerformanceReporter.unregisterActivityLifecycleIntegration()
             }
         }
@@ -78,7 +78,7 @@ class SdkStartUpProvider : DefaultContentProvider(), SdkKoinComponent {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             WebView.setDataDirectorySuffix(Application.getProcessName())
 
-        if (FlavorConfig.flavor == FlavorType.PROD) {
+        if (FlavorConfig.getFlavor() == FlavorType.PROD) {
             SentryPerformanceReporter.registerActivityLifecycleIntegration(application)
         }
     }

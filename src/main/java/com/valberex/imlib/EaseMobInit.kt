@@ -96,6 +96,7 @@ object EaseMobInit {
     fun initEM(context: Context, appKey:String, chatCallBack: IChatCallBack){
 
         PreferenceManager.init(context)
+        ImHelper.getInstance().mContext = context.applicationContext
 
         // Assigned before init so the callback exists even if init fails; reading it before initEM
         // throws UninitializedPropertyAccessException.
@@ -126,15 +127,15 @@ object EaseMobInit {
                 }
 
                 override fun isMsgSoundAllowed(message: EMMessage?): Boolean {
-                    return ImHelper.getInstance().settingMsgSound
+                    return ImHelper.getInstance().getSettingMsgSound()
                 }
 
                 override fun isMsgVibrateAllowed(message: EMMessage?): Boolean {
-                    return ImHelper.getInstance().settingMsgVibrate
+                    return ImHelper.getInstance().getSettingMsgVibrate()
                 }
 
                 override fun isSpeakerOpened(): Boolean {
-                    return ImHelper.getInstance().settingMsgSpeaker
+                    return ImHelper.getInstance().getSettingMsgSpeaker()
                 }
             })
 

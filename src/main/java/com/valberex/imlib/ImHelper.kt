@@ -444,6 +444,7 @@ class ImHelper private constructor() {
     }
 
     companion object {
-        val instance = SingleHolder.holder
+        @JvmStatic
+        fun getInstance() = SingleHolder.holder
     }
 }

@@ -5,7 +5,7 @@ import com.bravirex.sdk_components.analytics.events.AnalyticsDataMapper
 import com.bravirex.sdk_components.analytics.events.Tracker
 import com.bravirex.sdk_components.common.koin.SdkKoinComponent
 import com.bravirex.sdk_components.common.managers.socket.SocketManager
-import com.bravirex.sdk_components.koin.core.component.inject
+import org.koin.core.component.inject
 
 internal class SocketAnalyticsTracker(
     private val analyticsDataMapper: AnalyticsDataMapper

@@ -4,8 +4,8 @@ import com.bravirex.sdk_components.analytics.AnalyticsRegistry
 import com.bravirex.sdk_components.analytics.DefaultAnalyticsRegistry
 import com.bravirex.sdk_components.common.managers.prefetch.PrefetchDataHolder
 import com.bravirex.sdk_components.common.managers.shared_pref.SharedPreferenceManager
-import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
-import com.bravirex.sdk_components.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object AnalyticsRegistryDefinition : Function2<Scope, ParametersHolder, AnalyticsRegistry> {
     /**

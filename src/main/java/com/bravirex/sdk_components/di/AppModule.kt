@@ -1,66 +1,35 @@
 package com.bravirex.sdk_components.di
 
-import com.bravirex.sdk_components.analytics.AnalyticsRegistry
-import com.bravirex.sdk_components.analytics.events.Analytics
-import com.bravirex.sdk_components.common.CoroutineDispatcherProvider
-import com.bravirex.sdk_components.common.managers.SignalsManager
-import com.bravirex.sdk_components.common.managers.merlin.MerlinManager
-import com.bravirex.sdk_components.common.managers.network.NetManager
-import com.bravirex.sdk_components.common.managers.prefetch.PrefetchDataHolder
-import com.bravirex.sdk_components.common.managers.prefetch.PrefetchDataSaveStateHandler
-import com.bravirex.sdk_components.common.managers.prs.PrsManager
-import com.bravirex.sdk_components.common.managers.request_manager.UrlManager
-import com.bravirex.sdk_components.common.managers.reusage.ReUsageManager
-import com.bravirex.sdk_components.common.managers.shared_pref.SharedPreferenceManager
-import com.bravirex.sdk_components.common.managers.smart_capture.SmartCaptureManager
-import com.bravirex.sdk_components.common.managers.socket.SocketManager
-import com.bravirex.sdk_components.core.utils.device_info.BatteryInfo
-import com.bravirex.sdk_components.core.utils.device_info.BlueToothInfo
-import com.bravirex.sdk_components.core.utils.device_info.CarrierInfo
-import com.bravirex.sdk_components.core.utils.device_info.CommonInfo
-import com.bravirex.sdk_components.core.utils.device_info.CpuInfo
-import com.bravirex.sdk_components.core.utils.device_info.DiscInfo
-import com.bravirex.sdk_components.core.utils.device_info.LocaleInfo
-import com.bravirex.sdk_components.core.utils.device_info.NetworkInfo
-import com.bravirex.sdk_components.core.utils.device_info.RootInfo
-import com.bravirex.sdk_components.core.utils.device_info.SensorInfo
-import com.bravirex.sdk_components.core.utils.device_info.SystemInfo
-import com.bravirex.sdk_components.crash_reporter.reporter.CrashReporter
-import com.bravirex.sdk_components.featue_common.navigation.MetamapNavigation
-import com.bravirex.sdk_components.featue_common.navigation.NavigationDestinationFactory
-import com.bravirex.sdk_components.featue_common.ui.camera.face_detection.FaceDetector
-import com.bravirex.sdk_components.featue_common.ui.camera.smart_capture.DocumentSmartProcessor
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
-import com.bravirex.sdk_components.feature.location.locationservice.LocationServiceProvider
-import com.bravirex.sdk_components.feature.prefetch.DrawablePrefetchUtil
-import com.bravirex.sdk_components.koin.dsl.module
+import org.koin.dsl.module
 
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
 
 /**
- * Application module: singletons, factories and the verification activity scope
+ * Application module: singletons, factories and the verification activity scope.
+ * Singles are created on first request, so the order of declarations here does not matter.
  */
 internal val applicationModule = module {
     /** Singletons which exists within application
      */
-    single { SocketManager() }
-    single { NetManager() }
-    single { MerlinManager() }
-    single { ReUsageManager() }
-    single { PrsManager() }
-    single { DrawablePrefetchUtil() }
-    single { PrefetchDataHolder() }
-    single { SharedPreferenceManager() }
-    single { CrashReporter(get()) }
+    single(definition = SocketManagerDefinition)
+    single(definition = NetManagerDefinition)
+    single(definition = MerlinManagerFactory)
+    single(definition = ReUsageManagerFactory)
+    single(definition = PrsManagerDefinition)
+    single(definition = DrawablePrefetchUtilDefinition)
+    single(definition = PrefetchDataHolderDefinition)
+    single(definition = SharedPreferenceManagerDefinition)
+    single(definition = CrashReporterDefinition)
     // Definitions are resolved when first requested, so this may be declared after the registry it
     // depends on.
-    single { Analytics(analyticsRegistry = get(), crashReporter = get()) }
+    single(definition = AnalyticsDefinition)
 
     single {
         //Explicitly we allow only these registered Serializers for
         // classes annotated with @Serializable annotation
-        Json {
+        Json(JsonDefinition(this, it)) {
             // Unknown keys in incoming JSON are skipped rather than failing decoding, so extra
             // server fields do not break parsing.
             ignoreUnknownKeys = true
@@ -88,42 +57,43 @@ internal val applicationModule = module {
         }
     }
 
-    single { AnalyticsRegistry(get(), get()) }
-    single { PrefetchDataSaveStateHandler() }
+    single(definition = AnalyticsRegistryDefinition)
+    single(definition = PrefetchDataSaveStateHandlerDefinition)
 
-    single<NavigationDestinationFactory>()
+    single(definition = NavigationDestinationFactoryDefinition)
 
     // A new instance is created on every request, so no state is shared between callers.
-    factory<VerificationActivityScope>()
+    factory(definition = VerificationActivityScopeDefinition)
 
+    // There is one MetamapNavigation per VerificationActivityScope instance, not one per app.
     scope<VerificationActivity> {
         // One instance per VerificationActivity scope; it is not reachable outside that scope.
-        scoped<MetamapNavigation>()
+        scoped(definition = MetamapNavigationDefinition)
     }
 
-    single<FaceDetector>()
-    single<DocumentSmartProcessor>()
-    single<SmartCaptureManager>()
-    single<CoroutineDispatcherProvider>()
+    single(definition = FaceDetectorDefinition)
+    single(definition = DocumentSmartProcessorDefinition)
+    single(definition = SmartCaptureManagerDefinition)
+    single(definition = CoroutineDispatcherProviderDefinition)
 
     //We need new instance each time
-    factory<LocationServiceProvider>()
+    factory(definition = LocationServiceProviderDefinition)
     // Unlike the line above, this one is shared across the application.
-    single<UrlManager>()
+    single(definition = UrlManagerFactory)
 
     // device info
-    single<BlueToothInfo>()
-    single<CommonInfo>()
-    single<NetworkInfo>()
-    single<LocaleInfo>()
-    single<CarrierInfo>()
-    single<SystemInfo>()
-    single<SensorInfo>()
-    single<DiscInfo>()
-    single<BatteryInfo>()
-    single<CpuInfo>()
-    single<RootInfo>()
+    single(definition = BlueToothInfoFactory)
+    single(definition = CommonInfoFactory)
+    single(definition = NetworkInfoFactory)
+    single(definition = LocaleInfoFactory)
+    single(definition = CarrierInfoFactory)
+    single(definition = SystemInfoFactory)
+    single(definition = SensorInfoFactory)
+    single(definition = DiscInfoFactory)
+    single(definition = BatteryInfoFactory)
+    single(definition = CpuInfoFactory)
+    single(definition = RootInfoFactory)
     // Each get() is resolved by the type of its constructor parameter; every one of the six needs
     // a definition in this module, or creating the manager fails.
-    single() { SignalsManager(get(), get(), get(), get(),get(),get()) }
+    single(definition = SignalsManagerFactory)
 }

@@ -4,8 +4,8 @@ import android.app.Application
 import com.bravirex.sdk_components.common.managers.prefetch.PrefetchDataHolder
 import com.bravirex.sdk_components.crash_reporter.reporter.CrashReporter
 import com.bravirex.sdk_components.crash_reporter.reporter.SentryCrashReporter
-import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
-import com.bravirex.sdk_components.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object CrashReporterDefinition : Function2<Scope, ParametersHolder, CrashReporter> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CrashReporter {

@@ -2,9 +2,9 @@ package com.bravirex.sdk_components.di
 
 import com.bravirex.sdk_components.common.managers.smart_capture.SmartCaptureManager
 import com.bravirex.sdk_components.featue_common.ui.camera.smart_capture.DocumentSmartProcessor
-import com.bravirex.sdk_components.koin.android.ext.koin.androidApplication
-import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
-import com.bravirex.sdk_components.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object DocumentSmartProcessorDefinition : Function2<Scope, ParametersHolder, DocumentSmartProcessor> {
     /**

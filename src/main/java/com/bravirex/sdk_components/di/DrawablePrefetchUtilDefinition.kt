@@ -1,9 +1,9 @@
 package com.bravirex.sdk_components.di
 
 import com.bravirex.sdk_components.feature.prefetch.DrawablePrefetchUtil
-import com.bravirex.sdk_components.koin.android.ext.koin.androidApplication
-import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
-import com.bravirex.sdk_components.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Koin definition wrapping the Android Application; resolution fails if Koin was started without

@@ -3,9 +3,9 @@ package com.bravirex.sdk_components.di
 import com.bravirex.sdk_components.featue_common.navigation.MetamapNavigation
 import com.bravirex.sdk_components.featue_common.navigation.NavigationDestinationFactory
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
-import com.bravirex.sdk_components.koin.core.error.DefinitionParameterException
-import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
-import com.bravirex.sdk_components.koin.core.scope.Scope
+import org.koin.core.error.DefinitionParameterException
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import com.bravirex.sdk_components.koin.ext.getFullName
 
 internal object MetamapNavigationDefinition : Function2<Scope, ParametersHolder, MetamapNavigation> {

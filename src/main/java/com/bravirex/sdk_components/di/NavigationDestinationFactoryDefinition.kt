@@ -3,8 +3,8 @@ package com.bravirex.sdk_components.di
 import com.bravirex.sdk_components.common.managers.prefetch.PrefetchDataHolder
 import com.bravirex.sdk_components.common.repo.CountriesRepo
 import com.bravirex.sdk_components.featue_common.navigation.NavigationDestinationFactory
-import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
-import com.bravirex.sdk_components.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object NavigationDestinationFactoryDefinition : Function2<Scope, ParametersHolder, NavigationDestinationFactory> {
     /**

@@ -2,8 +2,8 @@ package com.bravirex.sdk_components.di
 
 import com.bravirex.sdk_components.common.managers.network.NetManager
 import com.bravirex.sdk_components.common.managers.socket.SocketManager
-import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
-import com.bravirex.sdk_components.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object NetManagerDefinition : Function2<Scope, ParametersHolder, NetManager> {
     /**

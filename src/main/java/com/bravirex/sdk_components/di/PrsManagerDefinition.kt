@@ -2,8 +2,8 @@ package com.bravirex.sdk_components.di
 
 import com.bravirex.sdk_components.common.managers.prs.PrsManager
 import com.bravirex.sdk_components.common.managers.request_manager.ApiRequestManager
-import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
-import com.bravirex.sdk_components.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Koin definition that builds PrsManager around the ApiRequestManager already registered in the

@@ -1,9 +1,9 @@
 package com.bravirex.sdk_components.di
 
 import com.bravirex.sdk_components.common.managers.shared_pref.SharedPreferenceManager
-import com.bravirex.sdk_components.koin.android.ext.koin.androidApplication
-import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
-import com.bravirex.sdk_components.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Gives SharedPreferenceManager the Application context, so it is not tied to any Activity's

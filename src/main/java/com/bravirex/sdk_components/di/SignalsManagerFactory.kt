@@ -11,8 +11,8 @@ import com.bravirex.sdk_components.core.utils.device_info.LocaleInfo
 import com.bravirex.sdk_components.core.utils.device_info.NetworkInfo
 import com.bravirex.sdk_components.core.utils.device_info.SensorInfo
 import com.bravirex.sdk_components.core.utils.device_info.SystemInfo
-import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
-import com.bravirex.sdk_components.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import kotlinx.serialization.json.Json
 
 /**

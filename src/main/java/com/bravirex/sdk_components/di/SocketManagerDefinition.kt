@@ -5,8 +5,8 @@ import com.bravirex.sdk_components.common.managers.prefetch.PrefetchDataHolder
 import com.bravirex.sdk_components.common.managers.prs.PrsManager
 import com.bravirex.sdk_components.common.managers.reusage.ReUsageManager
 import com.bravirex.sdk_components.common.managers.socket.SocketManager
-import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
-import com.bravirex.sdk_components.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import kotlinx.serialization.json.Json
 
 internal object SocketManagerDefinition : Function2<Scope, ParametersHolder, SocketManager> {
@@ -19,5 +19,5 @@ internal object SocketManagerDefinition : Function2<Scope, ParametersHolder, Soc
         merlinManager = scope.get<MerlinManager>(),
         prsManager = scope.get<PrsManager>(),
         reUsageManager = scope.get<ReUsageManager>(),
-        json = scope.get<Json>())
+        jsonBuilder = scope.get<Json>())
 }

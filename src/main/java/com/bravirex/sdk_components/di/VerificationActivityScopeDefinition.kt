@@ -1,7 +1,7 @@
 package com.bravirex.sdk_components.di
 
-import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
-import com.bravirex.sdk_components.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object VerificationActivityScopeDefinition : Function2<Scope, ParametersHolder, VerificationActivityScope> {
     /**

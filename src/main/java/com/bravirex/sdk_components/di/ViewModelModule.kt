@@ -30,8 +30,8 @@ import com.bravirex.sdk_components.feature.webcontainer.WebVerificationVm
 import com.bravirex.sdk_components.feature_data.video_liveness.data.repo.VideoLivenessRepo
 import com.bravirex.sdk_components.feature_data.voice_liveness.data.repo.VoiceLivenessRepo
 import com.bravirex.sdk_components.feature_data.videokyc.repo.VideoKYCRepo
-import com.bravirex.sdk_components.koin.core.qualifier.named
-import com.bravirex.sdk_components.koin.dsl.module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
 
 /**
  * Every entry is a factory, so each lookup builds a new instance. Nothing here shares state

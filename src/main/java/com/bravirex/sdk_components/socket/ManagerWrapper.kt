@@ -1,5 +1,6 @@
 package com.bravirex.sdk_components.socket
 
+import io.socket.client.Manager
 import java.net.URI
 
 internal class ManagerWrapper constructor(uri: URI, opts: Manager.Options) : Manager(uri, opts) {

@@ -1,5 +1,8 @@
 package com.bravirex.sdk_components.socket
 
+import io.socket.client.Socket
+import io.socket.emitter.Emitter
+
 /**
  * Each method forwards unchanged to the wrapped socket; connect and disconnect map to open and
  * close.

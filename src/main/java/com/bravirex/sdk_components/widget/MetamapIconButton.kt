@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton
 import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.common.koin.SdkKoinComponent
 import com.bravirex.sdk_components.common.managers.prefetch.PrefetchDataHolder
-import com.bravirex.sdk_components.koin.core.component.get
+import org.koin.core.component.get
 
 internal class MetamapIconButton @JvmOverloads constructor(
     context: Context,

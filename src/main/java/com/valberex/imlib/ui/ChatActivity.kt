@@ -25,8 +25,8 @@ class ChatActivity : BaseInitActivity() {
         ImApi.getInstance().login()
         initView()
         ImHelper.getInstance().initDb()
-        ImHelper.getInstance().chatManager.loadAllConversations()
-        ImHelper.getInstance().groupManager.loadAllGroups()
+        ImHelper.getInstance().getChatManager().loadAllConversations()
+        ImHelper.getInstance().getGroupManager().loadAllGroups()
         ImHelper.getInstance().getConversation(EaseMobInit.iChatCallBack.getImUserId(), EMConversation.EMConversationType.GroupChat, true)
     }
 

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ThreadUtils
 
 import io.bhex.baselib.network.Utils.CodeUtils
 import io.bhex.baselib.network.listener.SimpleResponseListener
-import io.bhex.sdk.account.UserInfo
+import io.bhex.sdk.login.UserInfo
 import io.bhex.sdk.trade.AssetApi
 import io.bhex.sdk.trade.bean.AllAssetResponse
 import io.bhex.utils.ThreadUtilsEx

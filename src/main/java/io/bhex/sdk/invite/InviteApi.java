@@ -9,9 +9,12 @@ import io.bhex.baselib.network.response.ResponseListener;
 import io.bhex.sdk.Urls;
 import io.bhex.sdk.grid.bean.StringResponse;
 import io.bhex.sdk.invite.bean.InviteDetalisListResponse;
+import io.bhex.sdk.invite.bean.InviteInfoResponse;
 import io.bhex.sdk.invite.bean.InviteRelationListResponse;
 import io.bhex.sdk.invite.bean.InviteResponse;
 import io.bhex.sdk.invite.bean.InviteRewardListResponse;
+import io.bhex.sdk.invite.bean.InviteRewardSummaryResponse;
+import io.bhex.sdk.invite.bean.InvitedRewardBean;
 import io.bhex.sdk.invite.bean.InviteSummaryRankResponse;
 
 public class InviteApi {
@@ -97,5 +100,20 @@ public class InviteApi {
                 .addParam("invite_code",inviteCode)
                 .build();
         HttpUtils.getInstance().request(params, StringResponse.class, listener);
+    }
+
+    public static void getInviteInfo(SimpleResponseListener<InviteInfoResponse> listener) {
+        PostParams params = ((PostParams.Builder) BParamsBuilder.post().url(Urls.API_INVITATION_INFO)).build();
+        HttpUtils.getInstance().request(params, InviteInfoResponse.class, listener);
+    }
+
+    public static void getInviteRewardSummary(SimpleResponseListener<InviteRewardSummaryResponse> listener) {
+        PostParams params = ((PostParams.Builder) BParamsBuilder.post().url(Urls.API_INVITATION_REWARD_SUMMARY)).build();
+        HttpUtils.getInstance().request(params, InviteRewardSummaryResponse.class, listener);
+    }
+
+    public static void getInvitedReward(SimpleResponseListener<InvitedRewardBean> listener) {
+        GetParams params = ((GetParams.Builder) BParamsBuilder.get().url(Urls.API_INVITED_REWARD)).build();
+        HttpUtils.getInstance().request(params, InvitedRewardBean.class, listener);
     }
 }

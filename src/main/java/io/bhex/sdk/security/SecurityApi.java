@@ -275,6 +275,14 @@ public class SecurityApi {
         requestEmailVerifyCode("6", email, captcha_response, captcha_id, challenge, listener);
     }
 
+    public static void requestNewEmailVerifyCodeOfChangeEmail(String email, String captcha_response, String captcha_id, String challenge, SimpleResponseListener<OrderIdParamResponse> listener) {
+        requestEmailVerifyCode("25", email, captcha_response, captcha_id, challenge, listener);
+    }
+
+    public static void requestNewMobileVerifyCodeOfChangeMobile(String mobile, String captcha_response, String captcha_id, String nationalCode, String challenge, SimpleResponseListener<OrderIdParamResponse> listener) {
+        requestMobileVerifyCode("26", mobile, captcha_response, captcha_id, nationalCode, challenge, listener);
+    }
+
     public static void requestEmailVerifyCodeOfChangeMobile(SimpleResponseListener<OrderIdParamResponse> listener) {
         sendVerifyCodeWithToken(true, "26", listener);
     }

@@ -1,8 +1,8 @@
 package com.bravirex.sdk_components.common.koin
 
-import com.bravirex.sdk_components.koin.core.Koin
-import com.bravirex.sdk_components.koin.core.component.KoinComponent
-import com.bravirex.sdk_components.koin.core.context.GlobalContext
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 
 interface SdkKoinComponent : KoinComponent {
 

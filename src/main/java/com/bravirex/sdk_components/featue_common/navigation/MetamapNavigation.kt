@@ -49,7 +49,7 @@ import com.bravirex.sdk_components.featue_common.ui.country_picker.CountryPickFr
 import com.bravirex.sdk_components.featue_common.ui.country_picker.StateProvincePickFragment
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationVm
-import com.bravirex.sdk_components.koin.core.component.inject
+import org.koin.core.component.inject
 import kotlinx.serialization.json.JsonElement
 import kotlin.math.max
 

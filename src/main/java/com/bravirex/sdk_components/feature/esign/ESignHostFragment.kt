@@ -16,8 +16,8 @@ import com.bravirex.sdk_components.common.models.clean.verification.ESignVerific
 import com.bravirex.sdk_components.featue_common.navigation.MetamapDestination
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
-import com.bravirex.sdk_components.koin.android.ext.android.getKoinScope
-import com.bravirex.sdk_components.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -43,8 +43,8 @@ import com.bravirex.sdk_components.featue_common.ui.error.prepareBaseErrorScreen
 import com.bravirex.sdk_components.featue_common.ui.verification.ActivityViewReceiver
 import com.bravirex.sdk_components.feature.location.fragment.LocationFetchTimeOutErrorFragment
 import com.bravirex.sdk_components.feature.location.viewmodel.LocationViewModel
-import com.bravirex.sdk_components.koin.android.ext.android.inject
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 
 import kotlinx.coroutines.launch

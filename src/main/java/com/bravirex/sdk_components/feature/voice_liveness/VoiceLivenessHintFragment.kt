@@ -14,7 +14,7 @@ import com.bravirex.sdk_components.common.repo.BiometricRuntimeRepo
 import com.bravirex.sdk_components.core.utils.view_binding.FragmentViewBindingProperty
 import com.bravirex.sdk_components.featue_common.navigation.MetamapDestination
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
-import com.bravirex.sdk_components.koin.android.ext.android.inject
+import org.koin.android.ext.android.inject
 
 internal class VoiceLivenessHintFragment :
     BaseVerificationFragment(R.layout.metamap_fragment_voice_liveness_hint) {

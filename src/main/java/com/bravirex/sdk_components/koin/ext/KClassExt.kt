@@ -1,6 +1,6 @@
 package com.bravirex.sdk_components.koin.ext
 
-import com.bravirex.sdk_components.koin.mp.KoinTools
+import org.koin.mp.KoinPlatformTools as KoinTools
 import kotlin.reflect.KClass
 
 private val classNames = KoinTools.safeHashMap<KClass<*>, String>()

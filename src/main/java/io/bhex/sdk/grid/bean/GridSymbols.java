@@ -41,6 +41,7 @@ public class GridSymbols extends BaseResponse {
          * tickerBean is held by reference and returned as the same object.
          */
         private TickerBean tickerBean;
+        private String vol;
 
         public String getBaseTokenId() {
             return baseTokenId;
@@ -112,6 +113,14 @@ public class GridSymbols extends BaseResponse {
 
         public void setTickerBean(TickerBean tickerBean) {
             this.tickerBean = tickerBean;
+        }
+
+        public String getVol() {
+            return vol;
+        }
+
+        public void setVol(String vol) {
+            this.vol = vol;
         }
     }
 }

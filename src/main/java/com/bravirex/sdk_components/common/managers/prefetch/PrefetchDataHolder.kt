@@ -126,4 +126,15 @@ class PrefetchDataHolder {
     }
 
     fun getCountries(): List<Country>? = _countries
+
+    // Property forms of the getters above, as most callers read them
+    @get:JvmName("prefetchedData") val prefetchedData get() = getPrefetchedData()
+    @get:JvmName("verificationId") val verificationId get() = getVerificationId()
+    @get:JvmName("reusageData") val reusageData get() = getReusageData()
+    @get:JvmName("sdkConfig") val sdkConfig get() = getSdkConfig()
+    @get:JvmName("verificationFlow") val verificationFlow get() = getVerificationFlow()
+    @get:JvmName("webContainerConfig") val webContainerConfig get() = getWebContainerConfig()
+    @get:JvmName("initialInputs") val initialInputs get() = getInitialInputs()
+    @get:JvmName("config") val config get() = getConfig()
+    @get:JvmName("countries") val countries get() = getCountries()
 }

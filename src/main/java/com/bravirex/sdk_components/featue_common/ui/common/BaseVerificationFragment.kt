@@ -29,12 +29,12 @@ import com.bravirex.sdk_components.featue_common.navigation.MetamapNavigation
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.featue_common.ui.verification.ActivityViewReceiver
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationVm
-import com.bravirex.sdk_components.koin.android.ext.android.getKoinScope
-import com.bravirex.sdk_components.koin.android.ext.android.inject
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.toExtras
-import com.bravirex.sdk_components.koin.androidx.viewmodel.resolveViewModel
-import com.bravirex.sdk_components.koin.androidx.viewmodel.scope.emptyState
-import com.bravirex.sdk_components.koin.core.parameter.parametersOf
+import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.toExtras
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.androidx.viewmodel.scope.emptyState
+import org.koin.core.parameter.parametersOf
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 
 import kotlinx.coroutines.Dispatchers

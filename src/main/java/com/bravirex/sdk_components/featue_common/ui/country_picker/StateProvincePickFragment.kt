@@ -13,7 +13,7 @@ import com.bravirex.sdk_components.featue_common.navigation.MetamapDestination
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.country_picker.StateProvincePickViewModel.Companion.US
 import com.bravirex.sdk_components.feature.document.adapter.country.ItemPickAdapter
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import com.bravirex.sdk_components.widget.showKeyboard
 
 class StateProvincePickFragment : BaseVerificationFragment(R.layout.metamap_fragment_country_pick) {

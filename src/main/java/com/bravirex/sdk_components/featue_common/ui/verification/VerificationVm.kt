@@ -19,7 +19,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.Verification
 import com.bravirex.sdk_components.core.utils.FlavorConfig
 import com.bravirex.sdk_components.core.utils.FlavorType
 import com.bravirex.sdk_components.crash_reporter.reporter.CrashReporter
-import com.bravirex.sdk_components.koin.core.component.inject
+import org.koin.core.component.inject
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

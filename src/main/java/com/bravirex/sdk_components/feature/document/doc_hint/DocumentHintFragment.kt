@@ -61,7 +61,7 @@ import com.bravirex.sdk_components.feature.document.fragment.DocumentPreviewFrag
 import com.bravirex.sdk_components.feature.document.fragment.SelectPorTypeFragment
 import com.bravirex.sdk_components.feature.document.fragment.getDocTitle
 import com.bravirex.sdk_components.feature_data.document.domain.model.DocPageStep
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.bravirex.sdk_components.widget.MetamapIconButton
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import com.bravirex.sdk_components.core.utils.ImagePicker
@@ -163,10 +163,10 @@ internal class DocumentHintFragment :
                                 navigation.navigateTo(
                                     DocumentPreviewFragment.destination(
                                         DocPageStep(
-                                            page = docPage,
+                                            docPage = docPage,
                                             group = group,
-                                            imagePath = bitmapPath,
-                                            modifiedImagePath = originalPath,
+                                            previewPath = bitmapPath,
+                                            filePath = originalPath,
                                         )
                                     )
                                 )
@@ -186,10 +186,10 @@ internal class DocumentHintFragment :
                             navigation.navigateTo(
                                 DocumentPreviewFragment.destination(
                                     DocPageStep(
-                                        page = docPage,
+                                        docPage = docPage,
                                         group = group,
-                                        imagePath = bitmapPath,
-                                        modifiedImagePath = modifiedImagePath,
+                                        previewPath = bitmapPath,
+                                        filePath = modifiedImagePath,
                                     )
                                 )
                             )
@@ -205,10 +205,10 @@ internal class DocumentHintFragment :
                         navigation.navigateTo(
                             DocumentPreviewFragment.destination(
                                 DocPageStep(
-                                    page = docPage,
+                                    docPage = docPage,
                                     group = group,
-                                    imagePath = bitmapPath,
-                                    modifiedImagePath = modifiedImagePath,
+                                    previewPath = bitmapPath,
+                                    filePath = modifiedImagePath,
                                 )
                             )
                         )

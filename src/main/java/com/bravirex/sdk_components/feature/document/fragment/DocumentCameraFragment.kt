@@ -55,7 +55,7 @@ import com.bravirex.sdk_components.featue_common.ui.error.prepareMediaErrorScree
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
 import com.bravirex.sdk_components.feature.document.analyticsMapper.toDocPageAnalyticsData
 import com.bravirex.sdk_components.feature_data.document.domain.model.DocPageStep
-import com.bravirex.sdk_components.koin.android.ext.android.inject
+import org.koin.android.ext.android.inject
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

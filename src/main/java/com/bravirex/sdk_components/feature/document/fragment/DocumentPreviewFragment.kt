@@ -24,7 +24,7 @@ import com.bravirex.sdk_components.featue_common.navigation.MetamapDestination
 import com.bravirex.sdk_components.featue_common.ui.camera.smart_capture.DocumentSmartProcessor
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.feature_data.document.domain.model.DocPageStep
-import com.bravirex.sdk_components.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoinScope
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 
 /**

@@ -12,7 +12,7 @@ import com.bravirex.sdk_components.common.managers.prefetch.PrefetchDataHolder
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 import com.bravirex.sdk_components.common.repo.DocumentConsentRuntimeRepo
 import com.bravirex.sdk_components.feature_data.document.data.repo.DocUploadRepository
-import com.bravirex.sdk_components.koin.core.component.inject
+import org.koin.core.component.inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -30,9 +30,16 @@ import com.bravirex.sdk_components.featue_common.ui.common.AttemptsExhaustedFrag
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.feature.email.EmailSharedVm
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.sharedStateViewModel
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedStateViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.bravirex.sdk_components.widget.hideKeyboard
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 
 internal class EmailVerificationFragment :
     BaseVerificationFragment(R.layout.metamap_fragment_email_verification) {
@@ -221,8 +228,8 @@ internal class EmailVerificationFragment :
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             trackCoolDown(
                 emailSharedVm.getCoolDownUntil(),
-                EmailVerificationCoolDownTick(this@EmailVerificationFragment),
-                EmailVerificationCoolDownFinish(this@EmailVerificationFragment)
+                ResendTimerTextUpdater(this@EmailVerificationFragment),
+                ResendTimerVisibilityAction(this@EmailVerificationFragment)
             )
         }
     }
@@ -327,5 +334,33 @@ internal class EmailVerificationFragment :
                 ARG_COOL_DOWN to coolDown
             )
         )
+    }
+}
+
+private const val COOL_DOWN_FORMAT = "mm:ss"
+
+internal suspend fun trackCoolDown(
+    coolDownUntil: Long,
+    onEachSecond: (String) -> Unit,
+    onFinish: () -> Unit
+) {
+    var difference = coolDownUntil - System.currentTimeMillis()
+    if (difference > 0) {
+        val sdf = SimpleDateFormat(COOL_DOWN_FORMAT, Locale.getDefault()).apply {
+            // UTC keeps the local offset out, so the remaining milliseconds print as elapsed time:
+            // 90000 becomes "01:30". Minutes wrap back to 00 after an hour.
+            timeZone = TimeZone.getTimeZone("UTC")
+        }
+        val ms = Date()
+        do {
+            ms.time = difference
+            onEachSecond(sdf.format(ms))
+            delay(1000)
+            difference = coolDownUntil - System.currentTimeMillis()
+        } while (difference > 0 && coroutineContext.isActive)
+    }
+    // A cancelled countdown never calls onFinish.
+    if (coroutineContext.isActive) {
+        onFinish()
     }
 }

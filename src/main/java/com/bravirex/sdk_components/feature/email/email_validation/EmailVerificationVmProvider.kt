@@ -3,10 +3,10 @@ package com.bravirex.sdk_components.feature.email.email_validation
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.bravirex.sdk_components.koin.android.ext.android.getKoinScope
-import com.bravirex.sdk_components.koin.androidx.viewmodel.resolveViewModel
-import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
-import com.bravirex.sdk_components.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 
 class EmailVerificationVmProvider(
     private val fragment: Fragment,

@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import com.bravirex.sdk_components.feature.email.EmailSharedVm
-import com.bravirex.sdk_components.koin.android.ext.android.getKoinScope
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.toExtras
-import com.bravirex.sdk_components.koin.androidx.viewmodel.resolveViewModel
-import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
-import com.bravirex.sdk_components.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.ext.android.toExtras
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 
 class SharedEmailVmProvider(
     private val fragment: Fragment,

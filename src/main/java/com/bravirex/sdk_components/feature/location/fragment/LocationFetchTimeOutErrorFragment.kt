@@ -27,7 +27,7 @@ import com.bravirex.sdk_components.feature.location.MetaMapLocationData
 import com.bravirex.sdk_components.feature.location.getEmptyMetaMapLocation
 import com.bravirex.sdk_components.feature.location.locationservice.LocationServiceCallback
 import com.bravirex.sdk_components.feature.location.viewmodel.LocationViewModel
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 
 /**

@@ -13,7 +13,7 @@ import com.bravirex.sdk_components.core.utils.view_binding.FragmentViewBindingPr
 import com.bravirex.sdk_components.featue_common.navigation.MetamapDestination
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.feature_data.phonevalidation.data.repo.PhoneVerificationRepo
-import com.bravirex.sdk_components.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoinScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -17,10 +17,10 @@ import com.bravirex.sdk_components.featue_common.ui.common.AttemptsExhaustedFrag
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.feature.phonevalidation.vm.PhoneInputVM
 import com.bravirex.sdk_components.feature.phonevalidation.vm.SmsCodeInputVM
-import com.bravirex.sdk_components.koin.android.ext.android.getKoinScope
-import com.bravirex.sdk_components.koin.androidx.viewmodel.resolveViewModel
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.toExtras
-import com.bravirex.sdk_components.koin.androidx.viewmodel.scope.emptyState
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.androidx.viewmodel.ext.android.toExtras
+import org.koin.androidx.viewmodel.scope.emptyState
 import com.bravirex.sdk_components.widget.hideKeyboard
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 

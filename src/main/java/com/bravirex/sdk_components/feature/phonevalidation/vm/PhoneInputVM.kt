@@ -27,6 +27,14 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
 
+/**
+ * Four separate characters: space, opening and closing parenthesis, hyphen.
+ */
+private const val VALID_SPECIAL_CHARS = " ()-"
+private const val SAVED_STATE_KEY = "saved_state_key"
+private const val SAVED_COUNTER_KEY = "saved_counter_key"
+private const val RESEND_LIMIT = 3
+
 internal class PhoneInputVM(
     private val phoneVerificationRepo: PhoneVerificationRepo,
     private val prefetchDataHolder: PrefetchDataHolder,
@@ -72,7 +80,7 @@ internal class PhoneInputVM(
             // A "+dialing code" prefix from formatting is stripped. Any other leftover character,
             // such as a plus sign or a letter, marks the number invalid.
             val phoneWithoutPlus = formattedPhone.removePrefix("+" + selectedCountry.dialingCode)
-            val isValidPhoneNumber = phoneWithoutPlus.all { it.isDigit() || it in " ()-" }
+            val isValidPhoneNumber = phoneWithoutPlus.all { it.isDigit() || it in VALID_SPECIAL_CHARS }
 
             State.PhoneInput(selectedCountry, phoneWithoutPlus, selection, isValidPhoneNumber)
         } catch (e: Exception) {
@@ -130,7 +138,7 @@ internal class PhoneInputVM(
 
     fun getResendLimitExhausted(): Boolean {
         // At three or more resends, verifyPhone shows AttemptsExhausted instead of sending.
-        return phoneVerificationRepo.resendCount >= 3
+        return phoneVerificationRepo.resendCount >= RESEND_LIMIT
     }
 
     fun getTicker(): ReceiveChannel<Unit>? {
@@ -339,11 +347,6 @@ internal class PhoneInputVM(
         data class SkipError(
             val error: VerificationError
         ) : State()
-    }
-
-    private companion object {
-        const val SAVED_STATE_KEY = "saved_state_key"
-        const val SAVED_COUNTER_KEY = "saved_counter_key"
     }
 
 }

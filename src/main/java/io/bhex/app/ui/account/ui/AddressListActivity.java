@@ -30,7 +30,7 @@ import io.bhex.app.view.alertview.OnDismissListener;
 import io.bhex.app.view.alertview.OnItemClickListener;
 import io.bhex.baselib.utils.PixelUtils;
 import io.bhex.baselib.utils.ToastUtils;
-import io.bhex.sdk.account.UserInfo;
+import io.bhex.sdk.login.UserInfo;
 import io.bhex.sdk.account.bean.UserInfoBean;
 import io.bhex.sdk.trade.bean.AddressListResponse;
 import io.bhex.sdk.trade.bean.TwoVerifyBean;

@@ -34,7 +34,7 @@ import io.bhex.app.utils.dialog.BaseDialogListAdapter;
 import io.bhex.app.view.TopBar;
 import io.bhex.baselib.utils.DebugLog;
 import io.bhex.baselib.utils.ToastUtils;
-import io.bhex.sdk.account.UserInfo;
+import io.bhex.sdk.login.UserInfo;
 import io.bhex.sdk.account.bean.UserInfoBean;
 import io.bhex.sdk.data_manager.AppConfigManager;
 import io.bhex.sdk.data_manager.RateDataManager;

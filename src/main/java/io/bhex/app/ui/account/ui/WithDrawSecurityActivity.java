@@ -12,7 +12,7 @@ import io.bhex.app.utils.IntentUtils;
 import io.bhex.app.utils.SkinColorUtil;
 import io.bhex.app.view.TopBar;
 import io.bhex.sdk.UserManager;
-import io.bhex.sdk.account.UserInfo;
+import io.bhex.sdk.login.UserInfo;
 import io.bhex.sdk.account.bean.UserInfoBean;
 import io.bhex.sdk.account.bean.enums.VERIFY_STATUS;
 

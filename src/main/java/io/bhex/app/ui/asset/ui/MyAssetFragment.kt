@@ -35,7 +35,7 @@ import io.bhex.baselib.analytics.AppsFlyerLibEvent
 import io.bhex.baselib.core.CApplication
 import io.bhex.baselib.utils.NumberUtils
 import io.bhex.baselib.utils.ToastUtils
-import io.bhex.sdk.account.UserInfo
+import io.bhex.sdk.login.UserInfo
 import io.bhex.sdk.contract.data.TradeInfo
 import io.bhex.sdk.contract.data.user.ContractAccountBean
 import io.bhex.sdk.contract.data.user.Position

@@ -5,7 +5,7 @@ import io.bhex.baselib.mvp.BaseCoreActivity;
 import io.bhex.baselib.mvp.BaseFragmentPresenter;
 import io.bhex.baselib.network.Utils.CodeUtils;
 import io.bhex.baselib.network.listener.SimpleResponseListener;
-import io.bhex.sdk.account.UserInfo;
+import io.bhex.sdk.login.UserInfo;
 import io.bhex.sdk.grid.GridApi;
 import io.bhex.sdk.grid.bean.BooleanResponse;
 import io.bhex.sdk.grid.bean.CreateCancelResponse;

@@ -4,7 +4,7 @@ import io.bhex.app.base.AppUI;
 import io.bhex.baselib.mvp.BaseFragmentPresenter;
 import io.bhex.baselib.network.Utils.CodeUtils;
 import io.bhex.baselib.network.listener.SimpleResponseListener;
-import io.bhex.sdk.account.UserInfo;
+import io.bhex.sdk.login.UserInfo;
 import io.bhex.sdk.grid.GridApi;
 import io.bhex.sdk.grid.bean.BooleanResponse;
 import io.bhex.sdk.grid.bean.CreateCancelResponse;

@@ -15,7 +15,7 @@ import io.bhex.app.ui.contract.viewmodel.LastPriceViewModel
 import io.bhex.app.ui.market.TabMapInstance
 import io.bhex.app.ui.market.adapter.SearchSectionQuickAdapter
 import io.bhex.app.ui.market.viewmodel.SearchViewModel
-import io.bhex.sdk.account.UserInfo
+import io.bhex.sdk.login.UserInfo
 import io.bhex.sdk.contract.data.TradeStatisticsData
 import io.bhex.sdk.data_manager.SearchDataManager
 import io.bhex.sdk.favorite.BaseFavorite

@@ -22,7 +22,7 @@ import io.bhex.baselib.network.Utils.CodeUtils;
 import io.bhex.baselib.network.listener.SimpleResponseListener;
 import io.bhex.baselib.utils.DebugLog;
 import io.bhex.baselib.utils.ToastUtils;
-import io.bhex.sdk.account.UserInfo;
+import io.bhex.sdk.login.UserInfo;
 import io.bhex.sdk.data_manager.AppConfigManager;
 import io.bhex.sdk.quote.QuoteApi;
 import io.bhex.sdk.quote.bean.CoinPairBean;

@@ -1,7 +1,7 @@
 package com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.util;
 
-import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.hints.ApplyScopeData;
-import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.hints.Cached;
+import io.sentry.hints.ApplyScopeData;
+import io.sentry.hints.Cached;
 
 import org.jetbrains.annotations.Nullable;
 

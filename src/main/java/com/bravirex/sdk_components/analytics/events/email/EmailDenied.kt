@@ -1,0 +1,5 @@
+package com.bravirex.sdk_components.analytics.events.email
+
+import com.bravirex.sdk_components.analytics.events.uploadState.SimpleUploadState
+
+internal class EmailDenied : SimpleUploadState("emailDenied")

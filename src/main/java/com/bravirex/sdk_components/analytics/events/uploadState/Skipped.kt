@@ -1,0 +1,3 @@
+package com.bravirex.sdk_components.analytics.events.uploadState
+
+class Skipped : SimpleUploadState("skipped")

@@ -1,0 +1,5 @@
+package com.bravirex.sdk_components.analytics.events.verification
+
+import com.bravirex.sdk_components.analytics.events.uploadState.SimpleUploadState
+
+internal class VerificationPassed : SimpleUploadState("verificationPassed")

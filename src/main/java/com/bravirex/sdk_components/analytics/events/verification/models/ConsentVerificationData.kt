@@ -1,0 +1,5 @@
+package com.bravirex.sdk_components.analytics.events.verification.models
+
+import com.bravirex.sdk_components.analytics.events.uploadState.SimpleUploadState
+
+class ConsentVerificationData : SimpleUploadState("consent")

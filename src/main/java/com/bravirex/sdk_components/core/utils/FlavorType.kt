@@ -1,0 +1,7 @@
+package com.bravirex.sdk_components.core.utils
+
+enum class FlavorType {
+    PROD,
+    STAGE,
+    DEV,
+}

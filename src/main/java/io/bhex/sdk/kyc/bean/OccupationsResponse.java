@@ -1,0 +1,24 @@
+package io.bhex.sdk.kyc.bean;
+
+import java.util.List;
+
+import io.bhex.baselib.network.response.BaseResponse;
+
+/**
+ * The occupations a KYC applicant can choose from.
+ */
+public class OccupationsResponse extends BaseResponse {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String occupation;
+
+        public String getOccupation() {
+            return occupation;
+        }
+    }
+}

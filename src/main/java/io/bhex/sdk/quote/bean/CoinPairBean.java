@@ -1,0 +1,6 @@
+package io.bhex.sdk.quote.bean;
+
+public class CoinPairBean {
+    public static class LabelBean {
+    }
+}

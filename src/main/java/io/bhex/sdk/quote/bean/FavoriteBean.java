@@ -1,0 +1,4 @@
+package io.bhex.sdk.quote.bean;
+
+public class FavoriteBean {
+}

@@ -1,0 +1,8 @@
+package io.bhex.sdk.quote.bean;
+
+import io.bhex.baselib.network.response.BaseResponse;
+
+public class KLineSocketResponse extends BaseResponse {
+    public static class LineData {
+    }
+}

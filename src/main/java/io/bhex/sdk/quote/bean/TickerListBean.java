@@ -1,0 +1,6 @@
+package io.bhex.sdk.quote.bean;
+
+import io.bhex.baselib.network.response.BaseResponse;
+
+public class TickerListBean extends BaseResponse {
+}

@@ -1,0 +1,8 @@
+package io.bhex.sdk.trade.bean;
+
+import io.bhex.baselib.network.response.BaseResponse;
+
+public class AllAssetResponse extends BaseResponse {
+    public static class SubAccountBalancesBean {
+    }
+}

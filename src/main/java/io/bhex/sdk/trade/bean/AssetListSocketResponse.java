@@ -1,0 +1,6 @@
+package io.bhex.sdk.trade.bean;
+
+import io.bhex.baselib.network.response.BaseResponse;
+
+public class AssetListSocketResponse extends BaseResponse {
+}

@@ -1,0 +1,4 @@
+package io.bhex.sdk.trade.bean;
+
+public class OrderBean {
+}

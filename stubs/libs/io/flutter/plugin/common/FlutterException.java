@@ -1,0 +1,13 @@
+// Stand-in for Flutter's FlutterException (see io/flutter/embedding/engine/FlutterEngine.java): an error reply.
+package io.flutter.plugin.common;
+
+public class FlutterException extends RuntimeException {
+    public final String code;
+    public final Object details;
+
+    public FlutterException(String code, String message, Object details) {
+        super(message);
+        this.code = code;
+        this.details = details;
+    }
+}
