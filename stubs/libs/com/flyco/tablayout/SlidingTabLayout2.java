@@ -30,10 +30,6 @@ public class SlidingTabLayout2 extends SlidingTabLayout {
         }
     };
 
-    public SlidingTabLayout2(Context context) {
-        this(context, null);
-    }
-
     public SlidingTabLayout2(Context context, AttributeSet attrs) {
         super(context, attrs);
         bridge = new ViewPager(context);

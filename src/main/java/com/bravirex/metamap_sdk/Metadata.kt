@@ -115,7 +115,7 @@ class Metadata internal constructor(internal val config: Config) {
             metadataJson.put(Metadata.KEY_BUTTON_COLOR, uiConfig.buttonColor)
             // A null fixedLanguage writes nothing, so any value set earlier for this key is kept.
             uiConfig.fixedLanguage?.let {
-                metadataJson.put(Metadata.KEY_FIXED_LANGUAGE, it.getId())
+                metadataJson.put(Metadata.KEY_FIXED_LANGUAGE, it.id)
             }
             return this
         }
@@ -153,7 +153,7 @@ class Metadata internal constructor(internal val config: Config) {
             // additionalData("foo", 1) gives additionalDataJson = {"foo":1}.
             val rawCfg = Config.fromJsonString(metadataJson.toString())
             val configCopy = rawCfg.copy(
-                additionalDataJson = additionalDataJson.toString()
+                additionalDataJsonString = additionalDataJson.toString()
             )
             return Metadata(configCopy)
         }

@@ -51,7 +51,7 @@ class SdkStartUpProvider : DefaultContentProvider(), SdkKoinComponent {
                     val koin = app.koin
                     unInitialize()
                     val httpClient = koin.get<HttpClient>()
-                    app.unloadModules(this@SdkStartUpProvider.modules)
+                    app.koin.unloadModules(this@SdkStartUpProvider.modules)
                     app.close()
                     // The HTTP client is closed in the background after Koin is shut down
                     scope.launch {

@@ -173,6 +173,7 @@ public class Urls {
     public static String API_KYC_CANCEL;
     public static String API_KYC_SUBMIT;
     public static String API_KYC_SUBMIT_ADDR;
+    public static String API_KYC_SUBMIT_LV2;
     public static String API_KYC_UPLOAD;
     public static String API_KYC_OCCUPATIONS;
     public static String API_KYC_POPUPS;
@@ -439,6 +440,7 @@ public class Urls {
         API_KYC_CANCEL = UrlsConfig.SENIO_URL + "api/v1/kyc-v3/cancel";
         API_KYC_SUBMIT = UrlsConfig.SENIO_URL + "api/v1/kyc-v3/submit";
         API_KYC_SUBMIT_ADDR = UrlsConfig.SENIO_URL + "api/v1/kyc-v3/submitAddr";
+        API_KYC_SUBMIT_LV2 = UrlsConfig.SENIO_URL + "api/v1/kyc-v3/submitLv2";
         API_KYC_UPLOAD = UrlsConfig.SENIO_URL + "api/v1/kyc-v3/upload";
         API_KYC_OCCUPATIONS = UrlsConfig.SENIO_URL + "api/v1/kyc-v3/occupations";
         API_KYC_POPUPS = UrlsConfig.SENIO_URL + "api/v1/kyc-v3/is/popups";

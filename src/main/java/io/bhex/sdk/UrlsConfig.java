@@ -69,6 +69,19 @@ public class UrlsConfig {
     public static String H5_URL_CONTRACT_GUIDE_ES = "https://academy.exchange.example/guia-de-productos/guia-contratos-perpetuos";//Contract guide URL ES
     public static String H5_URL_CONTRACT_GUIDE_PT = "https://academy.exchange.example/b3d482193283483285f137ec3395d938";//Contract guide URL PT
 
+    public static String H5_URL_KYC_USER_TERMS_EN = "https://help.exchange.example/en/articles/kyc-user-terms";
+    public static String H5_URL_KYC_USER_TERMS_ES = "https://help.exchange.example/es/articles/kyc-user-terms";
+    public static String H5_URL_KYC_USER_TERMS_PT = "https://help.exchange.example/pt/articles/kyc-user-terms";
+    public static String H5_URL_KYC_PRIVACY_POLICY_EN = CLOSE_ACCOUNT_URL_EN;
+    public static String H5_URL_KYC_PRIVACY_POLICY_ES = CLOSE_ACCOUNT_URL_ES;
+    public static String H5_URL_KYC_PRIVACY_POLICY_PT = CLOSE_ACCOUNT_URL_PT;
+
+    /**
+     * System property that, when set (e.g. "http://127.0.0.1:8080/"), points every base URL at
+     * one local server; its ws:// form serves the sockets.
+     */
+    public static final String LOCAL_SERVER_PROPERTY = "exchange.server";
+
     /**
      * ONLINE_SERVER is used until init assigns another type.
      */
@@ -86,6 +99,27 @@ public class UrlsConfig {
             }
         }
         return API_OTC_URL + url;
+    }
+
+    /**
+     * Moves every base URL onto another domain (one of the backup domains) and rebuilds the
+     * endpoints.
+     */
+    public static void switchDomain(String domain) {
+        mDefaultDomain = domain;
+        REST_URL_ONLINE = "https://app." + domain + "/";
+        REST_URL_PREV = "https://test-app." + domain + "/";
+        SOCKET_ONLINE = SOCKET_PREV = SOCKET_PUBILC_ONLINE = "wss://ws." + domain + "/";
+        SOCKET_PUBILC_PREV = "wss://wstest." + domain + "/";
+        SOCKET_CONTRACT_ONLINE = "wss://future." + domain;
+        SOCKET_CONTRACT_PREV = "wss://futuretest." + domain;
+        H5_URL_ONLINE = "https://www." + domain + "/";
+        H5_URL_PREV = "https://pre-www." + domain + "/";
+        SENIO_URL_ONLINE = "https://pro-senior." + domain + "/";
+        SENIO_URL_PREV = "https://test-senior." + domain + "/";
+        FUTURE_URL_ONLINE = "https://future." + domain + "/";
+        FUTURE_URL_PREV = "https://futuretest." + domain + "/";
+        initUrls();
     }
 
     /**
@@ -131,6 +165,12 @@ public class UrlsConfig {
             // assignment.
             default:
                 break;
+        }
+        String local = System.getProperty(LOCAL_SERVER_PROPERTY);
+        if (!TextUtils.isEmpty(local)) {
+            API_SERVER_URL = API_OTC_URL = API_H5_URL = SENIO_URL = FUTURE_URL = STP_URL = local;
+            API_SOCKET_URL = API_SOCKET_PUBILC_URL = local.replaceFirst("^http", "ws");
+            API_SOCKET_CONTRACT_URL = API_SOCKET_URL.substring(0, API_SOCKET_URL.length() - 1);
         }
         // Runs after the switch so that broker URLs are built from the addresses just assigned.
         Urls.initBrokerUrls();

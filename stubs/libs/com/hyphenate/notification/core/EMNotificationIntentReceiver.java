@@ -12,6 +12,7 @@ import org.json.JSONObject;
 
 public abstract class EMNotificationIntentReceiver extends BroadcastReceiver {
     public static final String ACTION_CLICK = "com.hyphenate.notification.CLICK";
+    public static final String ACTION_ARRIVED = "com.hyphenate.notification.ARRIVED";
 
     @Override
     public void onReceive(Context context, Intent intent) {

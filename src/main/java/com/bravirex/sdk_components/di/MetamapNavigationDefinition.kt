@@ -16,5 +16,5 @@ internal object MetamapNavigationDefinition : Function2<Scope, ParametersHolder,
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): MetamapNavigation = MetamapNavigation(
         activity = parameters.getOrNull<VerificationActivity>(VerificationActivity::class) ?: throw DefinitionParameterException("No value found for type '${VerificationActivity::class.getFullName()}'"),
-        factory = scope.get<NavigationDestinationFactory>())
+        navigationDestinationFactory = scope.get<NavigationDestinationFactory>())
 }

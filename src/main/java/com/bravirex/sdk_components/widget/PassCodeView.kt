@@ -23,7 +23,7 @@ import com.bravirex.metamap_sdk.R
  * </br>
  * Automatically shows keyboard when view is attached to window.
  */
-internal class PassCodeView @JvmOverloads constructor(
+class PassCodeView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -105,7 +105,7 @@ abstract class JallelorPresenter : Presenter<JallelorView>() {
     fun launchJallelor() {
         try {
             // With no view or activity nothing is launched and no error is reported.
-            getView()?.activity?.let {
+            getView()?.getActivity()?.let {
                 JalleLor.launch(
                     it,
                     url,

@@ -147,7 +147,7 @@ public class BHexFirebaseMessagingService extends FirebaseMessagingService {
                     .setBigContentTitle(title)
                     .setSummaryText(body)
                     .bigPicture(bitmap)
-                    .bigLargeIcon(null));
+                    .bigLargeIcon((Bitmap) null));
         }
 
         NotificationManagerCompat manager = NotificationManagerCompat.from(this);

@@ -211,7 +211,7 @@ abstract class BaseActivity2<VM : BaseViewModel, VB : ViewBinding> :
         if (!isNeedVerFinger()) return
         if (!UserManager.getInstance().isFingerSetOpenStatus()) return
 
-        IntentUtils.openFinger(activity, LoginResultCarrier(object : LoginResultCallback {
+        IntentUtils.openFinger(activity, LoginResultCarrier(object : LoginResultCallback() {
             override fun onLoginSucceed() {}
             override fun onFailed() {
                 // A failed verification sends the user to the main screen through toLogin.

@@ -101,6 +101,12 @@ public final class ActivityKycStatusBinding implements ViewBinding {
   @NonNull
   public final CheckedTextView tvKycTips;
 
+  @Nullable
+  public final ImageView ivView;
+
+  @Nullable
+  public final TextView textOldUserTips;
+
   /**
    * Private; only bind calls it, after all lookups have returned non-null, so all 25 public fields
    * are non-null.
@@ -117,7 +123,8 @@ public final class ActivityKycStatusBinding implements ViewBinding {
       @NonNull TextView textKysStatus, @NonNull TextView textNextFeature,
       @NonNull TextView textReason, @NonNull TextView textSelectCountry,
       @NonNull TextView textTitle1, @NonNull TextView textUserName,
-      @NonNull CheckedTextView tvKycTips) {
+      @NonNull CheckedTextView tvKycTips, @Nullable ImageView ivView,
+      @Nullable TextView textOldUserTips) {
     this.rootView = rootView;
     this.btnNext = btnNext;
     this.btnSupport = btnSupport;
@@ -144,6 +151,8 @@ public final class ActivityKycStatusBinding implements ViewBinding {
     this.textTitle1 = textTitle1;
     this.textUserName = textUserName;
     this.tvKycTips = tvKycTips;
+    this.ivView = ivView;
+    this.textOldUserTips = textOldUserTips;
   }
 
   @Override
@@ -345,7 +354,9 @@ public final class ActivityKycStatusBinding implements ViewBinding {
           currentFeatureTitle, imageBack, imageCountry, imageCountry2, imageKysStatus, llKycFlow,
           llKycStatus, llStatus, llTitle2, llTitle3, llyCurrentFeature, binding_lvEmptyLayout,
           recyclerViewCurrent, recyclerViewFlow, recyclerViewNext, textCountry, textKysStatus,
-          textNextFeature, textReason, textSelectCountry, textTitle1, textUserName, tvKycTips);
+          textNextFeature, textReason, textSelectCountry, textTitle1, textUserName, tvKycTips,
+          ViewBindings.findChildViewById(rootView, R.id.ivView),
+          ViewBindings.findChildViewById(rootView, R.id.textOldUserTips));
     }
     // Reached only through a break, when id names the first required view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -209,8 +209,8 @@ object IntentUtils {
     }
 
     fun goKycNation(activity: Context) {
-        // The nation screen is not opened here. The request's response goes to KycNationCallback.
-        KycApi.requestKycInfo("", KycNationCallback(activity))
+        // The nation screen is not opened here. The request's response goes to GoKycNationCallback.
+        KycApi.requestKycInfo("", GoKycNationCallback(activity))
     }
 
     fun goKycNation(context: Context, abbr: String?, verifyMethod: String?) {
@@ -370,7 +370,7 @@ object IntentUtils {
             // same page opens only after login succeeds.
             OpenFlutterPage.chatHistoryPage(context!!, groupID!!)
         } else {
-            UserInfo.LoginAndGoin(context, object : LoginResultCallback {
+            UserInfo.LoginAndGoin(context, object : LoginResultCallback() {
                 override fun onLoginSucceed() {
                     OpenFlutterPage.chatHistoryPage(context!!, groupID!!)
                 }
@@ -784,7 +784,7 @@ object IntentUtils {
         if (UserInfo.isLogin()) {
             OpenFlutterPage.p2pOrderPage(context!!)
         } else {
-            UserInfo.LoginAndGoin(context, object : LoginResultCallback {
+            UserInfo.LoginAndGoin(context, object : LoginResultCallback() {
                 override fun onLoginSucceed() {
                 }
             })
@@ -1206,7 +1206,7 @@ object IntentUtils {
                 context.getString(R.string.string_next_time),
                 false,
                 false,
-                KycUpgradeDialogCallback(onButtonEventListener, context, dataBean)
+                KycUpgradeDialogListener(onButtonEventListener, context, dataBean)
             )
         } else {
             // Any other actions value is treated as cancel.
@@ -1300,22 +1300,22 @@ object IntentUtils {
     fun thirdPartyPayment(activity: FragmentActivity, fiatCurrency: String?= ""){
         // Login comes first. The payment flow continues only inside the callback once login
         // finishes.
-        UserInfo.LoginAndGoin(activity,ThirdPartyPaymentCallback(activity,fiatCurrency))
+        UserInfo.LoginAndGoin(activity,ThirdPartyPaymentLoginCallback(activity,fiatCurrency))
     }
 
     fun goThirdPartyPaymentWebView(context: Context, fiatCurrency: String?) {
-        UserInfo.LoginAndGoin(context, ThirdPartyPaymentWebViewCallback(fiatCurrency, context))
+        UserInfo.LoginAndGoin(context, GoThirdPartyPaymentWebViewLoginCallback(fiatCurrency, context))
     }
 
     fun bankTransferPage(activity: FragmentActivity){
         // The stable coin config is fetched first. BankTransferPageCallback handles the response.
-        StpApi.stableCoinConfig(BankTransferPageCallback(activity))
+        StpApi.stableCoinConfig(BankTransferPageListener(activity))
     }
 
 
 
     fun goBuySell(activity: FragmentActivity){
-        UserInfo.LoginAndGoin(activity, BuySellLoginCallback(activity))
+        UserInfo.LoginAndGoin(activity, GoBuySellLoginCallback(activity))
 
     }
 
@@ -1414,7 +1414,7 @@ object IntentUtils {
             context.getString(R.string.string_cancel),
             true,
             false,
-            GoDialogKycNationCallback(onButtonEventListener)
+            KycNationDialogListener(onButtonEventListener)
         )
     }
 
@@ -1620,7 +1620,7 @@ object IntentUtils {
      fun showGoSetPasswdDialog(context: Context){
         // The dialog is shown with an empty title and only the body text.
         DialogUtils.showDialog(context,"",context.resources.getString(R.string.string_go_set_login_passwd_tips),
-            context.resources.getString(R.string.string_set),context.resources.getString(R.string.string_not_need),true,ShowGoSetPasswdDialogCallback(context))
+            context.resources.getString(R.string.string_set),context.resources.getString(R.string.string_not_need),true,SetPasswdDialogListener(context))
     }
 
 
@@ -1642,7 +1642,7 @@ object IntentUtils {
         // missing user, or one marked not bound, is rechecked with the server. UserInfoCallback
         // then decides what the listener hears.
         if (UserManager.getInstance().userInfo==null||!UserManager.getInstance().userInfo.isBindPassword) {
-            LoginApi.getUserInfo(UserInfoCallback(listener,context))
+            LoginApi.getUserInfo(BindPasswdCheckCallback(listener,context))
         } else {
             listener?.onResult(true)
         }

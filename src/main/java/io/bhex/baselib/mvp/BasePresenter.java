@@ -37,6 +37,10 @@ public class BasePresenter<V> {
         return activity;
     }
 
+    public BaseCoreActivity activity() {
+        return activity;
+    }
+
     public BaseCoreActivity getContext() {
         return activity;
     }

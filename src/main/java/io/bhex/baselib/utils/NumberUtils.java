@@ -116,6 +116,23 @@ public class NumberUtils {
     }
 
     /**
+     * Keeps a volume short for narrow columns: below 1000 it is cut to digits decimals, above it is
+     * shown in K, M or B with 2 decimals, e.g. ("1234567", 4) is "1.23M".
+     */
+    public static String handVolumeLength(String volume, int digits) {
+        BigDecimal v = big(volume);
+        BigDecimal abs = v.abs();
+        String[] units = {"B", "M", "K"};
+        BigDecimal[] sizes = {new BigDecimal("1E9"), new BigDecimal("1E6"), new BigDecimal("1E3")};
+        for (int i = 0; i < units.length; i++) {
+            if (abs.compareTo(sizes[i]) >= 0) {
+                return v.divide(sizes[i], 2, RoundingMode.DOWN).toPlainString() + units[i];
+            }
+        }
+        return v.setScale(Math.max(0, digits), RoundingMode.DOWN).toPlainString();
+    }
+
+    /**
      * Decimals of a precision step: "0.0001" gives 4, "1" and "10" give 0.
      */
     public static int calNumerCount(Context context, String precision) {

@@ -22,6 +22,7 @@ import io.bhex.sdk.enums.COIN_TYPE;
 import io.bhex.sdk.favorite.ContractFavorite;
 import io.bhex.sdk.favorite.SpotFavorite;
 import io.bhex.sdk.login.UserInfo;
+import io.bhex.sdk.quote.bean.ChainType;
 import io.bhex.sdk.quote.bean.CoinPairBean;
 import io.bhex.sdk.quote.bean.DefaultFavoriteBean;
 import io.bhex.sdk.quote.bean.EtfPriceBean;
@@ -505,6 +506,22 @@ public class AppConfigManager {
             return coinPairListBean.etfPrice;
         }
         return null;
+    }
+
+    /**
+     * The ETF price entry of a symbol, or null when the config has none.
+     */
+    public EtfPriceBean getETFPriceInfo(String symbolId) {
+        HashMap<String, EtfPriceBean> map = getETFPriceMap();
+        return map == null || symbolId == null ? null : map.get(symbolId);
+    }
+
+    /**
+     * The chains a token can be deposited and withdrawn on, or null for an unknown token.
+     */
+    public List<ChainType> getTokenChainTypesByTokenId(String tokenId) {
+        QuoteTokensBean.TokenItem item = getToken(tokenId);
+        return item == null ? null : item.getChainTypes();
     }
 
     public void getDefaultFavoriteList() {

@@ -25,9 +25,13 @@ class ContractConfigManager : DefaultLifecycleObserver {
          * Built on first access; the SYNCHRONIZED lock makes concurrent first callers get the same
          * instance.
          */
+        @get:JvmName("lazyInstance")
         val instance: ContractConfigManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ContractConfigManager()
         }
+
+        @JvmStatic
+        fun getInstance(): ContractConfigManager = instance
     }
 
     // symbolId to Refdata Map
@@ -70,7 +74,7 @@ class ContractConfigManager : DefaultLifecycleObserver {
      *  params: symbol
      */
     private fun markPriceRequest(symbol: String?) {
-        ContractApi.markPriceRequest(symbol, object : NetWorkObserver<TradeInfoData> {
+        ContractApi.markPriceRequest(symbol ?: "", object : NetWorkObserver<TradeInfoData> {
             override fun onError(response: String) {
 
             }
@@ -78,7 +82,7 @@ class ContractConfigManager : DefaultLifecycleObserver {
             override fun onShowUI(data: TradeInfoData) {
                 // A full `indices` snapshot replaces the list. A single `index` then replaces the
                 // first entry with the same symbol, or is appended if there is none.
-                data.indices?.let {
+                data.Indices?.let {
                     markPriceList = it.toMutableList()
                 }
                 data.index?.let { index ->
@@ -123,7 +127,7 @@ class ContractConfigManager : DefaultLifecycleObserver {
             override fun onShowUI(data: IndexPriceData) {
                 // Entries are merged into the map and never removed, so symbols missing from later
                 // pushes keep their last value.
-                data.indices?.let {
+                data.Indices?.let {
                     for (item in it) {
                         indexPrice[item.symbol] = item.value
                     }

@@ -32,9 +32,13 @@ class ContractUserDataManager {
         /**
          * A single shared instance, created once even if first reached from several threads.
          */
+        @get:JvmName("lazyInstance")
         val instance: ContractUserDataManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ContractUserDataManager()
         }
+
+        @JvmStatic
+        fun getInstance(): ContractUserDataManager = instance
     }
 
     // 持仓 & 帐号 推送监听

@@ -31,9 +31,13 @@ class RateDataManager : DefaultLifecycleObserver {
         /**
          * A single shared instance, created on first access under a lock.
          */
+        @get:JvmName("lazyInstance")
         val instance: RateDataManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             RateDataManager()
         }
+
+        @JvmStatic
+        fun getInstance(): RateDataManager = instance
     }
 
     private var cryptoPreferenceBean: CryptoPreferenceBean.Bean? = null
@@ -252,16 +256,14 @@ class RateDataManager : DefaultLifecycleObserver {
     /**
      * 获取虚拟货币币种名称
      */
-    fun getCurrentCryptoName(): String {
-        return getCryptoPreferenceBean().tokenName
-    }
+    val currentCryptoName: String
+        get() = getCryptoPreferenceBean().tokenName
 
     /**
      * 获取当前设置的汇率(法币)
      */
-    fun getCurrentRate(): String {
-        return getCurRateKind().name
-    }
+    val currentRate: String
+        get() = getCurRateKind().name
 
     /**
      * 通过币种的币名称,以及要转化的USDT的金额,返回法币的转化金额

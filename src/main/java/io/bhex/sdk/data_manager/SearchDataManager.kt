@@ -13,9 +13,13 @@ import java.util.Locale
 class SearchDataManager: DefaultLifecycleObserver {
 
     companion object {
+        @get:JvmName("lazyInstance")
         val instance: SearchDataManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             SearchDataManager()
         }
+
+        @JvmStatic
+        fun getInstance(): SearchDataManager = instance
     }
 
 
@@ -54,7 +58,7 @@ class SearchDataManager: DefaultLifecycleObserver {
             // Case-insensitive match on either id or name. Each match needs an entry in
             // spotNewMap, and is kept only when that entry's isShowStatus is set.
             if( isContains(spotBean.symbolId, v!!) || isContains(spotBean.symbol, v)){
-                spotBean.isFavorite = SpotFavorite.getInstance().isFavorite(spotBean.symbolId)
+                spotBean.favorite = SpotFavorite.getInstance().isFavorite(spotBean.symbolId)
                 val unit = AppConfigManager.getInstance().spotNewMap[spotBean.symbolId] as CoinPairBean
                 if(unit.isShowStatus) searNewBean.data.spot.add(spotBean)
             }
@@ -64,7 +68,7 @@ class SearchDataManager: DefaultLifecycleObserver {
             for (contractBean in bean.data.contract) {
                 if(Strings.checkNull(contractBean.symbolId))continue
                 if( isContains(contractBean.symbolId, v!!)){
-                    contractBean.isFavorite = ContractFavorite.getInstance().isFavorite(contractBean.symbolId)
+                    contractBean.favorite = ContractFavorite.getInstance().isFavorite(contractBean.symbolId)
                     searNewBean.data.contract.add(contractBean)
                 }
             }

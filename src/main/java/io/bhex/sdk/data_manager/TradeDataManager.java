@@ -138,9 +138,7 @@ public class TradeDataManager {
                     openOrderResponse.setArray(data.data);
                     listener.onSuccess(openOrderResponse);
                 } else {//如果symbolId 不为空，在本地过滤。只有数据_OrderBean 中_symbolId 字段和symbolId 相等才进行回调。
-                    // PlanOrderBean entries are added to a List<OrderBean>, so PlanOrderBean must
-                    // be a subtype of OrderBean.
-                    List<OrderBean> resultList = new ArrayList<>();
+                    List<PlanOrderBean> resultList = new ArrayList<>();
                     for (int i = 0; i < data.data.size(); i++) {
                         PlanOrderBean orderBean = data.data.get(i);
                         if (orderBean!=null&&orderBean.getSymbolId().equalsIgnoreCase(symbolId)) {

@@ -71,7 +71,7 @@ abstract class BaseFavorite {
             val params = BParamsBuilder.post()
                     .url(Urls.API_FAVORITE_LIST_URL)
                     .addParam("token_category_id", getFavoriteKey())
-                    .build<PostParams>()
+                    .build()
 
             HttpUtils.getInstance().request(params, FavoriteListResponse::
             class.java, object : SimpleResponseListener<FavoriteListResponse>() {

@@ -18,7 +18,7 @@ class ContractNetWorkController(url: String, connectStateListener: ContractSocke
         mSocketClient.release()
     }
 
-    fun subRequestNetwork(socketBean: Map<String, Any>, handler: ContractNetWorkObserver?) {
+    fun subRequestNetwork(socketBean: Map<String, Any?>, handler: ContractNetWorkObserver?) {
         mSocketClient.subContractSocketApi(socketBean, handler)
     }
 
@@ -26,11 +26,11 @@ class ContractNetWorkController(url: String, connectStateListener: ContractSocke
      * Sends the map with no observer; a handler already registered is dropped only when the map is
      * a RemoteUnsubscribeEvent.
      */
-    fun unSubRequestNetwork(contractSocketBaseBean: Map<String, Any>) {
+    fun unSubRequestNetwork(contractSocketBaseBean: Map<String, Any?>) {
         mSocketClient.subContractSocketApi(contractSocketBaseBean, null)
     }
 
-    fun <T> subRequestNetwork(contractSocketBaseBean: Map<String, Any>, responseClass: Class<T>, observer: NetWorkObserver<T>) {
+    fun <T> subRequestNetwork(contractSocketBaseBean: Map<String, Any?>, responseClass: Class<out T>, observer: NetWorkObserver<T>) {
         mSocketClient.subContractSocketApi(contractSocketBaseBean, object : ContractNetWorkObserver {
             override fun onError(response: String) {
                 ThreadUtilsEx.runOnUiThread { observer.onError(response) }

@@ -40,7 +40,7 @@ class ContractSocketController(private val url: String,
      * filled and cleared together.
      */
     private val responseMap: MutableMap<String, ContractNetWorkObserver> = HashMap()
-    private val requestMap: MutableMap<String, Map<String, Any>> = HashMap()
+    private val requestMap: MutableMap<String, Map<String, Any?>> = HashMap()
 
     private fun connectSocket(url: String) {
         if (HttpUtils.getInstance().httpClient != null) {
@@ -202,11 +202,11 @@ class ContractSocketController(private val url: String,
     }
 
 
-    fun subContractSocketApi(baseSocketBean: Map<String, Any>, socketResponse: ContractNetWorkObserver?) {
+    fun subContractSocketApi(baseSocketBean: Map<String, Any?>, socketResponse: ContractNetWorkObserver?) {
         if (baseSocketBean.containsKey("_csclass")) {
             // For example, clazz "a.b.Ticker" removes the entries keyed "Ticker".
             if (Strings.equals(baseSocketBean["_csclass"] as String, "RemoteUnsubscribeEvent")) {
-                val subNames = (baseSocketBean["clazz"] as String)?.split(".")
+                val subNames = (baseSocketBean["clazz"] as String).split(".")
                 responseMap.remove(subNames.last())
                 requestMap.remove(subNames?.last())
             }

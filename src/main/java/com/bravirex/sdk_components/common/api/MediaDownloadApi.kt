@@ -14,7 +14,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.takeFrom
 import java.net.UnknownHostException
 
-internal class MediaDownloadApi(
+class MediaDownloadApi(
     private val client: HttpClient,
     private val urlManager: UrlManager,
 ) {
@@ -41,35 +41,35 @@ internal class MediaDownloadApi(
                     // Only HTTP status failures carry the status code and message; the other
                     // branches report a fixed type.
                     ApiResponse.Error(
-                        requestError = RequestErrorType.requestTypeByResponseCode(throwable.response.status.value),
+                        requestErrorType = RequestErrorType.requestTypeByResponseCode(throwable.response.status.value),
                         errorMessage = throwable.message
                     )
                 }
                 is UnknownHostException -> {
                     ApiResponse.Error(
-                        requestError = RequestErrorType.UnknownHostError
+                        requestErrorType = RequestErrorType.UnknownHostError
                     )
                 }
                 is HttpRequestTimeoutException -> {
                     ApiResponse.Error(
-                        requestError = RequestErrorType.RequestTimeout
+                        requestErrorType = RequestErrorType.RequestTimeout
                     )
                 }
                 is ConnectTimeoutException -> {
                     ApiResponse.Error(
-                        requestError = RequestErrorType.RequestConnectTimeout
+                        requestErrorType = RequestErrorType.RequestConnectTimeout
                     )
                 }
                 is SocketTimeoutException -> {
                     ApiResponse.Error(
-                        requestError = RequestErrorType.RequestSocketTimeout
+                        requestErrorType = RequestErrorType.RequestSocketTimeout
                     )
                 }
                 else -> {
                     // Any exception not matched above, including body conversion failures, is
                     // reported as Other.
                     ApiResponse.Error(
-                        requestError = RequestErrorType.Other
+                        requestErrorType = RequestErrorType.Other
                     )
                 }
             }

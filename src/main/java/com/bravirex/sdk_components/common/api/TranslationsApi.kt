@@ -51,26 +51,26 @@ class TranslationsApi internal constructor(
                             val responseCode = it.response.status.value
                             val errorBody = it.message
                             ApiResponse.Error(
-                                errorType = RequestErrorType.requestTypeByResponseCode(responseCode),
-                                errorBody = errorBody
+                                requestErrorType = RequestErrorType.requestTypeByResponseCode(responseCode),
+                                errorMessage = errorBody
                             )
                         }
                         is UnknownHostException -> {
-                            ApiResponse.Error(errorType = RequestErrorType.UnknownHostError)
+                            ApiResponse.Error(requestErrorType = RequestErrorType.UnknownHostError)
                         }
                         is HttpRequestTimeoutException -> {
-                            ApiResponse.Error(errorType = RequestErrorType.RequestTimeout)
+                            ApiResponse.Error(requestErrorType = RequestErrorType.RequestTimeout)
                         }
                         is ConnectTimeoutException -> {
-                            ApiResponse.Error(errorType = RequestErrorType.RequestConnectTimeout)
+                            ApiResponse.Error(requestErrorType = RequestErrorType.RequestConnectTimeout)
                         }
                         is SocketTimeoutException -> {
-                            ApiResponse.Error(errorType = RequestErrorType.RequestSocketTimeout)
+                            ApiResponse.Error(requestErrorType = RequestErrorType.RequestSocketTimeout)
                         }
                         else -> {
                             // Any other failure, including a body that cannot be read as JSON,
                             // ends up here.
-                            ApiResponse.Error(errorType = RequestErrorType.Other)
+                            ApiResponse.Error(requestErrorType = RequestErrorType.Other)
                         }
                     }
                 }

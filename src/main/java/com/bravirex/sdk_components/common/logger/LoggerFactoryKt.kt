@@ -5,6 +5,6 @@ package com.bravirex.sdk_components.common.logger
 /**
  * Always logs at error level; body runs even when the logger discards messages.
  */
-inline fun log(body: () -> Any) {
+internal inline fun log(body: () -> Any) {
     LoggerFactory.logError(body().toString())
 }

@@ -35,7 +35,7 @@ import org.json.JSONObject
  * Builds the device signals payload sent for a verification, drawing each section from its own
  * info source.
  */
-internal class SignalsManager(
+class SignalsManager(
     private val blueToothInfo: BlueToothInfo,
     private val commonInfo: CommonInfo,
     private val networkInfo: NetworkInfo,
@@ -53,18 +53,18 @@ internal class SignalsManager(
      * The application section is always a default ApplicationData with no inputs.
      */
     private fun generateSignalsData() = SignalsData(
-        device = commonInfo.toDeviceData(systemInfo),
-        network = networkInfo.toNetworkData(),
-        bluetooth = blueToothInfo.toBlueToothData(),
-        local = localeInfo.toLocalData(),
-        carrier = carrierInfo.toCarrierData(),
-        hardware = systemInfo.toHardwareData(cpuInfo),
-        screen = systemInfo.toScreenData(),
-        sensors = sensorInfo.toSensorsData(),
-        audio = systemInfo.toAudioData(),
-        disc = discInfo.toDiscData(),
-        battery = batteryInfo.toBatteryData(),
-        application = ApplicationData()
+        deviceData = commonInfo.toDeviceData(systemInfo),
+        networkData = networkInfo.toNetworkData(),
+        bluetoothData = blueToothInfo.toBlueToothData(),
+        localData = localeInfo.toLocalData(),
+        carrierData = carrierInfo.toCarrierData(),
+        hardwareData = systemInfo.toHardwareData(cpuInfo),
+        screenData = systemInfo.toScreenData(),
+        sensorsData = sensorInfo.toSensorsData(),
+        audioData = systemInfo.toAudioData(),
+        discData = discInfo.toDiscData(),
+        batteryData = batteryInfo.toBatteryData(),
+        applicationData = ApplicationData()
     )
 
     /**
@@ -76,7 +76,7 @@ internal class SignalsManager(
     ): SignalsJsonData {
         val signalsDataBody = SignalsDataBody(
             verificationId = verificationId,
-            responseSignals = generateSignalsData()
+            signalsData = generateSignalsData()
         )
 
         // Encodes with the injected Json into a kotlinx JsonElement, then re-parses its text into

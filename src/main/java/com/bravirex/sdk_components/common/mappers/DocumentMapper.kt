@@ -63,9 +63,9 @@ fun CustomDocumentResponse.toCustomDoc(): CustomDoc {
         id = id,
         name = name,
         description = description,
-        isSkippable = isSkippable,
-        pagesForHintImages = hintImageUrls,
-        pagesCount = pages,
+        skippable = isSkippable,
+        hintImageUrls = hintImageUrls,
+        pages = pages,
         singleFile = singleFile,
     )
 }

@@ -23,12 +23,12 @@ fun ElectronicSignatureResponse.toESignVerificationStep(): ESignVerificationStep
 
     val docs = order.map {
         DocToSign(
-            name = it,
+            id = it,
             url = files[it]?.publicUrl ?: "",
         )
     }
     // Touch signing is not required when acceptance criteria are absent.
     val touchSignRequired = acceptanceCriteria?.isTouchSignRequired ?: false
 
-    return ESignVerificationStep(docs = docs, touchSignRequired = touchSignRequired)
+    return ESignVerificationStep(docsToSign = docs, isTouchSignRequired = touchSignRequired)
 }

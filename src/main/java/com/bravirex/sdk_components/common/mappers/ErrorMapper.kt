@@ -18,9 +18,9 @@ internal fun ErrorResponse.toVerificationResultError(json: Json): VerificationRe
     return VerificationResultError(
         code = this.code ?: "",
         optional = this.optional ?: false,
-        detail = errorDetailResponse?.let {
+        verificationErrorDetail = errorDetailResponse?.let {
             VerificationErrorDetail(
-                type = it.text,
+                text = it.text,
             )
         },
     )
@@ -30,30 +30,30 @@ internal fun ErrorResponse.toInputError(json: Json, isOptional: Boolean?): Input
     val errorDetailResponse = toErrorDetailResponse(json)
     val inputErrorDetail = errorDetailResponse?.let { detail ->
         InputErrorDetail(
-            type = detail.text,
-            attempt = detail.attemptsLeft,
+            text = detail.text,
+            attemptsLeft = detail.attemptsLeft,
         )
     }
     // Restricted-connection errors allow a retry unless the severity is "critical".
     return if (code == "connectionData.restricted") {
         InputError(
             code = code,
-            availableForRetry = severity != "critical",
-            detail = inputErrorDetail,
+            optional = severity != "critical",
+            inputErrorDetail = inputErrorDetail,
         )
     } else if (code == "connectionData.vpnDetected") {
         // VPN errors are retryable when the input is optional, and also when that flag is unknown.
         InputError(
             code = code,
-            availableForRetry = isOptional ?: true,
-            detail = inputErrorDetail,
+            optional = isOptional ?: true,
+            inputErrorDetail = inputErrorDetail,
         )
     } else {
         // Every other code is retryable.
         InputError(
             code = code ?: "",
-            availableForRetry = true,
-            detail = inputErrorDetail,
+            optional = true,
+            inputErrorDetail = inputErrorDetail,
         )
     }
 }

@@ -17,7 +17,7 @@ fun InputResponse.toInput(json: Json): Input = Input(
         else -> InputStatus.ERROR
     },
     group = group,
-    data = this.inputData?.let {
+    inputData = this.inputData?.let {
         // A missing front flag counts as false.
         InputData(
             inputDataPages = InputDataPages(it.inputDataPages?.front ?: false),

@@ -10,8 +10,8 @@ import com.bravirex.sdk_components.common.models.socket.response.join_room.Locat
  */
 fun LocationAccuracyParams.toLocationIntelligenceFlowDataMapper() = LocationIntelligenceStep(
     LocationIntelligenceFlowData(
-        captureModesEnabled = true,
-        locationAccuracy = locationAccuracy,
-        timeOutInSeconds = timeOutInSeconds,
+        isMandatory = true,
+        accuracy = locationAccuracy,
+        locationTimeOut = timeOutInSeconds,
     )
 )

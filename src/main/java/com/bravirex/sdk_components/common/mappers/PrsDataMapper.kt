@@ -25,7 +25,7 @@ internal fun PrsProductResponse.toPrsProduct() = PrsProduct(
             ),
         ),
         buildName = prsConfigResponse.buildName,
-        resultBuildUri = prsConfigResponse.resultsBuildUri,
+        resultsBuildUri = prsConfigResponse.resultsBuildUri,
         settingsBuildUri = prsConfigResponse.settingsBuildUri,
         stepBuildUri = prsConfigResponse.stepBuildUri,
         version = prsConfigResponse.version

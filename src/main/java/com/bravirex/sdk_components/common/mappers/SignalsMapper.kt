@@ -29,14 +29,14 @@ import com.bravirex.sdk_components.core.utils.device_info.SystemInfo
  */
 internal fun SystemInfo.toAudioData(): AudioData {
     return AudioData(
-        audioVolume.toString()
+        getAudioVolume().toString()
     )
 }
 
 internal fun BatteryInfo.toBatteryData(): BatteryData {
     return BatteryData(
-        batteryPercentage.toString(),
-        batteryStatus
+        getBatteryPercentage().toString(),
+        getBatteryStatus()
     )
 }
 
@@ -56,11 +56,11 @@ internal fun CarrierInfo.toCarrierData(): CarrierData =
  * passed SystemInfo.
  */
 internal fun CommonInfo.toDeviceData(systemInfo: SystemInfo): DeviceData = DeviceData(
-    manufacturer = Build.MANUFACTURER,
+    name = Build.MANUFACTURER,
     model = Build.MODEL,
-    deviceId = androidId,
-    isVirtual = isEmulator(),
-    orientation = systemInfo.orientation
+    deviceId = getAndroidId(),
+    isSimulator = isEmulator(),
+    orientation = systemInfo.getOrientation()
 )
 
 /**
@@ -81,12 +81,12 @@ internal fun DiscInfo.toDiscData(): DiscData {
  */
 internal fun SystemInfo.toHardwareData(cpuInfo: CpuInfo): HardwareData {
     return HardwareData(
-        version = Build.VERSION.RELEASE,
-        uptime = bootTimeInSeconds,
-        cpuCores = cpuInfo.numCores.toString(),
-        arch = "Android",
-        isLowPower = lowPowerModeEnabled(),
-        totalMem = totalRAMInGB
+        systemVersion = Build.VERSION.RELEASE,
+        bootTime = getBootTimeInSeconds(),
+        numberOfProcessors = cpuInfo.getNumCores().toString(),
+        systemName = "Android",
+        isLowPowerModeEnabled = lowPowerModeEnabled(),
+        physicalMemory = getTotalRAMInGB()
     )
 }
 
@@ -106,16 +106,16 @@ internal fun LocaleInfo.toLocalData(): LocalData =
 
 internal fun NetworkInfo.toNetworkData(): NetworkData {
     return NetworkData(
-        isCellularConnected = isCellularConnected(),
-        isWifiConnected = isWifiConnected()
+        isConnectedViaCellular = isCellularConnected(),
+        isConnectedViaWiFi = isWifiConnected()
     )
 }
 
 internal fun SystemInfo.toScreenData(): ScreenData {
     return ScreenData(
-        screenWidth.toString(),
-        screenHeight.toString(),
-        screenBrightness.toString()
+        getScreenWidth().toString(),
+        getScreenHeight().toString(),
+        getScreenBrightness().toString()
     )
 }
 

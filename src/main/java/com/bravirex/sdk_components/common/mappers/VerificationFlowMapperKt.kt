@@ -30,13 +30,13 @@ internal fun VerificationFlowResponse.toVerificationFlow(json: Json): Verificati
     return VerificationFlow(
         id = this.id ?: "NONE",
         name = this.name ?: "NONE",
-        steps = transformFlowDataToSteps(this, json),
+        verificationSteps = transformFlowDataToSteps(this, json),
         denyUploadsFromMobileGallery = this.denyUploadsFromMobileGallery ?: false,
         pinnedCountries = this.pinnedCountries,
         supportedCountries = this.supportedCountries ?: emptyList(),
-        logoURL = this.logoUrl,
+        logoUrl = this.logoUrl,
         ipValidation = this.ipValidationResponse?.toIpValidation(),
-        patterns = VerificationPatterns(
+        verificationPatterns = VerificationPatterns(
             brazilCreditCheck = verificationPatternsResponse?.brazilCreditCheck ?: false,
             colombianCreditCheck = verificationPatternsResponse?.colombianCreditCheck ?: false
         )

@@ -27,9 +27,9 @@ fun VerificationErrorResponse.toVerificationError(errorDetails: ErrorDetails? = 
  */
 fun VerificationResultResponse.toVerificationResult(json: Json): VerificationResult = VerificationResult(
     id = id,
-    group = group ?: 0,
+    groupIdx = group ?: 0,
     optional = optional,
-    errorMessage = errorResponse?.toErrorDetailResponse(json)?.text,
-    verificationData = verificationData?.let { VerificationDataResult(inputId = it.inputId) },
-    error = errorResponse?.toVerificationResultError(json)
+    text = errorResponse?.toErrorDetailResponse(json)?.text,
+    verificationDataResult = verificationData?.let { VerificationDataResult(inputId = it.inputId) },
+    verificationResultError = errorResponse?.toVerificationResultError(json)
 )

@@ -22,11 +22,11 @@ object AppFileManager {
     }
 
     /**
-     * Writes the bitmap as PNG named fileName; null when it cannot be written.
+     * Writes the bitmap as JPEG named fileName; null when it cannot be written.
      */
     fun bitmapToFile(bitmap: Bitmap, fileName: String, context: Context): File? = runCatching {
-        File(getDataDir(context), "$fileName.png").apply {
-            outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File(getDataDir(context), fileName).apply {
+            outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
         }
     }.getOrNull()
 }

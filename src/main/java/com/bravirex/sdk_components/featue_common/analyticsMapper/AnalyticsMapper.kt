@@ -39,7 +39,7 @@ fun <T : VerificationStep> T.toAnalyticsJsonElement(): JsonElement {
     return when (this) {
         is BiometryUpload -> {
             val data = BiometricVerificationData(
-                eventType = "biometryUpload",
+                name = "biometryUpload",
                 biometryType = biometryType.id,
             )
             json.encodeToJsonElement(data)
@@ -49,10 +49,10 @@ fun <T : VerificationStep> T.toAnalyticsJsonElement(): JsonElement {
             // Each accepted document is reduced to its id alone. An empty acceptableDocuments list
             // gives an empty array.
             val data = DocumentVerificationData(
-                eventType = "documentUpload",
-                documentGroup = group,
-                acceptableDocuments = acceptableDocuments.map { document ->
-                    AcceptedDocumentType(type = document.id)
+                name = "documentUpload",
+                group = group,
+                acceptedDocumentTypes = acceptableDocuments.map { document ->
+                    AcceptedDocumentType(id = document.id)
                 }
             )
             json.encodeToJsonElement(data)
@@ -64,7 +64,7 @@ fun <T : VerificationStep> T.toAnalyticsJsonElement(): JsonElement {
 
         is EmailVerification -> EmailVerificationData().state
 
-        is WebVerificationStep -> WebVerificationData(retrievingUrl = this.retrievingUrl).state
+        is WebVerificationStep -> WebVerificationData(type = this.retrievingUrl).state
 
         is ConsentVerificationStep -> ConsentVerificationData().state
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 /**
  * Pairs a navigation action id with the argument Bundle sent along with that action.
  */
-internal data class MetamapDestination(
+data class MetamapDestination(
     val actionId: Int,
     val args: Bundle
 )

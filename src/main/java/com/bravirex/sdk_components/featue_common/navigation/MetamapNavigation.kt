@@ -14,10 +14,7 @@ import com.bravirex.sdk_components.analytics.events.verification.VerificationCan
 import com.bravirex.sdk_components.analytics.events.verification.VerificationEvent
 import com.bravirex.sdk_components.analytics.events.verification.VerificationPassed
 import com.bravirex.sdk_components.analytics.events.verification.VerificationStarted
-import com.bravirex.sdk_components.analytics.events.verification.models.AcceptedDocumentType
-import com.bravirex.sdk_components.analytics.events.verification.models.BiometricVerificationData
 import com.bravirex.sdk_components.analytics.events.verification.models.ConsentVerificationData
-import com.bravirex.sdk_components.analytics.events.verification.models.DocumentVerificationData
 import com.bravirex.sdk_components.analytics.events.verification.models.EmailVerificationData
 import com.bravirex.sdk_components.analytics.events.verification.models.EsignVerificationData
 import com.bravirex.sdk_components.analytics.events.verification.models.LocationIntelligenceAnalyticsData
@@ -40,7 +37,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.Verification
 import com.bravirex.sdk_components.common.models.clean.verification.VideoKYCStep
 import com.bravirex.sdk_components.common.models.clean.verification.WebVerificationStep
 import com.bravirex.sdk_components.common.models.clean.verification.biometryType
-import com.bravirex.sdk_components.common.models.clean.verification.getDocumentUploadSteps
+import com.bravirex.sdk_components.common.models.clean.verification.documentUploadSteps
 import com.bravirex.sdk_components.common.repo.CountriesRepo
 import com.bravirex.sdk_components.featue_common.analyticsMapper.toAnalyticsJsonElement
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
@@ -53,7 +50,7 @@ import org.koin.core.component.inject
 import kotlinx.serialization.json.JsonElement
 import kotlin.math.max
 
-class MetamapNavigation(
+internal class MetamapNavigation(
     private val activity: VerificationActivity,
     private val navigationDestinationFactory: NavigationDestinationFactory
 ) : SavedStateRegistry.SavedStateProvider, SdkKoinComponent {
@@ -129,15 +126,8 @@ class MetamapNavigation(
     // Builds the analytics metadata describing the given verification step
     private fun getMetaDataFromStep(verificationStep: VerificationStep): JsonElement =
         when (verificationStep) {
-            is BiometryUpload -> BiometricVerificationData(
-                "biometryUpload",
-                verificationStep.biometryType.id
-            ).toAnalyticsJsonElement()
-            is DocumentVerificationStep -> DocumentVerificationData(
-                "documentUpload",
-                verificationStep.group,
-                verificationStep.acceptableDocuments.map { AcceptedDocumentType(it.id) }
-            ).toAnalyticsJsonElement()
+            is BiometryUpload -> verificationStep.toAnalyticsJsonElement()
+            is DocumentVerificationStep -> verificationStep.toAnalyticsJsonElement()
             is SmsUpload -> SmsVerificationData().state
             is ESignVerificationStep -> EsignVerificationData().state
             is EmailVerification -> EmailVerificationData().state
@@ -165,7 +155,7 @@ class MetamapNavigation(
                             0
                         )]
                     ),
-                    documentFlows = verificationFlow.getDocumentUploadSteps()
+                    documentFlows = verificationFlow.documentUploadSteps
                         .map { it.map { step -> step.analyticsId } },
                     totalNumberOfSteps = verificationFlow.verificationSteps.size,
                     biometricType = verificationFlow.biometryType
@@ -194,7 +184,7 @@ class MetamapNavigation(
             VerificationEvent(
                 VerificationPassed(),
                 metaData = getMetaDataFromStep(verificationFlow.verificationSteps.last()),
-                documentFlows = verificationFlow.getDocumentUploadSteps()
+                documentFlows = verificationFlow.documentUploadSteps
                     .map { it.map { step -> step.analyticsId } },
                 totalNumberOfSteps = verificationFlow.verificationSteps.size,
                 biometricType = verificationFlow.biometryType
@@ -269,7 +259,7 @@ class MetamapNavigation(
                 VerificationEvent(
                     VerificationStarted(),
                     metaData = getMetaDataFromStep(it),
-                    documentFlows = verificationFlow.getDocumentUploadSteps()
+                    documentFlows = verificationFlow.documentUploadSteps
                         .map { step -> step.map { document -> document.analyticsId } },
                     totalNumberOfSteps = verificationFlow.verificationSteps.size,
                     biometricType = verificationFlow.biometryType
@@ -295,7 +285,7 @@ class MetamapNavigation(
             VerificationEvent(
                 VerificationStarted(),
                 metaData = getMetaDataFromStep(verificationFlow.verificationSteps.first()),
-                documentFlows = verificationFlow.getDocumentUploadSteps()
+                documentFlows = verificationFlow.documentUploadSteps
                     .map { it.map { step -> step.analyticsId } },
                 totalNumberOfSteps = verificationFlow.verificationSteps.size,
                 biometricType = verificationFlow.biometryType

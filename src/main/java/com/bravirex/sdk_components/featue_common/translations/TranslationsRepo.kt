@@ -6,7 +6,7 @@ import com.bravirex.sdk_components.common.models.api.response.ApiResponse
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
-internal class TranslationsRepo(private val translationsApi: TranslationsApi) {
+class TranslationsRepo(private val translationsApi: TranslationsApi) {
 
     /**
      * Returns null for any non-success response. On success, returns a flat map from key to

@@ -4,7 +4,7 @@ import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
-internal class EmailSharedVm(private val savedState: SavedStateHandle) : ViewModel() {
+class EmailSharedVm(private val savedState: SavedStateHandle) : ViewModel() {
 
     /**
      * Required argument; a missing value throws. Reading it as Number accepts either an Int or a

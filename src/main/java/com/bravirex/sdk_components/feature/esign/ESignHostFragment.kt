@@ -104,7 +104,7 @@ internal class ESignHostFragment : BaseVerificationFragment(
                             )
 
                             navigation.navigateTo(destination = BaseErrorFragment.destination(
-                                data = error.type.toErrorScreenData(requireContext())
+                                fragmentArgument = error.type.toErrorScreenData(requireContext())
                             ))
                         }
                     }

@@ -60,9 +60,9 @@ internal class VideoLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
         navigation.navigateTo(
             BaseErrorFragment.destination(
                 prepareMediaErrorScreenData(
-                    heading = getString(R.string.metamap_hardware_error_heading),
-                    desc = getString(R.string.metamap_hardware_error_desc),
-                    buttonText = getString(R.string.metamap_label_retry)
+                    title = getString(R.string.metamap_hardware_error_heading),
+                    subHeading = getString(R.string.metamap_hardware_error_desc),
+                    primaryCTALabel = getString(R.string.metamap_label_retry)
                 )
             )
         )
@@ -99,8 +99,8 @@ internal class VideoLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
                     navigation.navigateTo(
                         BaseErrorFragment.destination(
                             prepareMediaErrorScreenData(
-                                heading = getString(R.string.metamap_hardware_error_heading),
-                                buttonText = getString(R.string.metamap_label_retry)
+                                title = getString(R.string.metamap_hardware_error_heading),
+                                primaryCTALabel = getString(R.string.metamap_label_retry)
                             )
                         )
                     )

@@ -48,7 +48,7 @@ internal class VideoLivenessHintFragment :
          * This screen reads no arguments, so an empty Bundle is enough.
          */
         fun destination() = MetamapDestination(
-            resId = R.id.toVideoLivenessHint,
+            actionId = R.id.toVideoLivenessHint,
             args = Bundle()
         )
     }

@@ -163,7 +163,7 @@ internal class VideoLivenessPreviewFragment :
             path: String,
             isFrontLens: Boolean
         ) = MetamapDestination(
-            resId = R.id.toLivenessPreview,
+            actionId = R.id.toLivenessPreview,
             args = Bundle().apply {
                 putString(ARG_VIDEO_PATH, path)
                 putBoolean(ARG_FRONT_LENS, isFrontLens)

@@ -6,7 +6,7 @@ import android.location.Location
  * Coordinates and accuracy are null when no fix is available; device, time, platform and version
  * are always set.
  */
-internal data class MetaMapLocationData(
+data class MetaMapLocationData(
     val lat: Double? = null,
     val long: Double? = null,
     val accuracyInMeter: Float? = null,

@@ -129,7 +129,7 @@ class DataPrefetchVm(
 
         // collect suspends for as long as the socket flow is active, so this coroutine keeps
         // running on flowLoadingContext until viewModelScope is cancelled.
-        socketManager.eventFlow.collect { socketEvent ->
+        socketManager.getEventFlow().collect { socketEvent ->
             when (socketEvent) {
                 is SocketEvent.RoomJoined -> {
                     prefetchDataHolder.holdVerificationFlow(socketEvent.verificationFlow)

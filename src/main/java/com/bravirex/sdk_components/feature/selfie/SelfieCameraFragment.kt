@@ -51,7 +51,13 @@ internal class SelfieCameraFragment : PhotoCameraFragment(R.layout.metamap_fragm
     override val screenName: String = "selfieCamera"
 
     override var latestTmpUri: Uri? = null
-    override var lensFacing: Int = CameraSelector.LENS_FACING_FRONT
+    private var lensFacing: Int = CameraSelector.LENS_FACING_FRONT
+
+    override fun getLensFacing(): Int = lensFacing
+
+    override fun setLensFacing(lensFacing: Int) {
+        this.lensFacing = lensFacing
+    }
 
     /**
      * registerForActivityResult is called in the initializer because AndroidX requires
@@ -104,8 +110,7 @@ internal class SelfieCameraFragment : PhotoCameraFragment(R.layout.metamap_fragm
     /**
      * The front-lens preview is mirrored, and the back lens is not.
      */
-    override val isReversedHorizontal: Boolean
-        get() = lensFacing == CameraSelector.LENS_FACING_FRONT
+    override fun isReversedHorizontal(): Boolean = lensFacing == CameraSelector.LENS_FACING_FRONT
 
     override fun onDestroyView() {
         // The detector is stopped before the base class tears down the view.
@@ -146,8 +151,8 @@ internal class SelfieCameraFragment : PhotoCameraFragment(R.layout.metamap_fragm
             BaseErrorFragment.destination(
                 prepareMediaErrorScreenData(
                     title = getString(R.string.metamap_hardware_error_heading),
-                    subtitle = getString(R.string.metamap_hardware_error_desc),
-                    primaryButtonLabel = getString(R.string.metamap_label_retry)
+                    subHeading = getString(R.string.metamap_hardware_error_desc),
+                    primaryCTALabel = getString(R.string.metamap_label_retry)
                 )
             )
         )

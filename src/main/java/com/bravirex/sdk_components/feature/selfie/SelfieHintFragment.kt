@@ -41,8 +41,8 @@ public class SelfieHintFragment : BaseVerificationFragment(R.layout.metamap_frag
          * The hint screen takes no arguments, so an empty bundle is enough.
          */
         public fun destination(): MetamapDestination = MetamapDestination(
-            destinationId = R.id.toSelfieHint,
-            bundle = Bundle(),
+            actionId = R.id.toSelfieHint,
+            args = Bundle(),
         )
     }
 }

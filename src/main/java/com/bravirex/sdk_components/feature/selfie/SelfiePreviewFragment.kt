@@ -86,8 +86,8 @@ public class SelfiePreviewFragment : BaseVerificationFragment(R.layout.metamap_f
         private const val ARG_PATH = "ARG_PATH"
 
         public fun destination(pPath: String): MetamapDestination = MetamapDestination(
-            destinationId = R.id.toSelfiePreview,
-            bundle = Bundle().apply { putString(ARG_PATH, pPath) },
+            actionId = R.id.toSelfiePreview,
+            args = Bundle().apply { putString(ARG_PATH, pPath) },
         )
     }
 }

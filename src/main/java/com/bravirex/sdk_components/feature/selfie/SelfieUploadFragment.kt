@@ -118,11 +118,11 @@ internal class SelfieUploadFragment :
                             handleError(
                                 destination = BaseErrorFragment.destination(
                                     prepareMediaProcessingErrorScreenData(
-                                        iconRes = errorData.first,
-                                        errorText = errorData.second,
-                                        errorLabel = errorData.third,
-                                        buttonText = getString(R.string.metamap_label_retry),
-                                        type = this
+                                        iconId = errorData.first,
+                                        errorString = errorData.second,
+                                        errorDescription = errorData.third,
+                                        primaryCTALabel = getString(R.string.metamap_label_retry),
+                                        verificationError = this
                                     )
                                 ),
                                 code = this,

@@ -104,8 +104,8 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
     private fun onCamerasNotFound() {
         val screenData = prepareMediaErrorScreenData(
             title = getString(R.string.metamap_hardware_error_heading),
-            subtitle = getString(R.string.metamap_hardware_error_desc),
-            buttonText = getString(R.string.metamap_label_retry)
+            subHeading = getString(R.string.metamap_hardware_error_desc),
+            primaryCTALabel = getString(R.string.metamap_label_retry)
         )
         navigation.navigateTo(BaseErrorFragment.destination(screenData))
         showPreview()
@@ -128,8 +128,8 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
             else -> {
                 navigation.navigateTo(BaseErrorFragment.destination(prepareMediaErrorScreenData(
                     title = getString(R.string.metamap_hardware_error_heading),
-                    subtitle = "",
-                    buttonText = getString(R.string.metamap_label_retry)
+                    subHeading = "",
+                    primaryCTALabel = getString(R.string.metamap_label_retry)
                 )))
             }
         }

@@ -277,7 +277,7 @@ internal class WebVerificationFragment :
                             BaseErrorFragment.destination(
                                 prepareMediaErrorScreenData(
                                     title = getString(R.string.metamap_label_something_went_wrong),
-                                    buttonTitle = getString(R.string.metamap_label_retry)
+                                    primaryCTALabel = getString(R.string.metamap_label_retry)
                                 )
                             )
                         )
@@ -299,8 +299,8 @@ internal class WebVerificationFragment :
                             BaseErrorFragment.destination(
                                 prepareMediaErrorScreenData(
                                     title = getString(R.string.metamap_label_timeout),
-                                    text = getString(R.string.metamap_label_check_your_internet),
-                                    buttonTitle = getString(R.string.metamap_label_retry)
+                                    subHeading = getString(R.string.metamap_label_check_your_internet),
+                                    primaryCTALabel = getString(R.string.metamap_label_retry)
                                 )
                             )
                         )

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import java.io.Serializable
 import java.util.Date
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
 data class ScanMetaData(
@@ -15,7 +16,7 @@ data class ScanMetaData(
     var merchant: String? = null,
     var captureType: String? = null,
     var mobileDeviceDetails: String? = null,
-    var prefilledData: Any? = null
+    var prefilledData: @RawValue Any? = null
 ) : Parcelable, Serializable {
     /**
      * Prints only scanReference, so none of the other fields ever appear in this string.

@@ -4,8 +4,10 @@ import com.blankj.utilcode.util.CollectionUtils;
 
 import io.bhex.baselib.network.Utils.CookieUtils;
 import io.bhex.sdk.BhexSdk;
+import io.bhex.sdk.UrlsConfig;
 import io.bhex.sdk.config.bean.BackupDomainBean;
 import io.bhex.sdk.data_manager.AppConfigManager;
+import io.bhex.utils.CacheUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,6 +21,7 @@ public class BackupDomainManager {
      * instance.
      */
     private static volatile BackupDomainManager instance = null;
+    private static final String KEY_DOMAIN = "backup_domain";
 
     private BackupDomainManager() {}
 
@@ -40,6 +43,12 @@ public class BackupDomainManager {
         List<BackupDomainBean> backupDomainList = getBackupDomainList();
         if(CollectionUtils.isNotEmpty(backupDomainList)){
             setCookie(backupDomainList);
+            String saved = CacheUtils.get(KEY_DOMAIN, "");
+            for (BackupDomainBean bean : backupDomainList) {
+                if (bean != null && saved.equals(bean.getDomain())) {
+                    UrlsConfig.switchDomain(saved);
+                }
+            }
         }
     }
 
@@ -52,6 +61,26 @@ public class BackupDomainManager {
             return AppConfigManager.getInstance().getBackupDomainList().getNormal();
         } else
         return new ArrayList<>();
+    }
+
+    /**
+     * The backup domain the app runs on, or null when it runs on none of them.
+     */
+    public BackupDomainBean getCurrentDomain() {
+        for (BackupDomainBean bean : getBackupDomainList()) {
+            if (bean != null && UrlsConfig.mDefaultDomain.equals(bean.getDomain())) {
+                return bean;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Moves the app onto this domain; the choice is kept for the next start.
+     */
+    public void switchDomain(BackupDomainBean bean) {
+        CacheUtils.put(KEY_DOMAIN, bean.getDomain());
+        UrlsConfig.switchDomain(bean.getDomain());
     }
 
     public void setCookie(List<BackupDomainBean> list){

@@ -15,7 +15,12 @@ public class OccupationsResponse extends BaseResponse {
     }
 
     public static class DataBean {
+        private String code;
         private String occupation;
+
+        public String getCode() {
+            return code;
+        }
 
         public String getOccupation() {
             return occupation;

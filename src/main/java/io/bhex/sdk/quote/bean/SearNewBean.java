@@ -104,10 +104,10 @@ public class SearNewBean extends BaseResponse {
 
             private String exchangeId;
             /**
-             * isFavorite is a boxed Boolean and may be null; unboxing getFavorite() into a boolean
+             * favorite is a boxed Boolean and may be null; unboxing getFavorite() into a boolean
              * then throws NullPointerException.
              */
-            private Boolean isFavorite;
+            private Boolean favorite;
             /**
              * postion is a primitive int, so an absent value reads as 0.
              */
@@ -125,7 +125,7 @@ public class SearNewBean extends BaseResponse {
             }
 
             public Boolean getFavorite() {
-                return isFavorite;
+                return favorite;
             }
 
             public int getPostion() {
@@ -149,7 +149,7 @@ public class SearNewBean extends BaseResponse {
             }
 
             public void setFavorite(Boolean favorite) {
-                isFavorite = favorite;
+                this.favorite = favorite;
             }
 
             public void setPostion(int postion) {
@@ -295,7 +295,7 @@ public class SearNewBean extends BaseResponse {
             /**
              * Boxed Boolean, so it may be null; check before unboxing.
              */
-            private Boolean isFavorite;
+            private Boolean favorite;
             private int postion;
             private String quoteTokenName;
             private String symbol;
@@ -315,7 +315,7 @@ public class SearNewBean extends BaseResponse {
             }
 
             public Boolean getFavorite() {
-                return isFavorite;
+                return favorite;
             }
 
             public int getPostion() {
@@ -347,7 +347,7 @@ public class SearNewBean extends BaseResponse {
             }
 
             public void setFavorite(Boolean favorite) {
-                isFavorite = favorite;
+                this.favorite = favorite;
             }
 
             public void setPostion(int postion) {

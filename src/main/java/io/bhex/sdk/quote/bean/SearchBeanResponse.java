@@ -56,7 +56,7 @@ public class SearchBeanResponse extends BaseResponse {
             private String symbolId;
             private String symbol;
             private String exchangeId;
-            private Boolean isFavorite;
+            private Boolean favorite;
             private TickerBean tickerBean;
             private String baseTokenName;
             private String quoteTokenName;
@@ -71,7 +71,7 @@ public class SearchBeanResponse extends BaseResponse {
             }
 
             public Boolean getFavorite() {
-                return isFavorite;
+                return favorite;
             }
 
             @Override
@@ -119,7 +119,7 @@ public class SearchBeanResponse extends BaseResponse {
             }
 
             public void setFavorite(Boolean favorite) {
-                isFavorite = favorite;
+                this.favorite = favorite;
             }
 
             public void setPosition(int position) {
@@ -147,7 +147,7 @@ public class SearchBeanResponse extends BaseResponse {
             private String symbolId;
             private String symbol;
             private String exchangeId;
-            private Boolean isFavorite;
+            private Boolean favorite;
             private int position;
             private TradeStatisticsDTO tradeStatisticsData;
 
@@ -156,7 +156,7 @@ public class SearchBeanResponse extends BaseResponse {
             }
 
             public Boolean getFavorite() {
-                return isFavorite;
+                return favorite;
             }
 
             @Override
@@ -196,7 +196,7 @@ public class SearchBeanResponse extends BaseResponse {
             }
 
             public void setFavorite(Boolean favorite) {
-                isFavorite = favorite;
+                this.favorite = favorite;
             }
 
             public void setPosition(int position) {

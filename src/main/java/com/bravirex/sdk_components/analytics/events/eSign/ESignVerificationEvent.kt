@@ -18,7 +18,7 @@ internal class ESignVerificationEvent(
     /**
      * Passes the upload state's JSON form on; the document count is copied as given.
      */
-    override fun getAnalyticsData(): ESignVerificationAnalyticsEventData {
+    override val analyticsData: ESignVerificationAnalyticsEventData get() {
         return ESignVerificationAnalyticsEventData(
             uploadState = uploadState.state,
             documentsToSignCount = documentsToSIgnCount,

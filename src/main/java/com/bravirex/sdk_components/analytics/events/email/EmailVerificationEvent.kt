@@ -17,7 +17,7 @@ internal class EmailVerificationEvent(
      * The safe cast leaves codeRetriesCount null for every other upload state, so no cast failure
      * can occur.
      */
-    override fun getAnalyticsData(): EmailVerificationAnalyticsEventData {
+    override val analyticsData: EmailVerificationAnalyticsEventData get() {
         return EmailVerificationAnalyticsEventData(
             uploadState = this.uploadState.state,
             // Retry count is only reported when the code check failed

@@ -13,7 +13,7 @@ internal class NavigationEvent(
      * The state is reported by its id string, so the payload never depends on how NavigationState
      * itself would serialize.
      */
-    override fun getAnalyticsData() =
+    override val analyticsData get() =
         NavigationAnalyticsEventData(
             currentScreen = currentScreen,
             navigationState = navigationState.id

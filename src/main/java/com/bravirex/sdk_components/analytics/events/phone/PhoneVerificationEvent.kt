@@ -11,7 +11,7 @@ internal class PhoneVerificationEvent(private val uploadState: UploadState) : An
      * supply countryCode, and only PhoneCodeDenied supplies codeRetriesCount. Any other state
      * leaves both null.
      */
-    override fun getAnalyticsData() =
+    override val analyticsData get() =
 
         PhoneVerificationAnalyticsEventData(
             uploadState = uploadState.state,

@@ -5,7 +5,7 @@ import kotlinx.serialization.serializer
 
 class ProcessEvent(private val processState: ProcessState, private val description: String) :
     AnalyticEvent<ProcessStateAnalyticsEventData>(
-        eventType = "processEvent",
+        name = "processEvent",
         serializer = serializer<ProcessStateAnalyticsEventData>(),
     ) {
     /**

@@ -11,10 +11,10 @@ import kotlinx.serialization.serializer
  */
 internal class VerificationEvent(
     private val verificationState: UploadState,
-    private val verificationStep: JsonElement,
-    private val requiredDocuments: List<List<String>>,
-    private val requiredDocumentsCount: Int,
-    private val biometryType: String
+    private val metaData: JsonElement,
+    private val documentFlows: List<List<String>>,
+    private val totalNumberOfSteps: Int,
+    private val biometricType: String
 ) : AnalyticEvent<VerificationAnalyticsEventData>(
     "verification",
     serializer<VerificationAnalyticsEventData>()
@@ -25,10 +25,16 @@ internal class VerificationEvent(
      */
     override val analyticsData: VerificationAnalyticsEventData
         get() = VerificationAnalyticsEventData(
-            requiredDocuments = transformRequiredDocuments(requiredDocuments),
+            requiredDocuments = transformRequiredDocuments(documentFlows),
             verificationState = verificationState.state,
-            verificationStep = verificationStep,
-            requiredDocumentsCount = requiredDocumentsCount,
-            biometryType = biometryType
+            verificationStep = metaData,
+            requiredDocumentsCount = totalNumberOfSteps,
+            biometryType = biometricType
         )
 }
+
+/**
+ * One entry per document step: the ids of the documents it accepts, joined by commas.
+ */
+private fun transformRequiredDocuments(documentFlows: List<List<String>>): List<String> =
+    documentFlows.map { it.joinToString(",") }

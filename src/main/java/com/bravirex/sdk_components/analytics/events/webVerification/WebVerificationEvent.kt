@@ -16,7 +16,7 @@ internal class WebVerificationEvent(
     serializer<WebVerificationAnalyticsEventData>()
 ) {
 
-    override fun getAnalyticsData() = WebVerificationAnalyticsEventData(
+    override val analyticsData get() = WebVerificationAnalyticsEventData(
         uploadState = uploadState.state
     )
 }

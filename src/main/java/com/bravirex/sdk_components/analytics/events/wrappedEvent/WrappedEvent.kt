@@ -25,14 +25,14 @@ class WrappedEvent(
      * API level as text, e.g. SDK_INT 33 gives "33".
      */
     fun getWrappedData() = WrappedEventAnalyticsData(
-        sdk = SdkAnalyticsData(
+        sdkAnalyticsData = SdkAnalyticsData(
             // "android", or "android_<sdkType>" when the config provides an SDK type
             type = StringBuilder().append("android").apply {
                 config?.sdkType?.let { append("_$it") }
             }.toString(),
             version = Constants.VERSION_NAME
         ),
-        os = OSAnalyticsData(
+        osAnalyticsData = OSAnalyticsData(
             name = "android",
             version = Build.VERSION.SDK_INT.toString()
         ),
@@ -42,12 +42,12 @@ class WrappedEvent(
         deviceLocale = deviceLocale,
         applicationLocale = applicationLocale,
         uuid = uuid,
-        mobileCarrier = carrierName,
-        device = DeviceAnalyticsData(
-            brand = Build.BRAND,
+        carrierName = carrierName,
+        deviceAnalyticsData = DeviceAnalyticsData(
+            name = Build.BRAND,
             model = Build.MODEL
         ),
-        screen = ScreenAnalyticsData(
+        screenAnalyticsData = ScreenAnalyticsData(
             width = screenSize.width,
             height = screenSize.height
         )

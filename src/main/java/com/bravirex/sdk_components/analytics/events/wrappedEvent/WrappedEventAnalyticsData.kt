@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * names, so renaming them changes the payload.
  */
 @Serializable
-internal class WrappedEventAnalyticsData(
+class WrappedEventAnalyticsData(
     @SerialName("sdk") val sdkAnalyticsData: SdkAnalyticsData,
     @SerialName("os") val osAnalyticsData: OSAnalyticsData,
     val merchantId: String,

@@ -12,7 +12,7 @@ import com.bravirex.sdk_components.common.models.clean.web_config.getRequiredPer
  * Merges web container steps into a verification step list, building their URLs from the request
  * manager's web verification host.
  */
-internal class MerlinManager(
+class MerlinManager(
     private val apiRequestManager: ApiRequestManager
 ) {
 
@@ -47,11 +47,11 @@ internal class MerlinManager(
             if (input != null) {
                 val url = WEB_URL_PARAM_SCHEME + apiRequestManager.webVerificationBaseUrl + webStep.retrievingURI
                 val step = WebVerificationStep(
-                    inputId = webStep.inputID,
-                    url = url,
-                    iconUrl = (WEB_URL_PARAM_SCHEME + apiRequestManager.webVerificationBaseUrl + webStep.iconURI),
-                    translationUrl = (WEB_URL_PARAM_SCHEME + apiRequestManager.webVerificationBaseUrl + webStep.translationURI),
-                    requiredPermission = webStep.getRequiredPermission()
+                    type = webStep.inputID,
+                    retrievingUrl = url,
+                    iconURI = (WEB_URL_PARAM_SCHEME + apiRequestManager.webVerificationBaseUrl + webStep.iconURI),
+                    translationURI = (WEB_URL_PARAM_SCHEME + apiRequestManager.webVerificationBaseUrl + webStep.translationURI),
+                    permission = webStep.getRequiredPermission()
                 )
                 // Several non-AFTER steps each go in at the same index, so they end up in reverse
                 // config order. Index 1 is always in range, since the list then holds at least the

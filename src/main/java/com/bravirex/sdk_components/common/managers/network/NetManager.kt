@@ -15,14 +15,14 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-internal class NetManager(private val socketManager: SocketManager) {
+class NetManager(private val socketManager: SocketManager) {
 
     companion object {
         /**
@@ -67,14 +67,14 @@ internal class NetManager(private val socketManager: SocketManager) {
                     channelEvent.send(
                         StepVerificationResult(
                             error = VerificationError(
-                                mediaVerificationError = MediaVerificationError.OTHER
+                                type = MediaVerificationError.OTHER
                             )
                         )
                     )
             }
 
             launch(job) {
-                socketManager.verificationResult.filterNotNull().filter { token ->
+                socketManager.getVerificationResult().filterNotNull().filter { token ->
                     verificationType.id == if (isSkipStep) {
                         token.id
                     } else {
@@ -95,7 +95,7 @@ internal class NetManager(private val socketManager: SocketManager) {
                 // result or the timeout decides.
                 if (response is ApiResponse.Success) {
                     //drop initial value
-                    socketManager.verificationHistory
+                    socketManager.getVerificationHistory()
                         .drop(ITEMS_TO_DROP_CURRENT_VALUE)
                         .filterNotNull()
                         .map { list ->
@@ -116,9 +116,7 @@ internal class NetManager(private val socketManager: SocketManager) {
                         channelEvent.send(
                             StepVerificationResult(
                                 error = VerificationError(
-                                    mediaVerificationError = toMediaVerificationError(
-                                        response.requestErrorType
-                                    )
+                                    type = response.requestErrorType.toMediaVerificationError()
                                 )
                             )
                         )

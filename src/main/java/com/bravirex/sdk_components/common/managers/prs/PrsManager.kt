@@ -6,7 +6,7 @@ import com.bravirex.sdk_components.common.models.clean.prs.PrsProduct
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationStep
 import com.bravirex.sdk_components.common.models.clean.verification.WebVerificationStep
 
-internal class PrsManager(
+class PrsManager(
     private val apiRequestManager: ApiRequestManager
 ) {
 
@@ -71,10 +71,10 @@ internal class PrsManager(
                 // steps with equal ids.
                 steps.add(
                     WebVerificationStep(
-                        id = metadata,
-                        metadata = metadata,
-                        collapsedImageUrl = collapsedImageUrl,
-                        definitionUrl = definitionUrl
+                        type = metadata,
+                        retrievingUrl = metadata,
+                        iconURI = collapsedImageUrl,
+                        translationURI = definitionUrl
                     )
                 )
             }

@@ -70,7 +70,8 @@ suspend inline fun <reified T : Any?> HttpClient.submitFormCatching(
 }
 
 // Wraps a successful result, or maps the failure to the matching request error type.
-private inline fun <T : Any?> apiResponseFromResult(result: Result<T>): ApiResponse<T> {
+@PublishedApi
+internal inline fun <T : Any?> apiResponseFromResult(result: Result<T>): ApiResponse<T> {
     return result
         .mapCatching {
             ApiResponse.Success(it)
@@ -79,10 +80,10 @@ private inline fun <T : Any?> apiResponseFromResult(result: Result<T>): ApiRespo
             when (it) {
                 is ResponseException -> {
                     ApiResponse.Error(
-                        errorType = RequestErrorType.requestTypeByResponseCode(
+                        requestErrorType = RequestErrorType.requestTypeByResponseCode(
                             it.response.status.value
                         ),
-                        throwable = it.message
+                        errorMessage = it.message
                     )
                 }
                 is UnknownHostException -> ApiResponse.Error(RequestErrorType.UnknownHostError)

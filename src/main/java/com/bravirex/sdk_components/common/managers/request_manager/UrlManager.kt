@@ -3,7 +3,7 @@ package com.bravirex.sdk_components.common.managers.request_manager
 import com.bravirex.metamap_sdk.metadata.Environment
 import com.bravirex.sdk_components.common.managers.prefetch.PrefetchDataHolder
 
-internal class UrlManager(
+class UrlManager(
     private val prefetchDataHolder: PrefetchDataHolder
 ) {
 

@@ -15,7 +15,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.SmsUpload
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationStep
 import com.bravirex.sdk_components.common.models.clean.verification.WebVerificationStep
 
-internal class ReUsageManager(
+class ReUsageManager(
     private val prefetchDataHolder: PrefetchDataHolder,
 ) {
     companion object {

@@ -2,7 +2,7 @@ package com.bravirex.sdk_components.common.managers.smart_capture
 
 import com.bravirex.smartCaptureInternal.SmartCaptureProvider
 
-internal object SmartCaptureManager {
+object SmartCaptureManager {
 
     init {
         enableSmartCapture()

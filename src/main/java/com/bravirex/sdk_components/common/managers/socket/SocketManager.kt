@@ -259,7 +259,7 @@ class SocketManager(
                     track(
                         ProcessEvent(
                             Stopped(),
-                            message = "SerializationException caught on Socket.JoinRoomCompleted",
+                            description = "SerializationException caught on Socket.JoinRoomCompleted",
                         ),
                     )
                     reporter.report(Thread.currentThread(), e)

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 import org.json.JSONObject
 
 @Parcelize
-internal class MetadataProxy(
+class MetadataProxy(
     val config: Config
 ) : Parcelable {
 

@@ -3,7 +3,7 @@ package com.bravirex.sdk_components.common.models.clean
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class ProofOfResidency(
+data class ProofOfResidency(
     val porType: PorType? = null,
     override var country: Country? = null,
     override var region: String? = null,

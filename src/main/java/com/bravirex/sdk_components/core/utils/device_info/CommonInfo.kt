@@ -8,7 +8,7 @@ import java.net.Inet4Address
 import java.net.NetworkInterface
 import java.util.Collections
 
-internal class CommonInfo(private val application: Application) {
+class CommonInfo(private val application: Application) {
 
     /**
      * These are powers of 1024, so 3 * GB is 3,221,225,472 bytes.

@@ -448,14 +448,14 @@ internal abstract class VideoCameraFragment(@LayoutRes layoutId: Int) :
                 action()
             } else {
                 val data = prepareMediaErrorScreenData(
-                    iconResId = R.drawable.metamap_ic_disk_space,
+                    icon = R.drawable.metamap_ic_disk_space,
                     title = getString(R.string.metamap_label_out_of_space_error_title),
-                    description = getString(R.string.metamap_label_out_of_space_error_description),
-                    buttonTitle = getString(R.string.metamap_label_retry)
+                    subHeading = getString(R.string.metamap_label_out_of_space_error_description),
+                    primaryCTALabel = getString(R.string.metamap_label_retry)
                 )
                 navigation.navigateTo(
                     BaseErrorFragment.destination(
-                        args = data
+                        fragmentArgument = data
                     )
                 )
             }

@@ -57,7 +57,7 @@ internal class ExitFragment : BaseVerificationFragment(R.layout.metamap_fragment
          */
         fun destination(): MetamapDestination =
             MetamapDestination(
-                resId = R.id.toExit,
+                actionId = R.id.toExit,
                 args = Bundle()
             )
 

@@ -75,7 +75,7 @@ internal class VerificationSuccessFragment :
          */
         fun destination(allStepsSkipped: Boolean): MetamapDestination =
             MetamapDestination(
-                resId = R.id.toVerificationSuccess,
+                actionId = R.id.toVerificationSuccess,
                 args = bundleOf(ALL_STEPS_SKIPPED to allStepsSkipped)
             )
     }

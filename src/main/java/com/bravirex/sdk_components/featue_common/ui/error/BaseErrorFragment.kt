@@ -26,7 +26,7 @@ internal class BaseErrorFragment : BaseVerificationFragment(R.layout.metamap_fra
     companion object {
         fun destination(fragmentArgument: ErrorScreenInputData): MetamapDestination =
             MetamapDestination(
-                destinationId = R.id.toBaseError, bundle = bundleOf(
+                actionId = R.id.toBaseError, args = bundleOf(
                     ERROR_FRAGMENT_INPUT_DATA_KEY to fragmentArgument
                 )
             )
@@ -72,10 +72,10 @@ internal class BaseErrorFragment : BaseVerificationFragment(R.layout.metamap_fra
 
     private fun defaultErrorData(): ErrorScreenInputData {
         return prepareBaseErrorScreenData(
-            imageResId = R.drawable.metamap_ic_error_other,
-            heading = requireContext().getString(R.string.metamap_label_something_went_wrong),
-            subHeading = requireContext().getString(R.string.metamap_label_check_your_internet),
-            primaryButtonName = requireContext().getString(R.string.metamap_label_retry)
+            iconId = R.drawable.metamap_ic_error_other,
+            error = requireContext().getString(R.string.metamap_label_something_went_wrong),
+            errorDescription = requireContext().getString(R.string.metamap_label_check_your_internet),
+            primaryCTALabel = requireContext().getString(R.string.metamap_label_retry)
         )
     }
 

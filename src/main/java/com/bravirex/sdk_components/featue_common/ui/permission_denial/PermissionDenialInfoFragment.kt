@@ -125,9 +125,9 @@ class PermissionDenialInfoFragment :
         binding.btnActionPrimary.setSingleClickListener {
             track(
                 UserActionEvent(
-                    interaction = Clicked(),
-                    screenName = screenName,
-                    actionName = EVENT_ACTION_NAME_CLICK_PERMISSION_SETTING
+                    Clicked(),
+                    screenName,
+                    EVENT_ACTION_NAME_CLICK_PERMISSION_SETTING
                 )
             )
             // Opens this app's details page in system settings, where the user can grant the

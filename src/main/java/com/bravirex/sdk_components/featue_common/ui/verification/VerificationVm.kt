@@ -65,7 +65,7 @@ internal class VerificationVm(
     init {
         registerComponents()
         viewModelScope.launch {
-            socketManager.analyticsErrorFlow.collect {
+            socketManager.getAnalyticsErrorFlow().collect {
                 if (it != null) {
                     // MutableSharedFlow has no replay here, so an error emitted while nothing
                     // collects is lost; null errors never emit.
@@ -74,7 +74,7 @@ internal class VerificationVm(
             }
         }
         viewModelScope.launch {
-            socketManager.eventFlow.collect {
+            socketManager.getEventFlow().collect {
                 // Connection data results update the matching input's status
                 (it as? SocketEvent.VerificationResultEvent)?.verificationResult?.let { verificationResult ->
                     val verificationFlowId = VerificationType.CONNECTION_DATA.id

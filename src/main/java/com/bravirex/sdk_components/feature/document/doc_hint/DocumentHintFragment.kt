@@ -229,12 +229,12 @@ internal class DocumentHintFragment :
 
         (docPage.document as? CustomDoc)?.let {
             if (it.singleFile) {
-                getContentContract.setMimeTypes(arrayOf("application/pdf"))
+                getContentContract.mimeTypes = arrayOf("application/pdf")
             } else {
-                getContentContract.setMimeTypes(arrayOf("image/*", "application/pdf"))
+                getContentContract.mimeTypes = arrayOf("image/*", "application/pdf")
             }
         } ?: run {
-            getContentContract.setMimeTypes(arrayOf("image/*", "application/pdf"))
+            getContentContract.mimeTypes = arrayOf("image/*", "application/pdf")
         }
     }
 
@@ -250,10 +250,10 @@ internal class DocumentHintFragment :
             binding.ivTwoSidedDocumentMiddleImage.isVisible = true
             // For two-sided documents the current side sits in the middle, with the other side at
             // the end (front page) or at the start (back page).
-            binding.ivTwoSidedDocumentStartImage.isVisible = !docPage.isFrontSide()
-            binding.ivTwoSidedDocumentEndImage.isVisible = docPage.isFrontSide()
+            binding.ivTwoSidedDocumentStartImage.isVisible = !docPage.isFrontSide
+            binding.ivTwoSidedDocumentEndImage.isVisible = docPage.isFrontSide
 
-            if (docPage.isFrontSide()) {
+            if (docPage.isFrontSide) {
                 binding.ivTwoSidedDocumentMiddleImage.loadImageResource(R.drawable.metamap_ic_national_id_front)
                 binding.ivTwoSidedDocumentEndImage.loadImageResource(backSideImage)
             } else {
@@ -261,7 +261,7 @@ internal class DocumentHintFragment :
                 binding.ivTwoSidedDocumentStartImage.loadImageResource(R.drawable.metamap_ic_national_id_front)
             }
         } else {
-            val imageResId = if (docPage.isFrontSide()) {
+            val imageResId = if (docPage.isFrontSide) {
                 R.drawable.metamap_ic_national_id_front
             } else {
                 backSideImage
@@ -276,9 +276,9 @@ internal class DocumentHintFragment :
         binding.btnActionPrimary.setSingleClickListener {
             track(
                 event = UserActionEvent(
-                    userAction = Clicked(),
-                    screenName = screenName,
-                    elementId = "capturePhotoButton",
+                    Clicked(),
+                    screenName,
+                    "capturePhotoButton",
                 )
             )
 
@@ -300,7 +300,7 @@ internal class DocumentHintFragment :
                 override fun handleOnBackPressed() {
                     // Back on the back side opens the exit screen instead of returning to the
                     // front side; on the front side it defers to blockBackToPreviousStep.
-                    if (docPage.isFrontSide().not()) {
+                    if (docPage.isFrontSide.not()) {
                         navigation.navigateTo(ExitFragment.destination())
                     } else {
                         blockBackToPreviousStep.handleOnBackPressed()
@@ -357,9 +357,9 @@ internal class DocumentHintFragment :
             binding.btnActionSecondary.setSingleClickListener {
                 track(
                     event = UserActionEvent(
-                        userAction = Clicked(),
-                        screenName = screenName,
-                        elementId = "pickFromGalleryButton",
+                        Clicked(),
+                        screenName,
+                        "pickFromGalleryButton",
                     )
                 )
                 pickImage()
@@ -392,7 +392,7 @@ internal class DocumentHintFragment :
 
         // The side label is set only for documents that have a back side.
         if (hasBackSide) {
-            binding.tvDocSide.text = if (docPage.isFrontSide()) {
+            binding.tvDocSide.text = if (docPage.isFrontSide) {
                 requireContext().getString(R.string.metamap_label_front_side)
             } else {
                 requireContext().getString(R.string.metamap_label_back_side)
@@ -415,7 +415,7 @@ internal class DocumentHintFragment :
                 binding.pbProgressPhoto.isVisible = true
                 binding.ivDocumentImage.let { imageView ->
                     // Hint image 0 is shown for the front side, 1 for the back side
-                    val hintPosition = if (docPage.isFrontSide()) 0 else 1
+                    val hintPosition = if (docPage.isFrontSide) 0 else 1
                     // hintImageUrls must have an entry at index 1 when the back side is shown, or
                     // this throws.
                     val imageUrl = customDoc.hintImageUrls[hintPosition]
@@ -521,7 +521,7 @@ internal class DocumentHintFragment :
     override fun configureToolbar(toolbar: MetamapToolbar) {
         super.configureToolbar(toolbar)
         // The toolbar back arrow appears only on the front side, matching the back-press handling.
-        toolbar.setBackImageVisible(docPage.isFrontSide())
+        toolbar.setBackImageVisible(docPage.isFrontSide)
     }
 
 
@@ -547,8 +547,8 @@ internal class DocumentHintFragment :
                 }
                 else -> {
                      MetamapDestination(
-                        rId = R.id.toDocumentHint,
-                        bundle = Bundle().apply {
+                        actionId = R.id.toDocumentHint,
+                        args = Bundle().apply {
                             putParcelable(ARG_DOC_PAGE, docPage)
                             putInt(ARG_DOCUMENT_GROUP, documentGroup)
                             putBoolean(ARG_SKIPPABLE, skippable)

@@ -141,7 +141,7 @@ internal class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fra
                         rotatedBitmap.bitmap.compressWithExifData(tmpFile, destination)
                         DocumentUploadEvent(
                             uploadState = MediaObtained(MediaSource.NATIVE_CAMERA.id),
-                            pageAnalyticsData = docPage.toDocPageAnalyticsData(),
+                            docPageAnalyticsData = docPage.toDocPageAnalyticsData(),
                         ).track()
                         navigation.navigateTo(
                             DocumentPreviewFragment.destination(
@@ -219,8 +219,8 @@ internal class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fra
             BaseErrorFragment.destination(
                 prepareMediaErrorScreenData(
                     title = getString(R.string.metamap_hardware_error_heading),
-                    description = getString(R.string.metamap_hardware_error_desc),
-                    primaryButtonText = getString(R.string.metamap_label_retry),
+                    subHeading = getString(R.string.metamap_hardware_error_desc),
+                    primaryCTALabel = getString(R.string.metamap_label_retry),
                 )
             )
         )
@@ -288,7 +288,7 @@ internal class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fra
             withContext(Dispatchers.Main) {
                 DocumentUploadEvent(
                     uploadState = MediaObtained(MediaSource.NATIVE_CAMERA.id),
-                    pageAnalyticsData = docPage.toDocPageAnalyticsData(),
+                    docPageAnalyticsData = docPage.toDocPageAnalyticsData(),
                 ).track()
                 navigation.navigateTo(
                     DocumentPreviewFragment.destination(

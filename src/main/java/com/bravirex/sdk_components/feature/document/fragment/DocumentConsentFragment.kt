@@ -117,10 +117,10 @@ class DocumentConsentFragment :
                 BaseErrorFragment.destination(
                     prepareBaseErrorScreenData(
                         iconId = iconId,
-                        titleText = getString(title),
-                        subtitleText = getString(subtitle),
-                        primaryBtnText = getString(primaryButtonLabel),
-                        mediaError = verificationError.type
+                        error = getString(title),
+                        errorDescription = getString(subtitle),
+                        primaryCTALabel = getString(primaryButtonLabel),
+                        verificationError = verificationError.type
                     )
                 )
             )

@@ -161,12 +161,12 @@ internal class DocumentUploadFragment : BaseVerificationFragment(R.layout.metama
                         }
 
                         val destination = BaseErrorFragment.destination(
-                            screenData = prepareMediaProcessingErrorScreenData(
+                            fragmentArgument = prepareMediaProcessingErrorScreenData(
                                 iconId = iconId,
-                                title = title,
-                                message = subtitle,
-                                buttonText = getString(R.string.metamap_label_retry),
-                                mediaVerificationErrorType = mediaVerificationError.type,
+                                errorString = title,
+                                errorDescription = subtitle,
+                                primaryCTALabel = getString(R.string.metamap_label_retry),
+                                verificationError = mediaVerificationError.type,
                             ),
 
                             )
@@ -182,7 +182,7 @@ internal class DocumentUploadFragment : BaseVerificationFragment(R.layout.metama
                         track(
                             event = DocumentUploadEvent(
                                 uploadState = Processed(),
-                                docGroup = originalDocPageStep.group,
+                                group = originalDocPageStep.group,
                                 docPageAnalyticsData = originalDocPageStep.docPage.toDocPageAnalyticsData()
                             )
                         )
@@ -252,8 +252,8 @@ internal class DocumentUploadFragment : BaseVerificationFragment(R.layout.metama
         // arguments then hold 1.
         track(
             event = DocumentUploadEvent(
-                uploadState = Failed(code = code, message = message, retryCount = retryCount),
-                docGroup = originalDocPageStep.group,
+                uploadState = Failed(errorCode = code, errorMessage = message, retryCount = retryCount),
+                group = originalDocPageStep.group,
                 docPageAnalyticsData = originalDocPageStep.docPage.toDocPageAnalyticsData()
             )
         )
@@ -283,7 +283,7 @@ internal class DocumentUploadFragment : BaseVerificationFragment(R.layout.metama
 
         fun destination(docPageStep: DocPageStep<*>, showFrames: Boolean): MetamapDestination =
             MetamapDestination(
-                destinationId = R.id.toDocumentUpload,
+                actionId = R.id.toDocumentUpload,
                 args = Bundle().apply {
                     putParcelable(ARG_DOC_PAGE_STEP, docPageStep)
                     putBoolean(ARG_SHOW_FRAMES, showFrames)

@@ -143,7 +143,7 @@ class ProofOfResidenceHintFragment : BaseVerificationFragment(R.layout.metamap_f
                             track(
                                 DocumentUploadEvent(
                                     MediaObtained(MediaSource.GALLERY.id),
-                                    docPageData = docPage.toDocPageAnalyticsData()
+                                    docPageAnalyticsData = docPage.toDocPageAnalyticsData()
                                 )
                             )
                             navigation.navigateTo(DocumentPreviewFragment.destination(step))

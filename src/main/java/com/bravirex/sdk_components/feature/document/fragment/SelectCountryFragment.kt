@@ -147,7 +147,7 @@ internal class SelectCountryFragment :
             ) || null != selectedRegion)
         binding.btnActionPrimary.isEnabled = isReadyToGo
         binding.btnActionPrimary.setOnClickListener {
-            track(UserActionEvent(Clicked(), screen = screenName, feature = "nextButton"))
+            track(UserActionEvent(Clicked(), screenName, "nextButton"))
             if (isReadyToGo) {
                 // The chosen country and region are written onto the argument document before it
                 // is passed on, starting at page 1.
@@ -260,7 +260,7 @@ internal class SelectCountryFragment :
                         if (selectedCountry != selection) {
                             selectedRegion = null
                             selectedCountry = selection
-                            track(UserActionEvent(Selected(selectedCountry!!.code), screen = screenName, feature = "documentSelector"))
+                            track(UserActionEvent(Selected(selectedCountry!!.code), screenName, "documentSelector"))
                             binding.tvCountryName.text = selectedCountry!!.name
                             setupRegions(selectedCountry!!.code)
                             setPrimaryButton(selectedCountry?.code, selectedRegion)
@@ -279,7 +279,7 @@ internal class SelectCountryFragment :
                         // twice.
                         if (selectedRegion != item) {
                             selectedRegion = item
-                            track(UserActionEvent(Selected(selectedRegion!!), screen = screenName, feature = "documentSelector"))
+                            track(UserActionEvent(Selected(selectedRegion!!), screenName, "documentSelector"))
                             binding.tvCountryRegion.text = selectedRegion
                             setPrimaryButton(selectedCountry?.code, selectedRegion)
                         }

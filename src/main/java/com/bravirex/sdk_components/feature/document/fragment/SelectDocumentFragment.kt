@@ -142,7 +142,7 @@ internal class SelectDocumentFragment :
                             DocumentUploadEvent(
                                 uploadState = Skipped(),
                                 docUploadStep = step.group,
-                                data = DocPage(document, 1).toDocPageAnalyticsData()
+                                docPageAnalyticsData = DocPage(document, 1).toDocPageAnalyticsData()
                             )
                         )
                         navigation.openNextStep()
@@ -169,9 +169,9 @@ internal class SelectDocumentFragment :
                         val country = state.country
                         track(
                             UserActionEvent(
-                                userAction = Selected(country.code),
-                                screen = screenName,
-                                module = "documentSelector"
+                                Selected(country.code),
+                                screenName,
+                                "documentSelector"
                             )
                         )
                         setSelectedCountry(country)
@@ -262,9 +262,9 @@ internal class SelectDocumentFragment :
             val document = selectedDocument ?: return@setOnClickListener
             track(
                 UserActionEvent(
-                    userAction = Selected(document.id),
-                    screen = screenName,
-                    module = "documentSelector"
+                    Selected(document.id),
+                    screenName,
+                    "documentSelector"
                 )
             )
 
@@ -326,7 +326,7 @@ internal class SelectDocumentFragment :
         private const val SAVED_STATE_COUNTRY = "SAVED_STATE_COUNTRY"
 
         fun destination(step: DocumentVerificationStep): MetamapDestination = MetamapDestination(
-            destination = R.id.toSelectDocument,
+            actionId = R.id.toSelectDocument,
             args = Bundle().apply {
                 putParcelable(ARG_DOCUMENT_VERIFICATION_STEP, step)
             }

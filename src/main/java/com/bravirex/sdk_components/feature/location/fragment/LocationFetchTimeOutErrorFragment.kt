@@ -137,10 +137,10 @@ internal class LocationFetchTimeOutErrorFragment :
             BaseErrorFragment.destination(
                 prepareBaseErrorScreenData(
                     iconId = error.iconId,
-                    title = getString(error.title),
-                    subtitle = getString(error.subtitle),
-                    primaryButtonLabel = getString(error.primaryButtonLabel),
-                    throwable = error,
+                    error = getString(error.title),
+                    errorDescription = getString(error.subtitle),
+                    primaryCTALabel = getString(error.primaryButtonLabel),
+                    verificationError = error,
                 )
             )
         )

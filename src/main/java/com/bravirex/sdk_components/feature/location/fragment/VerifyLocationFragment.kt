@@ -354,10 +354,10 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
             BaseErrorFragment.destination(
                 prepareBaseErrorScreenData(
                     iconId = error.iconId,
-                    error = error,
-                    title = getString(error.title),
-                    subtitle = getString(error.subtitle),
-                    primaryButtonLabel = getString(error.primaryButtonLabel)
+                    verificationError = error,
+                    error = getString(error.title),
+                    errorDescription = getString(error.subtitle),
+                    primaryCTALabel = getString(error.primaryButtonLabel)
                 )
             )
         )

@@ -98,7 +98,7 @@ internal class LocationViewModel(
     /**
      * Float.MIN_VALUE is the smallest positive float, not the most negative one.
      */
-    fun defaultLocationIntelligenceData() = LocationIntelligenceFlowData(isSkipStep = false, accuracy = Float.MIN_VALUE, responseCode = Int.MIN_VALUE)
+    fun defaultLocationIntelligenceData() = LocationIntelligenceFlowData(isMandatory = false, accuracy = Float.MIN_VALUE, locationTimeOut = Int.MIN_VALUE)
     fun skipUploadLocation(
         locationData: MetaMapLocationData,
         isSkipStep: Boolean = true,

@@ -80,7 +80,7 @@ internal class PhoneInputFragment : BaseVerificationFragment(R.layout.metamap_fr
 
     private fun setListeners() {
         binding.btnActionPrimary.setSingleClickListener {
-            track(UserActionEvent(eventName = Clicked(), screenName = screenName, elementName = "sendButton"))
+            track(UserActionEvent(Clicked(), screenName, "sendButton"))
             // Taps are only acted on while the state is PhoneInput; in any other state the tap is
             // tracked and then ignored.
             val state = phoneInputVM.liveState.value as? PhoneInputVM.State.PhoneInput ?: return@setSingleClickListener
@@ -110,8 +110,8 @@ internal class PhoneInputFragment : BaseVerificationFragment(R.layout.metamap_fr
 
         binding.utvSkip.setSingleClickListener {
             phoneInputVM.skip()
-            track(UserActionEvent(eventName = Clicked(), screenName = screenName, elementName = "skipButton"))
-            track(PhoneVerificationEvent(eventName = Skipped()))
+            track(UserActionEvent(Clicked(), screenName, "skipButton"))
+            track(PhoneVerificationEvent(Skipped()))
         }
 
         binding.tvCountryCode.setOnClickListener {
@@ -275,7 +275,7 @@ internal class PhoneInputFragment : BaseVerificationFragment(R.layout.metamap_fr
 
         // Started is tracked only on first creation, not after recreation.
         if (savedInstanceState == null) {
-            track(PhoneVerificationEvent(eventName = Started()))
+            track(PhoneVerificationEvent(Started()))
         }
 
         // Observers are attached before restoring, so a restored state is rendered straight away.

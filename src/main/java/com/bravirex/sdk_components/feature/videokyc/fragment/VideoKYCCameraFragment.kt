@@ -78,8 +78,8 @@ internal class VideoKYCCameraFragment : VideoCameraFragment(R.layout.metamap_fra
             destination = BaseErrorFragment.destination(
                 prepareMediaErrorScreenData(
                     title = getString(R.string.metamap_hardware_error_heading),
-                    subtitle = getString(R.string.metamap_hardware_error_desc),
-                    button = getString(R.string.metamap_label_try_again),
+                    subHeading = getString(R.string.metamap_hardware_error_desc),
+                    primaryCTALabel = getString(R.string.metamap_label_try_again),
                 ),
             ),
         )
@@ -119,8 +119,8 @@ internal class VideoKYCCameraFragment : VideoCameraFragment(R.layout.metamap_fra
                         destination = BaseErrorFragment.destination(
                             prepareMediaErrorScreenData(
                                 title = getString(R.string.metamap_hardware_error_heading),
-                                subtitle = "",
-                                button = getString(R.string.metamap_label_try_again),
+                                subHeading = "",
+                                primaryCTALabel = getString(R.string.metamap_label_try_again),
                             ),
                         ),
                     )
@@ -215,9 +215,9 @@ internal class VideoKYCCameraFragment : VideoCameraFragment(R.layout.metamap_fra
             ivActionPrimary.setSingleClickListener {
                 track(
                     UserActionEvent(
-                        state = Clicked(),
-                        screenName = screenName,
-                        componentName = "startRecordingButton",
+                        Clicked(),
+                        screenName,
+                        "startRecordingButton",
                     ),
                 )
                 // At least 250 * 1024 * 1024 = 262,144,000 free bytes are required. With less
@@ -256,9 +256,9 @@ internal class VideoKYCCameraFragment : VideoCameraFragment(R.layout.metamap_fra
                 setSingleClickListener {
                     track(
                         UserActionEvent(
-                            state = Clicked(),
-                            screenName = screenName,
-                            componentName = "stopRecordingButton",
+                            Clicked(),
+                            screenName,
+                            "stopRecordingButton",
                         ),
                     )
                     stopRecording()
@@ -289,7 +289,7 @@ internal class VideoKYCCameraFragment : VideoCameraFragment(R.layout.metamap_fra
 
         fun destination(videoKYCFlowData: VideoKycFlowData) =
             MetamapDestination(
-                id = R.id.toVideoKYCCamera,
+                actionId = R.id.toVideoKYCCamera,
                 args =
                 bundleOf(
                     KEY_ARG_VKYC_CAMERA_FRAGMENT to videoKYCFlowData,

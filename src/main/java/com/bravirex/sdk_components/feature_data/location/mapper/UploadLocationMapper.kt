@@ -14,12 +14,12 @@ class UploadLocationMapper : VerificationResultMapper<String>() {
         // Any non-null input data counts as success; its content is not checked.
         return if (input.inputData != null) {
             StepVerificationResult(
-                verificationError = null
+                error = null
             )
         } else {
             // Missing input data is reported as the generic OTHER error.
             StepVerificationResult(
-                verificationError = VerificationError(MediaVerificationError.OTHER)
+                error = VerificationError(MediaVerificationError.OTHER)
             )
         }
     }
@@ -29,7 +29,7 @@ class UploadLocationMapper : VerificationResultMapper<String>() {
      */
     override fun inputProcessedMapper(verificationErrorResponse: VerificationErrorResponse): StepVerificationResult<String> {
         return StepVerificationResult(
-            verificationError = verificationErrorResponse.toVerificationError()
+            error = verificationErrorResponse.toVerificationError()
         )
     }
 }

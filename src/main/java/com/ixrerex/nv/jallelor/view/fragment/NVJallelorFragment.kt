@@ -1,6 +1,5 @@
 package com.ixrerex.nv.jallelor.view.fragment
 
-import android.app.Activity
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -168,10 +167,6 @@ class NVJallelorFragment : JallelorFragment<NVJallelorPresenter?, INetverifyFrag
             // and isRetryable.
             CancelClickListener(error)
         }
-    }
-
-    public override fun getActivity(): Activity? {
-        return super.getActivity()
     }
 
     override fun scanComplete(allPartsFinished: Boolean) {

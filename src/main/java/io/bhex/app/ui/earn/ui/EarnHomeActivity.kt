@@ -231,7 +231,7 @@ class EarnHomeActivity : BaseActivity<EarnHomePresenter, EarnHomePresenter.EarnH
             R.id.llStableCoinRecord -> {
                 // The record list opens only after a successful login. The popup is dismissed
                 // right away either way.
-                UserInfo.LoginAndGoin(this, object : LoginResultCallback {
+                UserInfo.LoginAndGoin(this, object : LoginResultCallback() {
                     override fun onLoginSucceed() {
                         IntentUtils.goEarnOrderList(this@EarnHomeActivity)
                     }

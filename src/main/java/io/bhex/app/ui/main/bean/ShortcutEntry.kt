@@ -142,7 +142,7 @@ object ShortcutEntry {
                 IntentUtils.goPerpetualContractTrade(activity)
             }
             page.equals("TABASSETS", ignoreCase = true) -> {
-                UserInfo.LoginAndGoin(activity, object : LoginResultCallback {
+                UserInfo.LoginAndGoin(activity, object : LoginResultCallback() {
                     override fun onLoginSucceed() {
                         val tab = paramsMap["TAB"]
                         if (TextUtils.isEmpty(tab) || tab.equals("COIN", ignoreCase = true)) {
@@ -179,14 +179,14 @@ object ShortcutEntry {
                 IntentUtils.goSettings(activity)
             }
             page.equals("SAFE", ignoreCase = true) -> {
-                UserInfo.LoginAndGoin(activity, object : LoginResultCallback {
+                UserInfo.LoginAndGoin(activity, object : LoginResultCallback() {
                     override fun onLoginSucceed() {
                         IntentUtils.goSecurityCenter(activity)
                     }
                 })
             }
             page.equals("KYC", ignoreCase = true) -> {
-                UserInfo.LoginAndGoin(activity, object : LoginResultCallback {
+                UserInfo.LoginAndGoin(activity, object : LoginResultCallback() {
                     override fun onLoginSucceed() {
                         IntentUtils.goIdentityAuth(activity)
                     }
@@ -199,7 +199,7 @@ object ShortcutEntry {
                 IntentUtils.openIntercom(activity)
             }
             page.equals("INVITE", ignoreCase = true) -> {
-                UserInfo.LoginAndGoin(activity, object : LoginResultCallback {
+                UserInfo.LoginAndGoin(activity, object : LoginResultCallback() {
                     override fun onLoginSucceed() {
                         IntentUtils.goMyInvitation(activity)
                     }
@@ -209,7 +209,7 @@ object ShortcutEntry {
                 IntentUtils.goAnnouncements(activity)
             }
             page.equals("DEPOSIT", ignoreCase = true) -> {
-                UserInfo.LoginAndGoin(activity, object : LoginResultCallback {
+                UserInfo.LoginAndGoin(activity, object : LoginResultCallback() {
                     override fun onLoginSucceed() {
                         val token = paramsMap["TOKEN"] ?: ""
                         val chainType = paramsMap["CHAIN_TYPE"]
@@ -218,7 +218,7 @@ object ShortcutEntry {
                 })
             }
             page.equals("WITHDRAW", ignoreCase = true) -> {
-                UserInfo.LoginAndGoin(activity, object : LoginResultCallback {
+                UserInfo.LoginAndGoin(activity, object : LoginResultCallback() {
                     override fun onLoginSucceed() {
                         val token = paramsMap["TOKEN"] ?: ""
                         val chainType = paramsMap["CHAIN_TYPE"]
@@ -227,7 +227,7 @@ object ShortcutEntry {
                 })
             }
             page.equals("TRANSFER", ignoreCase = true) -> {
-                UserInfo.LoginAndGoin(activity, object : LoginResultCallback {
+                UserInfo.LoginAndGoin(activity, object : LoginResultCallback() {
                     override fun onLoginSucceed() {
                         IntentUtils.goTransferSpot2Contract(activity, "")
                     }
@@ -285,7 +285,7 @@ object ShortcutEntry {
                 }
             }
             page.equals("ORDERS", ignoreCase = true) -> {
-                UserInfo.LoginAndGoin(activity, object : LoginResultCallback {
+                UserInfo.LoginAndGoin(activity, object : LoginResultCallback() {
                     override fun onLoginSucceed() {
                         IntentUtils.goAllOrders(activity)
                     }
@@ -293,7 +293,7 @@ object ShortcutEntry {
             }
             page.equals("ORDER", ignoreCase = true) -> {
                 val orderType = paramsMap["ORDER_TYPE"]
-                UserInfo.LoginAndGoin(activity, object : LoginResultCallback {
+                UserInfo.LoginAndGoin(activity, object : LoginResultCallback() {
                     override fun onLoginSucceed() {
                         when {
                             TextUtils.isEmpty(orderType) || orderType.equals("SPOT", ignoreCase = true) -> {
@@ -324,7 +324,7 @@ object ShortcutEntry {
                 })
             }
             page.equals("COUPON", ignoreCase = true) -> {
-                UserInfo.LoginAndGoin(activity, object : LoginResultCallback {
+                UserInfo.LoginAndGoin(activity, object : LoginResultCallback() {
                     override fun onLoginSucceed() {
                         OpenFlutterPage.orderCouponPage(activity)
                     }

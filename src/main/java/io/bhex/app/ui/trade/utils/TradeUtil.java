@@ -25,14 +25,14 @@ public class TradeUtil {
             // An empty market price or order price also skips the check.
             if (!TextUtils.isEmpty(currentPrice) && !TextUtils.isEmpty(price) ) {
                 if (isBuy) {    //买：限价-市场价的涨幅是否超出20%
-                    String result = NumberUtils.sub(price, currentPrice);
+                    String result = "" + NumberUtils.sub(price, currentPrice);
                     double upRatio = NumberUtils.div(currentPrice, "" + result);//当前市场价相对于获取市场价的涨跌幅
                     // Buys are rejected only on the high side, when the ratio is above 0.2.
                     if (upRatio > 0.2) {
                         return false;//当前下单价过高
                     }
                 } else {    //卖：限价-市场价的跌幅是否超出20%
-                    String result = NumberUtils.sub(price, currentPrice);
+                    String result = "" + NumberUtils.sub(price, currentPrice);
                     double lowRatio = NumberUtils.div(currentPrice, "" + result);//当前市场价相对于获取市场价的涨跌幅
                     // Sells are rejected only on the low side, when the ratio is below -0.2.
                     if (lowRatio < -0.2) {
@@ -54,13 +54,13 @@ public class TradeUtil {
         String currentPrice = lastPrice;
         if (!TextUtils.isEmpty(currentPrice) && !TextUtils.isEmpty(price) ) {
             if (isBuy) {
-                String result = NumberUtils.sub(price, currentPrice);
+                String result = "" + NumberUtils.sub(price, currentPrice);
                 double upRatio = NumberUtils.div(currentPrice, "" + result);//当前市场价相对于获取市场价的涨跌幅
                 if (upRatio > 0.1) {
                     return false;//当前下单价过高
                 }
             } else {
-                String result = NumberUtils.sub(price, currentPrice);
+                String result = "" + NumberUtils.sub(price, currentPrice);
                 double lowRatio = NumberUtils.div(currentPrice, "" + result);//当前市场价相对于获取市场价的涨跌幅
                 if (lowRatio < -0.1) {
                     return false;//当前下单价过低
@@ -78,13 +78,13 @@ public class TradeUtil {
         // Same check against the mark price with a 0.2 band; empty inputs return true.
         if (!TextUtils.isEmpty(markPrice) && !TextUtils.isEmpty(markPrice)&& !TextUtils.isEmpty(price) ) {
             if (isBuy) {
-                String result = NumberUtils.sub(price, markPrice);
+                String result = "" + NumberUtils.sub(price, markPrice);
                 double upRatio = NumberUtils.div(markPrice, "" + result);//当前市场价相对于获取市场价的涨跌幅
                 if (upRatio > 0.2) {
                     return false;//当前下单价过高
                 }
             } else {
-                String result = NumberUtils.sub(price, markPrice);
+                String result = "" + NumberUtils.sub(price, markPrice);
                 double lowRatio = NumberUtils.div(markPrice, "" + result);//当前市场价相对于获取市场价的涨跌幅
                 if (lowRatio < -0.2) {
                     return false;//当前下单价过低

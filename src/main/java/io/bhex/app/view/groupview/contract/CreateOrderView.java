@@ -85,7 +85,7 @@ public class CreateOrderView extends ConstraintLayout {
         // 20. It is rounded up to coinUnitWeb decimals.
         if (isOpen && !contractInput.reduceOnly()) {     // 计算保证金
             String calculatePrice = "" + NumberUtils.div(contractInput.getLevel(), qty);
-            String res = NumberUtils.div(price, calculatePrice);
+            String res = "" + NumberUtils.div(price, calculatePrice);
             textCostValue.setText(NumberUtils.roundFormatUp(res, contractInput.coinUnitWeb()) + " " + contractInput.getCurrency());
         } else {   // 平仓
             // Closing or reduce-only needs no margin, so this is a fixed zero.

@@ -2,7 +2,7 @@ package com.bravirex.sdk_components.common.models.api.response
 
 sealed class ApiResponse<out T> {
 
-    class Success<T : Any>(val data: T) : ApiResponse<T>() {
+    class Success<T>(val data: T) : ApiResponse<T>() {
 
     }
 

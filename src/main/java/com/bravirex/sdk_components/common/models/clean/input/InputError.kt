@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class InputError(
+data class InputError(
     val code: String,
     val optional: Boolean,
     val inputErrorDetail: InputErrorDetail? = null,

@@ -7,6 +7,6 @@ import kotlinx.parcelize.Parcelize
  * An empty allowedRegions list is accepted, and entries are neither checked nor deduplicated here.
  */
 @Parcelize
-internal data class IpValidation(
+data class IpValidation(
     val allowedRegions: List<String>
 ) : Parcelable

@@ -3,4 +3,4 @@ package com.bravirex.sdk_components.common.models.clean.verification
 /**
  * Visible only inside this module; inputId is null unless given.
  */
-internal data class VerificationDataResult(val inputId: String? = null)
+data class VerificationDataResult(val inputId: String? = null)

@@ -7,4 +7,4 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so the consent text can be passed through a Bundle or Intent.
  */
 @Parcelize
-internal data class VideoKycFlowData(val consentText: String) : Parcelable
+data class VideoKycFlowData(val consentText: String) : Parcelable

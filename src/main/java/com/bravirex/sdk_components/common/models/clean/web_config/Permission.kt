@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Pairs an input ID with the Android manifest permission it requires.
  */
 @Parcelize
-internal data class Permission(
+data class Permission(
     val inputID: String,
     val manifestPermission: String
 ) : Parcelable

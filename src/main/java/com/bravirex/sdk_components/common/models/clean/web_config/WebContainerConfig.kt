@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Order defaults to AFTER when not supplied.
  */
 @Parcelize
-internal data class WebContainerConfig(
+data class WebContainerConfig(
     val inputID: String,
     val iconURI: String,
     val retrievingURI: String,

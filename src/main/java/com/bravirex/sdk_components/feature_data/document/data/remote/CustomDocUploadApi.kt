@@ -25,7 +25,7 @@ import io.ktor.http.HttpHeaders
 import java.io.File
 import java.net.UnknownHostException
 
-internal class CustomDocUploadApi(
+class CustomDocUploadApi(
     private val client: HttpClient,
     private val urlManager: UrlManager,
 ) {
@@ -99,8 +99,8 @@ internal class CustomDocUploadApi(
         } catch (errorResponse: ResponseException) {
             // The HTTP status code of the failed response decides the error type.
             ApiResponse.Error(
-                type = RequestErrorType.requestTypeByResponseCode(errorResponse.response.status.value),
-                message = errorResponse.message
+                requestErrorType = RequestErrorType.requestTypeByResponseCode(errorResponse.response.status.value),
+                errorMessage = errorResponse.message
             )
         } catch (e: UnknownHostException) {
             ApiResponse.Error(RequestErrorType.UnknownHostError)
@@ -111,7 +111,7 @@ internal class CustomDocUploadApi(
         } catch (e: SocketTimeoutException) {
             ApiResponse.Error(RequestErrorType.RequestSocketTimeout)
         } catch (t: Throwable) {
-            ApiResponse.Error(type = RequestErrorType.Other)
+            ApiResponse.Error(requestErrorType = RequestErrorType.Other)
         }
     }
 }

@@ -8,7 +8,7 @@ import com.bravirex.sdk_components.common.models.clean.DocPage
 
 import io.ktor.client.HttpClient
 
-internal class DocumentUploadApi(client: HttpClient, urlManager: UrlManager) : MediaUploadApi(client, urlManager) {
+class DocumentUploadApi(client: HttpClient, urlManager: UrlManager) : MediaUploadApi(client, urlManager) {
 
     /**
      * Delegates to the shared media uploader with the DOCUMENT type. Unlike the custom upload,

@@ -14,8 +14,8 @@ internal class EmailSubmissionMapper : VerificationResultMapper<String>() {
      * empty, gives a result with no error.
      */
     override fun inputJoinRoomMapper(input: Input): StepVerificationResult<String> = StepVerificationResult(
-        resultError = VerificationError(
-            error = MediaVerificationError.OTHER
+        error = VerificationError(
+            type = MediaVerificationError.OTHER
         ).takeIf { input.inputData == null }
     )
 
@@ -25,6 +25,6 @@ internal class EmailSubmissionMapper : VerificationResultMapper<String>() {
     override fun inputProcessedMapper(
         verificationErrorResponse: VerificationErrorResponse
     ): StepVerificationResult<String> = StepVerificationResult(
-        resultError = verificationErrorResponse.toVerificationError()
+        error = verificationErrorResponse.toVerificationError()
     )
 }

@@ -14,8 +14,8 @@ internal class EmailVerificationMapper : VerificationResultMapper<Any>() {
      * never equals 200. Unlike the submission mapper, inputData is not checked.
      */
     override fun inputJoinRoomMapper(input: Input): StepVerificationResult<Any> = StepVerificationResult(
-        resultError = VerificationError(
-            error = MediaVerificationError.OTHER
+        error = VerificationError(
+            type = MediaVerificationError.OTHER
         ).takeIf { input.status?.code != 200 }
     )
 
@@ -25,6 +25,6 @@ internal class EmailVerificationMapper : VerificationResultMapper<Any>() {
     override fun inputProcessedMapper(
         verificationErrorResponse: VerificationErrorResponse
     ): StepVerificationResult<Any> = StepVerificationResult(
-        resultError = verificationErrorResponse.toVerificationError()
+        error = verificationErrorResponse.toVerificationError()
     )
 }

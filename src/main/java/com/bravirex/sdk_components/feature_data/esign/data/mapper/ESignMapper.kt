@@ -13,7 +13,7 @@ internal class ESignMapper : VerificationResultMapper<String>() {
     override fun inputJoinRoomMapper(input: Input): StepVerificationResult<String> {
         return StepVerificationResult(
             error = if (input.inputData == null) {
-                VerificationError(errorCode = MediaVerificationError.OTHER)
+                VerificationError(type = MediaVerificationError.OTHER)
             } else {
                 null
             }

@@ -22,7 +22,7 @@ import java.net.UnknownHostException
  * Client for the e-sign input endpoint; failures come back as ApiResponse.Error values instead of
  * being thrown.
  */
-internal class ESignApi(
+class ESignApi(
     private val client: HttpClient
 ) {
 

@@ -10,7 +10,7 @@ import io.ktor.client.HttpClient
  * Reuses MediaUploadApi's upload logic with the same client and urlManager; only the media type is
  * set here.
  */
-internal class ESignatureTouchSignImageUploadApi(client: HttpClient, urlManager: UrlManager) :
+class ESignatureTouchSignImageUploadApi(client: HttpClient, urlManager: UrlManager) :
     MediaUploadApi(client = client, urlManager = urlManager) {
 
     /**

@@ -20,8 +20,8 @@ internal class VpnDetectMapper : VerificationResultMapper() {
             // Missing error fields fall back to not optional with zero attempts left, so a sparse
             // response is treated as a hard stop.
             VerificationError(
-                verificationType = MediaVerificationError.CONNECTION_DATA_VPN_DETECTED,
-                errorDetails = ErrorDetails.RestrictionErrorDetails(
+                type = MediaVerificationError.CONNECTION_DATA_VPN_DETECTED,
+                details = ErrorDetails.RestrictionErrorDetails(
                     optional = input.error?.optional ?: false,
                     attemptsLeft = input.error?.inputErrorDetail?.attemptsLeft ?: 0
                 )

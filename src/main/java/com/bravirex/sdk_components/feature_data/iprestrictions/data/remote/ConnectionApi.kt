@@ -14,7 +14,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.net.UnknownHostException
 
-internal class ConnectionApi(private val client: HttpClient) {
+class ConnectionApi(private val client: HttpClient) {
 
     /**
      * Failures come back as ApiResponse.Error rather than being thrown, and a success carries no

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.filterNotNull
 /**
  * Encapsulates data logic
  */
-internal class PhoneVerificationRepo(
+class PhoneVerificationRepo(
     private val netManager: NetManager,
     private val phoneInputApi: PhoneInputApi,
     private val skipApi: SkipApi

@@ -121,8 +121,8 @@ class InitializationApi(
                     e.response.status.value
                 )
                 ApiResponse.Error(
-                    code = response,
-                    message = e.message
+                    requestErrorType = response,
+                    errorMessage = e.message
                 )
             }
             is UnknownHostException -> ApiResponse.Error(RequestErrorType.UnknownHostError)

@@ -18,7 +18,7 @@ import kotlinx.serialization.json.Json
  * Gets an access token for the client and creates the verification the flow runs on; a flow that
  * already has one keeps it.
  */
-internal class DataPrefetchRepo(
+class DataPrefetchRepo(
     private val initializationApi: InitializationApi,
     private val prefetchDataHolder: PrefetchDataHolder,
     private val json: Json,

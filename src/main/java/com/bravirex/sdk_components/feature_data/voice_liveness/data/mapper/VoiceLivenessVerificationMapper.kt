@@ -15,7 +15,7 @@ class VoiceLivenessVerificationMapper : VerificationResultMapper() {
         // code, including other 2xx codes, becomes OTHER.
         return StepVerificationResult(
             error = if (input.status?.code == 200) null else {
-                VerificationError(error = MediaVerificationError.OTHER)
+                VerificationError(type = MediaVerificationError.OTHER)
             },
         )
     }

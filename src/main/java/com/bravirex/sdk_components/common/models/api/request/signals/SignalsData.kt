@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * twelve sections are non-null without defaults, so decoding fails if any key is missing.
  */
 @Serializable
-internal data class SignalsData(
+data class SignalsData(
     @SerialName("device")
     val deviceData: DeviceData,
     @SerialName("bluetooth")

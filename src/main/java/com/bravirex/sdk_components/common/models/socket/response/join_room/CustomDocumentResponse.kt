@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * so any missing key fails decoding.
  */
 @Serializable
-internal data class CustomDocumentResponse(
+data class CustomDocumentResponse(
     @SerialName("isSkippable")
     val skippable: Boolean,
     @SerialName("example")

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No renames, so JSON keys must be "id" and "originalDocument", both required.
  */
 @Serializable
-internal data class ElectronicSignatureDocumentListResponse(
+data class ElectronicSignatureDocumentListResponse(
     val id: String,
     val originalDocument: ElectronicSignatureOriginalDocumentResponse
 )

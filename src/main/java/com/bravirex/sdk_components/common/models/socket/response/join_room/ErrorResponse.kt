@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonElement
  * Missing keys decode as null; "details" stays raw JSON of any shape.
  */
 @Serializable
-internal data class ErrorResponse(
+data class ErrorResponse(
     val code: String? = null,
     val severity: String? = null,
     val optional: Boolean? = null,

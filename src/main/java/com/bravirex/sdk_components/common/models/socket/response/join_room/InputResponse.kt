@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Only id is required, so decoding fails without it; other absent keys become null.
  */
 @Serializable
-internal data class InputResponse(
+data class InputResponse(
     val id: String,
     val status: Int? = null,
     val group: Int? = null,

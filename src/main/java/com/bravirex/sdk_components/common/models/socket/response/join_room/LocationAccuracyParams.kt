@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every key is required: no field is nullable or has a default value.
  */
 @Serializable
-internal data class LocationAccuracyParams(
+data class LocationAccuracyParams(
     @SerialName("mandatory") val isLocationFlowMandatory: Boolean,
     @SerialName("accuracy") val locationAccuracy: Float,
     @SerialName("timeout") val timeOutInSeconds: Int,

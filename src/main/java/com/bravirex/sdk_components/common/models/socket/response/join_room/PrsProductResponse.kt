@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Reads JSON key "webContainerConfig"; a missing name or config makes decoding fail.
  */
 @Serializable
-internal data class PrsProductResponse(
+data class PrsProductResponse(
     val name: String,
     @SerialName("webContainerConfig")
     val prsConfigResponse: PrsConfigResponse

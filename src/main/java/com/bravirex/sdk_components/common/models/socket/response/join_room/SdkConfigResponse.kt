@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * privacyPolicyUri defaults to null, so payloads without the key still decode.
  */
 @Serializable
-internal data class SdkConfigResponse(
+data class SdkConfigResponse(
     @SerialName("privacyPolicyUri")
     val privacyPolicyUri: String? = null
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Decoding fails unless all four keyed strings are present; only order may be absent.
  */
 @Serializable
-internal data class WebContainerConfigResponse(
+data class WebContainerConfigResponse(
     @SerialName("inputId")
     val inputID: String,
     @SerialName("iconUri")

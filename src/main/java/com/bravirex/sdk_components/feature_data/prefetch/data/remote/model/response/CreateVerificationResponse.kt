@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * with (the voice liveness text, the consents to sign).
  */
 @Serializable
-internal data class CreateVerificationResponse(
+data class CreateVerificationResponse(
     @SerialName("id") val verificationId: String,
     @SerialName("identity") val identityId: String,
     val inputData: CreateVerificationInputDataResponse? = null,

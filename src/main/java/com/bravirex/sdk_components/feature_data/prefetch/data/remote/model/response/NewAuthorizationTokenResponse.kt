@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both tokens must be present to decode; error defaults to null when omitted.
  */
 @Serializable
-internal data class NewAuthorizationTokenResponse(
+data class NewAuthorizationTokenResponse(
     @SerialName("access_token")
     val accessToken: String,
     @SerialName("id_token")

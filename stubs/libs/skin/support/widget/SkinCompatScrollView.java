@@ -1,0 +1,41 @@
+// Stand-in for skin-support's SkinCompatScrollView: a ScrollView whose background follows the skin.
+package skin.support.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import android.widget.ScrollView;
+
+public class SkinCompatScrollView extends ScrollView implements SkinCompatSupportable {
+    private SkinCompatBackgroundHelper backgroundHelper;
+
+    public SkinCompatScrollView(Context context) {
+        this(context, null);
+    }
+
+    public SkinCompatScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(attrs, 0);
+    }
+
+    public SkinCompatScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(attrs, defStyleAttr);
+    }
+
+    private void init(AttributeSet attrs, int defStyleAttr) {
+        backgroundHelper = new SkinCompatBackgroundHelper(this);
+        backgroundHelper.loadFromAttributes(attrs, defStyleAttr);
+    }
+
+    @Override
+    public void setBackgroundResource(int resId) {
+        super.setBackgroundResource(resId);
+        if (backgroundHelper != null) backgroundHelper.onSetBackgroundResource(resId);
+    }
+
+    @Override
+    public void applySkin() {
+        if (backgroundHelper != null) backgroundHelper.applySkin();
+    }
+}

@@ -1,0 +1,57 @@
+/*
+ * Exchange stand-in (see ExchangeServer): the senior server's system settings and the smaller
+ * calls of the main server (push devices, coupons, P2P and quick-buy order counts, the payment
+ * partner's token, image upload).
+ */
+package standin.exchange
+
+class SeniorRoutes(s: ExchangeServer) {
+    private val store = s.store
+    private val pushDevices = HashMap<String, MutableSet<String>>()
+    private val uploads = ArrayList<String>()
+
+    init {
+        s.route("api/v1/sys/start-page") { _ -> mapOf("data" to null) }
+        s.route("api/v1/sys/mexo/config") { _ -> mapOf("data" to mapOf("shutdownNotice" to "", "rewardNotice" to "")) }
+        s.route("api/v1/sys/ip_alert") { _ -> mapOf("data" to mapOf("alert" to false, "alertMsg" to "")) }
+        s.route("api/v1/sys/grid_notice") { r ->
+            val enable = r.auToken?.let { store.sessionUser(it) } != null
+            mapOf("data" to mapOf("enable" to enable, "showPop" to false, "msg" to "", "extMsg" to ""))
+        }
+        s.route("api/v1/user/after_login") { r ->
+            store.user(r).afterLoginAt = System.currentTimeMillis()
+            mapOf("data" to true)
+        }
+        s.route("api/v1/common/mobile/info") { r ->
+            val u = store.user(r)
+            pushDevices.getOrPut(u.userId) { HashSet() }.add(r["deviceToken"].ifEmpty { r["device_token"] })
+            mapOf("data" to "ok")
+        }
+        s.route("mapi/common/push_device") { r ->
+            pushDevices.getOrPut(r.auToken?.let { store.sessionUser(it) } ?: "") { HashSet() }.add(r["device_token"])
+            mapOf("success" to true)
+        }
+        s.route("mapi/app_push/click_report") { _ -> mapOf("success" to true) }
+        s.route("mapi/activity/coupon/count/get") { r -> store.user(r).let { mapOf("data" to 0) } }
+        s.route("mapi/v3/p2p/order/get/unOrders") { r -> store.user(r).let { mapOf("data" to 0) } }
+        s.route("api/v1/pay/order-count") { r -> store.user(r).let { mapOf("data" to 0) } }
+        s.route("api/v1/quick/get/auth/token") { r ->
+            val u = store.user(r)
+            mapOf("data" to mapOf("tenantId" to "exchange", "appId" to "app", "autoken" to r.auToken, "tenantUserId" to u.userId))
+        }
+        s.route("mapi/guild/image/upload") { r ->
+            store.user(r)
+            if (r.files.isEmpty()) throw ApiError("30003", "no image")
+            val url = "https://static.exchange.example/upload/${store.nextId()}.png"
+            uploads.add(url)
+            mapOf("url" to url, "array" to listOf(url))
+        }
+        s.route("wallet-api/wallet-org-api/api/v1/user-session/coin/assets") { r ->
+            val u = store.user(r)
+            val total = store.accountsOf(u.userId).fold(ZERO) { a, acc ->
+                acc.balances.entries.fold(a) { b, (t, bal) -> b + store.value(t, bal.free + bal.locked, "USDT") }
+            }
+            mapOf("data" to mapOf("totalAssetsFiat" to total.str()))
+        }
+    }
+}
