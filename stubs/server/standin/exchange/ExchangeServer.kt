@@ -43,12 +43,16 @@ class ExchangeServer(val store: Store = Store()) {
     private val prefixRoutes = ArrayList<Pair<String, (Req) -> Any?>>()
     val sockets = SpotSockets(store)
     val contract = ContractSockets(store)
+    private val grid: GridRoutes
 
     init {
         UserRoutes(this)
         MarketRoutes(this)
         TradeRoutes(this)
         SeniorRoutes(this)
+        EarnRoutes(this)
+        KycInviteRoutes(this)
+        grid = GridRoutes(this)
     }
 
     fun route(path: String, handler: (Req) -> Any?) {
@@ -66,7 +70,10 @@ class ExchangeServer(val store: Store = Store()) {
             override fun dispatch(request: RecordedRequest): MockResponse = handle(request)
         }
         server.start(InetAddress.getByName("127.0.0.1"), port)
-        store.onChange = { sockets.publish(it) }
+        store.onChange = {
+            sockets.publish(it)
+            grid.react(it)
+        }
         return restUrl
     }
 

@@ -6,7 +6,6 @@
 package standin.exchange
 
 import java.math.BigDecimal
-import java.math.RoundingMode
 
 class MarketRoutes(s: ExchangeServer) {
     private val store = s.store
@@ -126,8 +125,4 @@ class MarketRoutes(s: ExchangeServer) {
     fun token(t: Token): Map<String, Any?> = mapOf("tokenId" to t.tokenId, "tokenName" to t.tokenId, "tokenFullName" to t.fullName,
             "iconUrl" to "", "allowDeposit" to true, "allowWithdraw" to true, "needAddressTag" to false, "isHighRiskToken" to false,
             "chainTypes" to t.chains.map { mapOf("chainType" to it, "allowDeposit" to true, "allowWithdraw" to true) })
-
-    companion object {
-        fun scaleDown(v: BigDecimal, scale: Int): BigDecimal = v.setScale(scale, RoundingMode.DOWN)
-    }
 }

@@ -47,10 +47,6 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public WheelAdapter<?> getAdapter() {
-        return adapter;
-    }
-
     public void setCurrentItem(int index) {
         current = index;
         invalidate();

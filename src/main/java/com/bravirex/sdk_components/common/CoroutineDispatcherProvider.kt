@@ -8,4 +8,5 @@ import kotlinx.coroutines.CoroutineDispatcher
 interface CoroutineDispatcherProvider {
     val main: CoroutineDispatcher
     val IO: CoroutineDispatcher
+    val io: CoroutineDispatcher get() = IO
 }

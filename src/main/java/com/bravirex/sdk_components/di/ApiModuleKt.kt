@@ -42,7 +42,7 @@ val apiModule = module {
         ApiRequestManager(
             prefetchDataHolder = get(),
             urlManager = get(),
-            commonInfo = get()
+            appCommonInfo = get()
         )
     }
 

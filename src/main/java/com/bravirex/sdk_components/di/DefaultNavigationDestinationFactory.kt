@@ -86,7 +86,7 @@ class DefaultNavigationDestinationFactory(
                 else getDocumentDestination(step, supportedCountries)
             }
             is WebVerificationStep -> WebVerificationFragment.destination(step)
-            is ConsentVerificationStep -> DocumentConsentFragment.destination(step.isBrazilianCreditCheck())
+            is ConsentVerificationStep -> DocumentConsentFragment.destination(step.isBrazilianCreditCheck)
             is LocationIntelligenceStep -> VerifyLocationFragment.destination(step.verificationFDLocationIntelligence)
             is VideoKYCStep -> VideoKYCRationaleFragment.destination(step.consentData)
             else -> ExitFragment.destination()

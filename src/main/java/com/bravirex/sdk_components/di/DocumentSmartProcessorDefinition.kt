@@ -12,6 +12,6 @@ internal object DocumentSmartProcessorDefinition : Function2<Scope, ParametersHo
      * passed in is the same shared object other consumers resolve.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): DocumentSmartProcessor = DocumentSmartProcessor(
-        context = scope.androidApplication(),
+        application = scope.androidApplication(),
         smartCaptureManager = scope.get<SmartCaptureManager>())
 }

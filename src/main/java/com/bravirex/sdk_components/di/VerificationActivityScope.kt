@@ -31,7 +31,7 @@ class VerificationActivityScope : SdkKoinComponent {
         val qualifier = TypeQualifier(type)
 
         var scope: Scope? = null
-        run { scope = koin.scopeRegistry.getScopeOrNull(name) }
+        run { scope = koin.getScopeOrNull(name) }
 
         scope ?: koin.createScope(name, qualifier)
     }

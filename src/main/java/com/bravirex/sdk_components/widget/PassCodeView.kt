@@ -82,8 +82,8 @@ class PassCodeView @JvmOverloads constructor(
     fun changeColor(@ColorRes borderColorRes: Int, @ColorRes textColorRes: Int = R.color.metamap_primary_text) {
         val password_borderColor = ContextCompat.getColor(context, borderColorRes)
         val password_textColor = ContextCompat.getColor(context, textColorRes)
-        setSymbolTextColor(password_textColor)
-        setSymbolBorderColor(password_borderColor)
+        symbolTextColor = password_textColor
+        symbolBorderColor = password_borderColor
     }
 
     private fun getSymbolSubviews(): Sequence<SymbolView> {

@@ -29,16 +29,16 @@ internal class SymbolView(context: Context, private val style: Style) : View(con
             invalidate()
         }
 
-    private val backgroundPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = style.backgroundColor }
-    private val borderPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        this.style = Paint.Style.STROKE
-        strokeWidth = style.borderWidth.toFloat()
+    private val backgroundPaint = Paint(Paint.ANTI_ALIAS_FLAG).also { it.color = style.backgroundColor }
+    private val borderPaint = Paint(Paint.ANTI_ALIAS_FLAG).also {
+        it.style = Paint.Style.STROKE
+        it.strokeWidth = style.borderWidth.toFloat()
     }
-    private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        color = style.textColor
-        textSize = style.textSize.toFloat()
-        textAlign = Paint.Align.CENTER
-        typeface = runCatching { ResourcesCompat.getFont(context, style.fontFamily) }.getOrNull()
+    private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).also {
+        it.color = style.textColor
+        it.textSize = style.textSize.toFloat()
+        it.textAlign = Paint.Align.CENTER
+        it.typeface = runCatching { ResourcesCompat.getFont(context, style.fontFamily) }.getOrNull()
     }
     private val box = RectF()
 

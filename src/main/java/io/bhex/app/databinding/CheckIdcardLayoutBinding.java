@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import io.bhex.app.R;
-import io.bhex.app.view.InputView;
+import io.bhex.app.view.InputView44;
 import io.bhex.app.view.TopBar;
 
 /**
@@ -31,7 +31,7 @@ public final class CheckIdcardLayoutBinding implements ViewBinding {
   public final TextView btnSkip;
 
   @NonNull
-  public final InputView inputIdcard;
+  public final InputView44 inputIdcard;
 
   @NonNull
   public final TextView tips;
@@ -44,7 +44,7 @@ public final class CheckIdcardLayoutBinding implements ViewBinding {
 
   private CheckIdcardLayoutBinding(@NonNull RelativeLayout rootView,
       @NonNull Button btnIdcardWithdraw, @NonNull TextView btnSkip,
-      @NonNull InputView inputIdcard, @NonNull TextView tips, @NonNull TextView titleIdcard,
+      @NonNull InputView44 inputIdcard, @NonNull TextView tips, @NonNull TextView titleIdcard,
       @NonNull TopBar topBarOfIdCard) {
     this.rootView = rootView;
     this.btnIdcardWithdraw = btnIdcardWithdraw;
@@ -100,7 +100,7 @@ public final class CheckIdcardLayoutBinding implements ViewBinding {
       }
 
       id = R.id.input_idcard;
-      InputView inputIdcard = ViewBindings.findChildViewById(rootView, id);
+      InputView44 inputIdcard = ViewBindings.findChildViewById(rootView, id);
       if (inputIdcard == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import io.bhex.app.R;
-import io.bhex.app.view.InputView;
+import io.bhex.app.view.InputView44;
 import io.bhex.app.view.TopBar;
 
 /**
@@ -28,7 +28,7 @@ public final class FinancePasswdLayoutBinding implements ViewBinding {
   public final Button btnSure;
 
   @NonNull
-  public final InputView inputFinance;
+  public final InputView44 inputFinance;
 
   @NonNull
   public final TextView title;
@@ -37,7 +37,7 @@ public final class FinancePasswdLayoutBinding implements ViewBinding {
   public final TopBar topBarOfFinancePasswd;
 
   private FinancePasswdLayoutBinding(@NonNull RelativeLayout rootView, @NonNull Button btnSure,
-      @NonNull InputView inputFinance, @NonNull TextView title,
+      @NonNull InputView44 inputFinance, @NonNull TextView title,
       @NonNull TopBar topBarOfFinancePasswd) {
     this.rootView = rootView;
     this.btnSure = btnSure;
@@ -82,7 +82,7 @@ public final class FinancePasswdLayoutBinding implements ViewBinding {
       }
 
       id = R.id.input_finance;
-      InputView inputFinance = ViewBindings.findChildViewById(rootView, id);
+      InputView44 inputFinance = ViewBindings.findChildViewById(rootView, id);
       if (inputFinance == null) {
         break missingId;
       }

@@ -22,6 +22,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.VideoKYCStep
 import com.bravirex.sdk_components.common.models.clean.verification.WebVerificationStep
 
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.encodeToJsonElement
 import kotlinx.serialization.json.JsonElement
 
 /**

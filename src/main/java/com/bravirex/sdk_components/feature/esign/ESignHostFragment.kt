@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class ESignHostFragment : BaseVerificationFragment(
-    layoutResId = R.layout.metamap_fragment_e_sign_host
+    id = R.layout.metamap_fragment_e_sign_host
 ) {
     override val screenName: String = "pleaseReadCarefullyHost"
 
@@ -97,9 +97,9 @@ internal class ESignHostFragment : BaseVerificationFragment(
                             val error = screenState.error
                             track(
                                 ESignVerificationEvent(
-                                    screenState = ESignFailedState(),
-                                    stepCount = eSignVM.stepCount,
-                                    errorText = getString(error.type.title)
+                                    uploadState = ESignFailedState(),
+                                    documentsToSIgnCount = eSignVM.stepCount,
+                                    errorMessage = getString(error.type.title)
                                 )
                             )
 
@@ -107,6 +107,7 @@ internal class ESignHostFragment : BaseVerificationFragment(
                                 fragmentArgument = error.type.toErrorScreenData(requireContext())
                             ))
                         }
+                        else -> Unit
                     }
                 }
             }
@@ -139,8 +140,8 @@ internal class ESignHostFragment : BaseVerificationFragment(
             }
             track(
                 ESignVerificationEvent(
-                    screenState = Started(),
-                    stepCount = signStep.docsToSign.size
+                    uploadState = Started(),
+                    documentsToSIgnCount = signStep.docsToSign.size
                 )
             )
         }

@@ -167,7 +167,7 @@ internal class VideoLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
         binding.tvMakeTwoCirclesWithNoseTxt.setText(R.string.metamap_position_your_face_video)
 
         binding.recordButton.stop()
-        stopRecording()
+        stopRecording2()
     }
 
     override fun configureToolbar(toolbar: MetamapToolbar) {

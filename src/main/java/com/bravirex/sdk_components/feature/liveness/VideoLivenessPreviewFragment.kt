@@ -80,9 +80,9 @@ internal class VideoLivenessPreviewFragment :
             navigation.navigateTo(
                 VideoUploadFragment.destination(
                     path = path,
-                    videoPosition = videoPosition,
+                    frameTime = videoPosition,
                     isFrontLens = isFrontLens,
-                    biometryType = BiometryType.SELFIE_VIDEO
+                    type = BiometryType.SELFIE_VIDEO
                 )
             )
         }

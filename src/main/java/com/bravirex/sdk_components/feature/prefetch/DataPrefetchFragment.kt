@@ -44,7 +44,7 @@ class DataPrefetchFragment : Fragment(R.layout.metamap_fragment_data_prefetch), 
         // Collection is suspended while the view is not resumed, so state changes reach the UI
         // only when it is resumed.
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            dataPrefetchVm.state.collect {
+            dataPrefetchVm.getState().collect {
                 when (it) {
                     is DataPrefetchState.Loading -> {
                         startShimmering()
@@ -64,7 +64,7 @@ class DataPrefetchFragment : Fragment(R.layout.metamap_fragment_data_prefetch), 
                             back()
                             // The local copy allows the null check to smart-cast before
                             // navigateTo.
-                            val errorDestination = errorDestination
+                            val errorDestination = getErrorDestination()
                             if (errorDestination != null) {
                                 navigateTo(errorDestination)
                             } else {
@@ -73,6 +73,7 @@ class DataPrefetchFragment : Fragment(R.layout.metamap_fragment_data_prefetch), 
                             stopShimmering()
                         }
                     }
+                    else -> Unit
                 }
             }
         }
@@ -210,7 +211,7 @@ class DataPrefetchFragment : Fragment(R.layout.metamap_fragment_data_prefetch), 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The fixed language, if configured, is applied in onCreate, before the view is created.
-        dataPrefetchVm.getConfig()?.fixedLanguage?.let {
+        dataPrefetchVm.config?.fixedLanguage?.let {
             LocaleManager.setNewLocale(
                 requireContext(),
                 it.id

@@ -169,7 +169,7 @@ internal class SelfieCameraFragment : PhotoCameraFragment(R.layout.metamap_fragm
             }
             // When in-app capture fails, the system camera app takes over. Its result comes back
             // through takePhotoResultLauncher.
-            takePhotoWithOtherApp(this@SelfieCameraFragment)
+            takePhotoWithOtherApp()
         }
     }
 
@@ -211,7 +211,7 @@ internal class SelfieCameraFragment : PhotoCameraFragment(R.layout.metamap_fragm
 
     override fun onBindError(exc: Exception) {
         // If binding the camera fails, the system camera app is used instead.
-        takePhotoWithOtherApp(this@SelfieCameraFragment)
+        takePhotoWithOtherApp()
     }
 
     override fun onCameraBound(cameraSelector: CameraSelector) {

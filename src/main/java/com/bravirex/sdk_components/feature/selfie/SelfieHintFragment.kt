@@ -32,7 +32,7 @@ public class SelfieHintFragment : BaseVerificationFragment(R.layout.metamap_frag
             // The click is tracked before navigating, so the event is sent even if navigation
             // leaves this screen.
             track(UserActionEvent(Clicked(), screenName, "capturePhotoButton"))
-            navigation.navigateTo(dest = SelfieCameraFragment.destination())
+            navigation.navigateTo(destination = SelfieCameraFragment.destination())
         }
     }
 

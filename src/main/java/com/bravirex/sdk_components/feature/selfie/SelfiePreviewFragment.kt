@@ -71,7 +71,7 @@ public class SelfiePreviewFragment : BaseVerificationFragment(R.layout.metamap_f
             track(UserActionEvent(Clicked(), screenName, "uploadButton"))
             // Upload receives the count from before the increment: 0 on the first tap, 1 on the
             // second.
-            navigation.navigateTo(dest = SelfieUploadFragment.destination(path, retryCount))
+            navigation.navigateTo(destination = SelfieUploadFragment.destination(path, retryCount))
             incrementRetryCount()
         }
 

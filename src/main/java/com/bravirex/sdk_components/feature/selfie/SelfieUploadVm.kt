@@ -46,7 +46,7 @@ internal class SelfieUploadVm(
         // and no final state is then set.
         viewModelScope.launch(Dispatchers.Main) {
             val verificationId: String = prefetchDataHolder.getVerificationId()
-            val result: StepVerificationResult = selfieRepo.upload(verificationId, path)
+            val result: StepVerificationResult<*> = selfieRepo.upload(verificationId, path)
             val error: VerificationError? = result.error
 
             // A locked input is treated as a completed upload

@@ -33,6 +33,9 @@ import com.bravirex.sdk_components.common.models.clean.verification.ConsentVerif
 import com.bravirex.sdk_components.common.models.clean.verification.LocationIntelligenceStep
 import com.bravirex.sdk_components.common.models.clean.verification.WebVerificationStep
 import com.bravirex.sdk_components.core.utils.LocationExtensions
+import com.bravirex.sdk_components.core.utils.LocationExtensions.handleDialogState
+import com.bravirex.sdk_components.core.utils.LocationExtensions.hasLocationPermission
+import com.bravirex.sdk_components.core.utils.LocationExtensions.isGPSOn
 import com.bravirex.sdk_components.core.utils.metamaptimer.MetaMapTimerMetadata
 import com.bravirex.sdk_components.core.utils.view_binding.FragmentViewBindingProperty
 import com.bravirex.sdk_components.featue_common.navigation.MetamapDestination
@@ -100,11 +103,11 @@ internal class StartVerificationFragment :
         // 🔋 Condition 2: GPS must be enabled on the device
         val locationManager = ContextCompat.getSystemService(requireContext(), LocationManager::class.java)
         // A missing LocationManager counts as GPS off.
-        val isGpsOn = locationManager != null && LocationExtensions.isGPSOn(locationManager)
+        val isGpsOn = locationManager != null && locationManager.isGPSOn()
         if (!isGpsOn) return false
 
         // 📍 Condition 3: App must have foreground location permission
-        val hasLocationPermission = LocationExtensions.hasLocationPermission(requireContext())
+        val hasLocationPermission = requireContext().hasLocationPermission()
 
         // ✅ All conditions must be true to allow location fetching/uploading
         return hasLocationPermission
@@ -116,7 +119,7 @@ internal class StartVerificationFragment :
             reusageStartVerification -> navigation.openNextStep()
             // Location is skipped and verification starts directly when an error destination is
             // already set or any location precondition fails.
-            navigation.errorDestination != null || !canFetchAndUploadLocation() -> navigation.startVerification()
+            navigation.getErrorDestination() != null || !canFetchAndUploadLocation() -> navigation.startVerification()
             else -> {
                 // The loader is shown before the timer and location updates start, and is hidden
                 // by the state collector.
@@ -138,8 +141,7 @@ internal class StartVerificationFragment :
     fun showLoadingState(shouldShowProgress: Boolean) {
         // handleDialogState returns the dialog to keep. It is stored so the next call works on the
         // same instance.
-        locationFetchingDialog = LocationExtensions.handleDialogState(
-            this,
+        locationFetchingDialog = handleDialogState(
             locationFetchingDialog,
             shouldShowProgress
         )
@@ -201,16 +203,13 @@ internal class StartVerificationFragment :
         val errorTitle = getString(locationUploadState.title)
         val errorDescription = getString(locationUploadState.subtitle)
         val primaryButtonInfo = locationUploadState.primaryButtonLabel
-        // The error screen gets no secondary button.
-        val secondaryButtonInfo = null
 
         val errorScreenData = prepareBaseErrorScreenData(
             errorIconId,
             errorTitle,
             errorDescription,
             getString(primaryButtonInfo),
-            secondaryButtonInfo,
-            locationUploadState
+            verificationError = locationUploadState
         )
         navigation.navigateTo(BaseErrorFragment.destination(errorScreenData))
     }

@@ -93,7 +93,7 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
         with(binding) {
             ivActionPrimary.isInvisible = true
             recordButton.isVisible = true
-            recordButton.start(millisInFuture = 1000, countDownInterval = VIDEO_MAX_DURATION)
+            recordButton.start(minDuration = 1000, maxDuration = VIDEO_MAX_DURATION)
             recordButton.onStopClick {
                 track(UserActionEvent(Clicked(), screenName, "finishRecordingButton"))
                 stopVoiceLiveness()
@@ -119,7 +119,7 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
                 val type = BiometryType.VOICE_LIVENESS
                 track(BiometryUploadEvent(MediaObtained(MediaSource.NATIVE_CAMERA.id), type.id))
                 // toFile only accepts a file URI and throws otherwise.
-                navigation.navigateTo(VideoUploadFragment.destination(event.outputResults.outputUri.toFile().absolutePath, hint = 0, isPermanent = true, type = type))
+                navigation.navigateTo(VideoUploadFragment.destination(event.outputResults.outputUri.toFile().absolutePath, frameTime = 0, isFrontLens = true, type = type))
                 binding.ivActionPrimary.isVisible = true
                 binding.recordButton.isVisible = false
             }
@@ -181,7 +181,7 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
         binding.ivActionPrimary.isVisible = true
         binding.recordButton.stop()
         binding.recordButton.isVisible = false
-        stopRecording()
+        stopRecording2()
     }
 
     companion object {

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Device name and model are both required, non-null strings when serialized.
  */
 @Serializable
-internal class DeviceAnalyticsData(
+class DeviceAnalyticsData(
     val name: String,
     val model: String
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Operating system name and version are both required, non-null strings when serialized.
  */
 @Serializable
-internal class OSAnalyticsData(
+class OSAnalyticsData(
     val name: String,
     val version: String
 )

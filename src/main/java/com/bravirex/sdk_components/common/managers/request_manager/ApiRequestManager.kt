@@ -22,7 +22,7 @@ import io.ktor.http.URLProtocol
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
 
-internal class ApiRequestManager(
+class ApiRequestManager(
     private val prefetchDataHolder: PrefetchDataHolder,
     private val urlManager: UrlManager,
     private val appCommonInfo: CommonInfo

@@ -218,7 +218,7 @@ class SocketManager(
                     val sdkConfig = sdkConfigResponse?.toSdkConfig()
                     val prsProductList = response.products?.totoPrsProductList()
                     val webContainerConfigs =
-                        toWebContainerConfigList(response.webContainerConfigs)
+                        response.webContainerConfigs.toWebContainerConfigList()
                     val verificationFlow = response.verificationFlowResponse.toVerificationFlow(jsonBuilder)
                     val verificationHistoryList = verificationHistory.orEmpty().toMutableList()
                     val prsSteps = prsManager.getPrsSteps(

@@ -3,7 +3,7 @@ package com.bravirex.sdk_components.common.models.clean
 import androidx.annotation.StringRes
 import com.bravirex.metamap_sdk.R
 
-internal enum class PorType(
+enum class PorType(
     val id: String,
     @StringRes val titleRes: Int
 ) {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
 
-internal class BatteryInfo(private val application: Application) {
+class BatteryInfo(private val application: Application) {
 
     /**
      * ACTION_BATTERY_CHANGED is sticky: a null receiver returns its last value without

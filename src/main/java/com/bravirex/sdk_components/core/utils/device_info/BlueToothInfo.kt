@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import androidx.core.content.ContextCompat
 
-internal class BlueToothInfo(private val application: Application) {
+class BlueToothInfo(private val application: Application) {
 
     private val bluetoothManager: BluetoothManager? by lazy {
         ContextCompat.getSystemService(application, BluetoothManager::class.java)

@@ -5,7 +5,7 @@ import android.content.Context
 import android.telephony.TelephonyManager
 
 @Suppress("DEPRECATION")
-internal class CarrierInfo(private val application: Application) {
+class CarrierInfo(private val application: Application) {
 
     private val telephonyManager: TelephonyManager by lazy {
         application.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager

@@ -7,7 +7,7 @@ import java.io.FileInputStream
 import java.io.InputStreamReader
 import java.util.regex.Pattern
 
-internal class CpuInfo {
+class CpuInfo {
 
     /**
      * Uses the cpufreq sysfs value; the decimal is truncated. For example, 1,804,800 gives "1.8

@@ -204,7 +204,7 @@ internal abstract class VideoCameraFragment(@LayoutRes layoutId: Int) :
     @SuppressLint("MissingPermission")
     private fun startRecording(videoFileName: String) {
         val appFileManager = AppFileManager.getDataDir(context = requireContext())
-        val videoFile = appFileManager + "/" + videoFileName + ".mp4"
+        val videoFile = appFileManager.path + "/" + videoFileName + ".mp4"
         val fileOutputOptions = FileOutputOptions.Builder(File(videoFile)).build()
 
         // Stops any recording still running before a new one is prepared on the same Recorder.
@@ -259,6 +259,7 @@ internal abstract class VideoCameraFragment(@LayoutRes layoutId: Int) :
             permission.entries.forEach {
                 when (it.value) {
                     false -> deniedPermissions.add(it.key)
+                    else -> Unit
                 }
             }
             if (deniedPermissions.isEmpty()) {

@@ -15,7 +15,7 @@ import com.bravirex.sdk_components.feature.document.adapter.country.ItemPickAdap
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import com.bravirex.sdk_components.widget.showKeyboard
 
-class CountryPickFragment : BaseVerificationFragment(R.layout.metamap_fragment_country_pick) {
+internal class CountryPickFragment : BaseVerificationFragment(R.layout.metamap_fragment_country_pick) {
     override val screenName: String = "countryPick"
     private val binding by FragmentViewBindingProperty { fragment: CountryPickFragment ->
         MetamapFragmentCountryPickBinding.bind(fragment.requireView())
@@ -44,6 +44,7 @@ class CountryPickFragment : BaseVerificationFragment(R.layout.metamap_fragment_c
                     is CountryPickViewModel.State.CountriesReady -> {
                         adapter.submitList(state.items)
                     }
+                    else -> Unit
                 }
             }
         }

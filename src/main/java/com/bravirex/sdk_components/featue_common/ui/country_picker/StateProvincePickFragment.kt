@@ -16,7 +16,7 @@ import com.bravirex.sdk_components.feature.document.adapter.country.ItemPickAdap
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import com.bravirex.sdk_components.widget.showKeyboard
 
-class StateProvincePickFragment : BaseVerificationFragment(R.layout.metamap_fragment_country_pick) {
+internal class StateProvincePickFragment : BaseVerificationFragment(R.layout.metamap_fragment_country_pick) {
     override val screenName: String
         get() = "countryPick"
 
@@ -90,7 +90,7 @@ class StateProvincePickFragment : BaseVerificationFragment(R.layout.metamap_frag
         })
 
         binding.etSearchCountry.requestFocus()
-        showKeyboard(binding.etSearchCountry)
+        binding.etSearchCountry.showKeyboard()
     }
 
     companion object {

@@ -34,7 +34,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 
-class VideoUploadFragment() : BaseVerificationFragment(R.layout.metamap_fragment_video_upload) {
+internal class VideoUploadFragment() : BaseVerificationFragment(R.layout.metamap_fragment_video_upload) {
 
     override val screenName: String
         get() = "VideoUpload"
@@ -103,7 +103,7 @@ class VideoUploadFragment() : BaseVerificationFragment(R.layout.metamap_fragment
         else {
             // SEEK_CLOSEST lands on the frame nearest timeMs even when it is not a sync frame, so
             // the chosen still is shown.
-            mediaPlayer.seekTo(timeMs, MediaPlayer.SEEK_CLOSEST)
+            mediaPlayer.seekTo(timeMs.toLong(), MediaPlayer.SEEK_CLOSEST)
         }
     }
 

@@ -25,7 +25,7 @@ import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragm
 import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 
-class PermissionDenialInfoFragment :
+internal class PermissionDenialInfoFragment :
     BaseVerificationFragment(R.layout.metamap_fragment_permission_denial_info) {
     /**
      * Throws if ARG_PERMISSION is absent, so create this fragment through destination().

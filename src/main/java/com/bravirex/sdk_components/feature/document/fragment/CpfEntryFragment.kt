@@ -22,7 +22,7 @@ import com.bravirex.sdk_components.widget.MetamapIconButton
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import kotlinx.coroutines.launch
 
-class CpfEntryFragment : BaseVerificationFragment(R.layout.metamap_fragment_cpf_entry) {
+internal class CpfEntryFragment : BaseVerificationFragment(R.layout.metamap_fragment_cpf_entry) {
 
     private val docPageStep: DocPageStep<NationalId> by lazy {
         // The argument is written by destination() as DocPageStep<*> and read back here as
@@ -72,7 +72,7 @@ class CpfEntryFragment : BaseVerificationFragment(R.layout.metamap_fragment_cpf_
                         // the typed CPF.
                         val nationalId = docPageStep.docPage.document.copy(
                             metadata = DocMetadata(
-                                cpfNumber = binding.etCpf.text
+                                taxpayerNumber = binding.etCpf.text
                             )
                         )
 

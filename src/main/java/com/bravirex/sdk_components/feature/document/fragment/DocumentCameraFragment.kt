@@ -266,7 +266,7 @@ internal class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fra
                     // Auto-captured photos are cropped to the detected document; manual shots keep
                     // the full frame. If cropping yields null, nothing is compressed to
                     // destination.
-                    croppedBitmap = if (documentSmartProcessor.isAutoCaptured()) {
+                    croppedBitmap = if (documentSmartProcessor.isAutoCaptured) {
                         documentSmartProcessor.cropBitmap(rotatedBitmap.bitmap)
                     } else {
                         rotatedBitmap.bitmap
@@ -274,7 +274,7 @@ internal class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fra
                     croppedBitmap?.compressWithExifData(initialPath, destination)
                     // The preview gets the cropped file as its first path for auto captures,
                     // otherwise the raw camera file.
-                    capturedPath = if (documentSmartProcessor.isAutoCaptured()) destination else file.absolutePath
+                    capturedPath = if (documentSmartProcessor.isAutoCaptured) destination else file.absolutePath
                 }
 
                 else -> {
@@ -322,7 +322,7 @@ internal class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fra
                 } else {
                     // Scheduling happens once per run of valid frames; later valid frames only
                     // refresh the outline and do not queue another capture.
-                    if (!documentSmartProcessor.isAutoCaptureScheduled()) {
+                    if (!documentSmartProcessor.isAutoCaptureScheduled) {
                         documentSmartProcessor.scheduleAutoCapture()
                     }
                     binding.documentScanView.showShape(
@@ -348,7 +348,7 @@ internal class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fra
     override fun takePhoto() {
         // The processor is marked as capturing before the base class starts the shot, for both
         // button presses and scheduled auto captures.
-        documentSmartProcessor.setCapturing(true)
+        documentSmartProcessor.isCapturing = true
         super.takePhoto()
     }
 
@@ -369,7 +369,7 @@ internal class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fra
 
     private fun setUpGalleryIv() {
         // When gallery uploads are denied, the button is hidden and gets no listener.
-        if (verificationFlow2.denyUploadsFromMobileGallery) {
+        if (verificationFlow.denyUploadsFromMobileGallery) {
             binding.ivActionOpenGallery.visibility = View.GONE
         } else {
             binding.ivActionOpenGallery.visibility = View.VISIBLE
@@ -385,7 +385,7 @@ internal class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fra
         if (document is DrivingLicense || document is NationalId || document is CustomDoc) {
             // The side prefix appears only for two-sided documents that are not Brazilian
             // licences, e.g. "Front side : <title>".
-            val sideRes = if (document.bothSidesNeeded && !document.isBrazilianDrivingLicence) {
+            val sideRes = if (document.bothSidesNeeded && !document.isBrazilianDrivingLicence()) {
                 if (docPage.isFrontSide) {
                     R.string.metamap_label_front_side
                 } else {
@@ -417,14 +417,13 @@ internal class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fra
             return
         }
         val hasSmartCapture = smartCaptureManager.hasSmartCapture()
-        if (document.isBrazilianDrivingLicence) {
+        if (document.isBrazilianDrivingLicence()) {
             // The Brazilian overlay is shown only without smart capture; the standard one is made
             // invisible so it still takes up layout space.
             binding.dcoOverlayBrazilianDL.isVisible = !hasSmartCapture
             binding.dcoOverlay.visibility = View.INVISIBLE
-            binding.dcoOverlayBrazilianDL.setDocumentPreviewImage(
+            binding.dcoOverlayBrazilianDL.documentPreviewImage =
                 AppCompatResources.getDrawable(requireContext(), R.drawable.metamap_ic_dl_br_camera)
-            )
 
         } else {
             binding.dcoOverlayBrazilianDL.visibility = View.INVISIBLE
@@ -439,15 +438,14 @@ internal class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fra
                 is ProofOfResidency -> R.drawable.metamap_ic_por_camera
                 else -> throw IllegalArgumentException("Unhandled document")
             }
-            binding.dcoOverlay.setDocumentPreviewImage(
+            binding.dcoOverlay.documentPreviewImage =
                 AppCompatResources.getDrawable(requireContext(), overlayImageRes)
-            )
             // Hide the document hint image after a short delay
             viewLifecycleOwner.lifecycleScope.launch {
                 // Waits 3000 ms; the coroutine is bound to the view lifecycle and is cancelled if
                 // the view is destroyed first.
                 delay(DOCUMENT_IMAGE_AUTO_HIDE_DELAY)
-                binding.dcoOverlay.setDocumentPreviewImage(null)
+                binding.dcoOverlay.documentPreviewImage = null
             }
         }
     }

@@ -29,7 +29,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 
-class DocumentConsentFragment :
+internal class DocumentConsentFragment :
     BaseVerificationFragment(R.layout.metamap_fragment_document_consent) {
 
     override val screenName = "DocumentConsentFragment"
@@ -67,7 +67,7 @@ class DocumentConsentFragment :
     }
 
     private val businessName: String
-        get() = verificationVm.getPrefetchedData().tokenData.businessName
+        get() = verificationVm.prefetchedData.tokenData.businessName
 
     /**
      * The string resource takes the business name in three placeholders.
@@ -171,7 +171,7 @@ class DocumentConsentFragment :
 
         binding.btnActionPrimary.setOnClickListener {
             // The timestamp is taken at click time, in GMT.
-            viewModel.uploadConsent(timeStamp = Util.timeinGMT)
+            viewModel.uploadConsent(signedAt = Util.getTimeinGMT())
         }
 
         binding.cbUserConsent.setOnCheckedChangeListener { _, isChecked ->
@@ -185,8 +185,8 @@ class DocumentConsentFragment :
 
     override fun configureToolbar(toolbar: MetamapToolbar) {
         super.configureToolbar(toolbar)
-        toolbar.isCloseImageVisible = true
-        toolbar.isBackImageVisible = false
+        toolbar.setCloseImageVisible(true)
+        toolbar.setBackImageVisible(false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -31,7 +31,7 @@ import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
  * Preview of a captured document page. Upload moves the flow forward. Retake and system back both
  * delete the captured file and go back.
  */
-class DocumentPreviewFragment :
+internal class DocumentPreviewFragment :
     BaseVerificationFragment(R.layout.metamap_fragment_document_preview) {
 
     override val screenName: String = "documentPreview"
@@ -96,7 +96,7 @@ class DocumentPreviewFragment :
                 binding.dcoOverlayBrazilianDL.visibility = View.GONE
                 binding.dcoOverlay.visibility = View.GONE
             }
-            isBrazilianDrivingLicence(document) -> {
+            document.isBrazilianDrivingLicence() -> {
                 // The frame overlay appears only when frames were requested and smart capture is
                 // off.
                 if (showFrames && !smartCaptureManager.hasSmartCapture()) {
@@ -174,7 +174,7 @@ class DocumentPreviewFragment :
                         ),
                     )
                 }
-                isBrazilianNationalId(docPageStep.docPage.document) -> {
+                docPageStep.docPage.document.isBrazilianNationalId() -> {
                     // go to the CPF number entry
                     navigation.navigateTo(
                         CpfEntryFragment.destination(

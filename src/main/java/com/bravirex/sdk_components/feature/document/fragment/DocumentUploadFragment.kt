@@ -97,7 +97,7 @@ internal class DocumentUploadFragment : BaseVerificationFragment(R.layout.metama
         // Without frames, or after auto-capture, the overlay is hidden. The image is re-anchored
         // between the title (20dp below) and the root bottom (100sdp margin) and fitted to that
         // space.
-        if (!showFrames || documentSmartProcessor.isAutoCaptured()) {
+        if (!showFrames || documentSmartProcessor.isAutoCaptured) {
             binding.dcoOverlay.visibility = View.INVISIBLE
 
             val actSet = ConstraintSet()
@@ -226,9 +226,9 @@ internal class DocumentUploadFragment : BaseVerificationFragment(R.layout.metama
 
                                 navigation.navigateTo(
                                     DocumentHintFragment.destination(
-                                        docPageStep = docPage,
-                                        group = finalDocPageStep.group,
-                                        isBackPageOptional = docUploadResponse?.isBackPageOptional ?: false
+                                        docPage = docPage,
+                                        documentGroup = finalDocPageStep.group,
+                                        skippable = docUploadResponse?.isBackPageOptional ?: false
                                     )
                                 )
                             }

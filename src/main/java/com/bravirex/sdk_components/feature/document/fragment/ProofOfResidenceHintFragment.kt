@@ -46,7 +46,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ProofOfResidenceHintFragment : BaseVerificationFragment(R.layout.metamap_fragment_por_hint),
+internal class ProofOfResidenceHintFragment : BaseVerificationFragment(R.layout.metamap_fragment_por_hint),
     ImagePicker {
 
     private val binding: MetamapFragmentPorHintBinding by FragmentViewBindingProperty { fragment: Fragment ->
@@ -95,13 +95,13 @@ class ProofOfResidenceHintFragment : BaseVerificationFragment(R.layout.metamap_f
      * and PDFs.
      */
     override val itemPickResultLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(GetContentForMimeTypes().apply { setMimeTypes(arrayOf("image/*", "application/pdf")) }) { uri ->
+        registerForActivityResult(GetContentForMimeTypes().apply { mimeTypes = arrayOf("image/*", "application/pdf") }) { uri ->
             if (uri != null) {
                 // File copying, PDF rendering and bitmap work stay off the main thread. The job is
                 // tied to the view lifecycle, so it is cancelled if the view is destroyed.
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     val file =
-                        copyContentToCache(this@ProofOfResidenceHintFragment, uri) ?: return@launch
+                        this@ProofOfResidenceHintFragment.copyContentToCache(uri) ?: return@launch
                     val pdfTransformation = tryConvertPdfToImage(
                         requireContext(),
                         file,

@@ -159,7 +159,7 @@ internal class SelectCountryFragment :
                     "CA" -> Province.codeFromTitle(selectedRegion)
                     else -> null
                 }
-                navigation.navigateTo(DocumentHintFragment.destination(DocPage(doc = doc, page = 1), group))
+                navigation.navigateTo(DocumentHintFragment.destination(DocPage(document = doc, page = 1), group))
             }
         }
     }

@@ -75,8 +75,8 @@ internal class SelectDocumentFragment :
         return NationalId(
             country = document.country,
             region = document.region,
-            id = subtype.id,
-            title = subtype.title,
+            documentSubtypeId = subtype.id,
+            documentSubtypeTitle = subtype.title,
             metadata = DocMetadata(document.metadata?.taxpayerNumber)
         )
     }
@@ -141,7 +141,7 @@ internal class SelectDocumentFragment :
                         track(
                             DocumentUploadEvent(
                                 uploadState = Skipped(),
-                                docUploadStep = step.group,
+                                group = step.group,
                                 docPageAnalyticsData = DocPage(document, 1).toDocPageAnalyticsData()
                             )
                         )
@@ -190,12 +190,12 @@ internal class SelectDocumentFragment :
 
     private fun setUpCountriesTv() {
         val supportedCountries: List<Country> =
-            countriesRepo.filterSupported(config.supportedCountries)
-        val initialCountry = countriesRepo.getCountryFromInput(verificationData.initialInputs)?.code
+            countriesRepo.filterSupported(verificationFlow.supportedCountries)
+        val initialCountry = countriesRepo.getCountryFromInput(verificationVm.initialInputs)?.code
         val reorderedCountries = countriesRepo.reorderWithAllowedRegions(
             supportedCountries,
             initialCountry,
-            config.ipValidation?.allowedRegions ?: emptyList(),
+            verificationFlow.ipValidation?.allowedRegions ?: emptyList(),
         )
         // With only one country, it is selected automatically and shown as a fixed label. The
         // tappable country view is hidden.

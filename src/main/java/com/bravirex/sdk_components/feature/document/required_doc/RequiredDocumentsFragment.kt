@@ -65,6 +65,7 @@ internal class RequiredDocumentsFragment : BaseVerificationFragment(R.layout.met
                         val adapter = RequiredDocumentsAdapter(state.documentSteps)
                         binding.rvRecycler.adapter = adapter
                     }
+                    else -> Unit
                 }
             }
         }

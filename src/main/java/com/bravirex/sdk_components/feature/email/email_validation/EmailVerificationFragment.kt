@@ -32,6 +32,7 @@ import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.feature.email.EmailSharedVm
 import org.koin.androidx.viewmodel.ext.android.sharedStateViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.bravirex.sdk_components.widget.PassCodeView
 import com.bravirex.sdk_components.widget.hideKeyboard
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -72,7 +73,7 @@ internal class EmailVerificationFragment :
     private fun setListeners() {
         // Any edit clears the previous error look and drops the tap-to-retry listener set after a
         // wrong code.
-        binding.pcvPassCode.setOnChangeListener { code, isComplete ->
+        binding.pcvPassCode.onChangeListener = PassCodeView.OnChangeListener { code, isComplete ->
             binding.tvError.visibility = View.INVISIBLE
             resetPassCodeColor()
             binding.pcvPassCode.setOnClickListener(null)
@@ -227,7 +228,7 @@ internal class EmailVerificationFragment :
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             trackCoolDown(
-                emailSharedVm.getCoolDownUntil(),
+                emailSharedVm.coolDownUntil,
                 ResendTimerTextUpdater(this@EmailVerificationFragment),
                 ResendTimerVisibilityAction(this@EmailVerificationFragment)
             )

@@ -18,7 +18,7 @@ import com.bravirex.sdk_components.feature.iprestrictions.VpnDetectedVM
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 
-class VpnDetectedFragment : BaseVerificationFragment(R.layout.metamap_fragment_vpn_detected) {
+internal class VpnDetectedFragment : BaseVerificationFragment(R.layout.metamap_fragment_vpn_detected) {
 
     override val screenName by lazy { "vpnDetectedError" }
 

@@ -17,6 +17,8 @@ import com.bravirex.metamap_sdk.databinding.MetamapFragmentLocationFetchTimeoutE
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.common.models.clean.verification.LocationIntelligenceFlowData
 import com.bravirex.sdk_components.core.utils.LocationExtensions
+import com.bravirex.sdk_components.core.utils.LocationExtensions.handleDialogState
+import com.bravirex.sdk_components.core.utils.LocationExtensions.isGPSOn
 import com.bravirex.sdk_components.core.utils.metamaptimer.MetaMapTimerMetadata
 import com.bravirex.sdk_components.core.utils.view_binding.FragmentViewBindingProperty
 import com.bravirex.sdk_components.featue_common.navigation.MetamapDestination
@@ -179,7 +181,7 @@ internal class LocationFetchTimeOutErrorFragment :
         ) {
             // The result code is ignored. The GPS state is read again from LocationManager,
             // because the settings screen reports no outcome of its own.
-            if (locationManager != null && LocationExtensions.isGPSOn(locationManager!!)) {
+            if (locationManager != null && locationManager!!.isGPSOn()) {
                 onGPSSettingOnHandler.invoke()
             } else {
                 onGPSSettingOFFHandler.invoke()
@@ -188,7 +190,7 @@ internal class LocationFetchTimeOutErrorFragment :
 
     internal fun showLoadingState(shouldShowProgress: Boolean) {
         // The returned dialog is kept so the next call shows or hides that same instance.
-        this.locationFetchingDialog = LocationExtensions.handleDialogState(this, this.locationFetchingDialog, shouldShowProgress)
+        this.locationFetchingDialog = handleDialogState(this.locationFetchingDialog, shouldShowProgress)
     }
 
     private fun startLocationAndShowProgress() {
@@ -196,7 +198,7 @@ internal class LocationFetchTimeOutErrorFragment :
         // alert. The spinner and timer start only when GPS is on. The accuracy is 0.0F until a
         // reading has been accepted.
         locationUploadViewModel.startLocationUpdate(this, locationData?.accuracyInMeter ?: 0.0F)
-        if (locationManager != null && LocationExtensions.isGPSOn(locationManager!!)) {
+        if (locationManager != null && locationManager!!.isGPSOn()) {
             showLoadingState(true)
             binding.btnPrimaryAction.isEnabled = false
             locationUploadViewModel.createAndStartTimer(MetaMapTimerMetadata(lIFlowData.locationTimeOut))

@@ -97,7 +97,7 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
      */
     private val resolutionForGPSSettingResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
-            if (locationManager?.isGPSOn == true) {
+            if (locationManager?.isGPSOn() == true) {
                 handleContinueClick()
             }
         }
@@ -129,7 +129,7 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
         // only when GPS is on, so with GPS off nothing times out. A fetch failure then reaches
         // onLocationFetchException, which shows the settings alert.
         startLocationUpdate(this)
-        if (locationManager?.isGPSOn == true) {
+        if (locationManager?.isGPSOn() == true) {
             binding.btnPrimaryAction.isEnabled = false
             showLoadingState(true)
             startTimerWith1SecTick()
@@ -165,7 +165,7 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
     override fun onLocationFetchException(exception: Exception) {
         // Only a failure while GPS is off shows the alert. Any other exception is ignored here,
         // and the timer still ends the wait.
-        locationManager?.takeIf { !it.isGPSOn }?.run {
+        locationManager?.takeIf { !it.isGPSOn() }?.run {
             showGPSSettingAlert()
         }
     }
@@ -215,6 +215,7 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
                     is LocationViewModel.State.FetchLocationTimeOut -> {
                         handleFetchLocationTimeout()
                     }
+                    else -> Unit
                 }
             }
         }
@@ -222,9 +223,9 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
 
     private fun setSkipBtnClickListener(binding: MetamapFragmentVerifyLocationBinding) {
         binding.utvSkip.setOnClickListener {
-            val timeInMillis = LocationExtensions.timeInMillis
-            val deviceNameWithModel = LocationExtensions.deviceNameWithModel
-            val deviceOSVersion = LocationExtensions.deviceOSVersion
+            val timeInMillis = LocationExtensions.getTimeInMillis()
+            val deviceNameWithModel = LocationExtensions.getDeviceNameWithModel()
+            val deviceOSVersion = LocationExtensions.getDeviceOSVersion()
             // Skipping still uploads a record: an empty location stamped with device model, OS
             // version and current time, flagged as skipped with true.
             locationUploadViewModel.skipUploadLocation(
@@ -289,7 +290,7 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
             getString(R.string.metamap_location_disabled_desc_never_ask_again)
         binding.btnPrimaryAction.text = getString(R.string.metamap_open_location_settings)
         binding.btnPrimaryAction.setOnClickListener {
-            openDeviceSettingForThisApplication(this)
+            openDeviceSettingForThisApplication()
         }
         setSkipBtnClickListener(binding)
     }
@@ -376,7 +377,7 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
         super.onCreate(savedInstanceState)
         // If the view model already reports the permission upload status, this step is skipped
         // entirely.
-        if (locationUploadViewModel.getPermissionUploadStatus()) {
+        if (locationUploadViewModel.permissionUploadStatus) {
             navigation.openNextStep()
         }
     }

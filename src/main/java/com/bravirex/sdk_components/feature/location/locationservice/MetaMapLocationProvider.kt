@@ -64,8 +64,8 @@ internal class MetaMapLocationProvider(private val context: Application) : Locat
         val locationTimeStamps = System.currentTimeMillis()
         listenerWeakRef?.get()?.onLocationChange(
             location.toMetamapLocation(
-                deviceName = LocationExtensions.deviceNameWithModel,
-                osVersion = LocationExtensions.deviceOSVersion,
+                deviceName = LocationExtensions.getDeviceNameWithModel(),
+                osVersion = LocationExtensions.getDeviceOSVersion(),
                 locationUpdateTime = locationTimeStamps
             )
         )

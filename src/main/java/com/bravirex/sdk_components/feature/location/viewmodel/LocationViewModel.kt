@@ -7,6 +7,8 @@ import com.bravirex.sdk_components.common.CoroutineDispatcherProvider
 import com.bravirex.sdk_components.common.models.clean.verification.LocationIntelligenceFlowData
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 import com.bravirex.sdk_components.core.utils.LocationExtensions
+import com.bravirex.sdk_components.core.utils.LocationExtensions.toMilliSecond
+import com.bravirex.sdk_components.core.utils.LocationExtensions.updateIfDifferent
 import com.bravirex.sdk_components.core.utils.metamaptimer.MetaMapCountDownTimer
 import com.bravirex.sdk_components.core.utils.metamaptimer.MetaMapTicker
 import com.bravirex.sdk_components.core.utils.metamaptimer.MetaMapTimerMetadata
@@ -56,11 +58,11 @@ internal class LocationViewModel(
     val locationAPIState: StateFlow<State> = _locationAPIState
 
     fun updateLocationAPIState(state: State) {
-        LocationExtensions.updateIfDifferent(_locationAPIState, state)
+        _locationAPIState.updateIfDifferent(state)
     }
 
     fun updatePermissionState(newState: PermissionState) {
-        LocationExtensions.updateIfDifferent(_permissionState, newState)
+        _permissionState.updateIfDifferent(newState)
     }
     fun isInitial() = permissionState.value == PermissionState.Initial
 
@@ -119,8 +121,8 @@ internal class LocationViewModel(
     }
 
     fun createAndStartTimer(timerMetadata: MetaMapTimerMetadata) {
-        val totalTime = LocationExtensions.toMilliSecond(timerMetadata.timeoutInSec)
-        val tickInterval = LocationExtensions.toMilliSecond(timerMetadata.tickInSecond)
+        val totalTime = timerMetadata.timeoutInSec.toMilliSecond().toLong()
+        val tickInterval = timerMetadata.tickInSecond.toMilliSecond().toLong()
 
         countDownTimer = getNewCounterObject(totalTime, tickInterval, this)
         countDownTimer?.start()

@@ -87,7 +87,7 @@ internal class PhoneInputFragment : BaseVerificationFragment(R.layout.metamap_fr
 
             // Once the resend limit is used up, no new code is requested and the user goes
             // straight to entering the code already sent.
-            if (phoneInputVM.resendLimitExhausted) {
+            if (phoneInputVM.getResendLimitExhausted()) {
                 navigateToEnterOtpScreen(state.selectedCountry, state.phoneDigits)
                 return@setSingleClickListener
             }
@@ -293,7 +293,7 @@ internal class PhoneInputFragment : BaseVerificationFragment(R.layout.metamap_fr
             // default; if both are null, no country is set.
             val initialCountry = verificationVm.initialInputs.filter { it.inputData?.countryCode != null }
                 .mapNotNull { input -> countriesRepo.getCountryByCode(input.inputData?.countryCode) }
-                .firstOrNull() ?: countriesRepo.getDefaultFirstCountry()
+                .firstOrNull() ?: countriesRepo.defaultFirstCountry
             initialCountry?.let { phoneInputVM.setCountryCode(it) }
         }
     }

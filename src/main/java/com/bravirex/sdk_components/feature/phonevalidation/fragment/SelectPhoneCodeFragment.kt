@@ -17,7 +17,7 @@ import org.koin.android.ext.android.getKoinScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class SelectPhoneCodeFragment : BaseVerificationFragment(R.layout.metamap_fragment_select_dialing_code) {
+internal class SelectPhoneCodeFragment : BaseVerificationFragment(R.layout.metamap_fragment_select_dialing_code) {
     override val screenName = "selectDialingCode"
     private val binding: MetamapFragmentSelectDialingCodeBinding by FragmentViewBindingProperty { fragment: Fragment ->
         MetamapFragmentSelectDialingCodeBinding.bind(fragment.requireView())
@@ -38,7 +38,7 @@ class SelectPhoneCodeFragment : BaseVerificationFragment(R.layout.metamap_fragme
         // the preselected entry.
         val extraCountry = countriesRepo.getCountryFromInput(verificationVm.initialInputs)?.code
         val list = countriesRepo.reorderWithAllowedRegions(
-            extraCountry = extraCountry,
+            currentCountryCode = extraCountry,
             allowedRegions = verificationFlow.ipValidation?.allowedRegions.orEmpty(),
         )
         // Without such a country, the first entry of the reordered list is preselected. first()
@@ -48,7 +48,7 @@ class SelectPhoneCodeFragment : BaseVerificationFragment(R.layout.metamap_fragme
         binding.rvPhoneCode.adapter = phoneCodeAdapter
         // Choosing a country stores it for phone verification and returns to the previous screen.
         phoneCodeAdapter.selectedPhoneCode.observe(viewLifecycleOwner) { selectedPhoneCode ->
-            phoneVerificationRepo.countryCode = selectedPhoneCode
+            phoneVerificationRepo.setCountryCode(selectedPhoneCode)
             navigation.back()
         }
         val svSearch = binding.svSearch

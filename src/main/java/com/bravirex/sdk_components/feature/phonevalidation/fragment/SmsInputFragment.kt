@@ -21,6 +21,7 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.androidx.viewmodel.ext.android.toExtras
 import org.koin.androidx.viewmodel.scope.emptyState
+import com.bravirex.sdk_components.widget.PassCodeView
 import com.bravirex.sdk_components.widget.hideKeyboard
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 
@@ -131,7 +132,7 @@ internal class SmsInputFragment : BaseVerificationFragment(R.layout.metamap_frag
     }
 
     private fun setListeners() {
-        binding.pcvPassCode.setOnChangeListener { code, checkRegistration ->
+        binding.pcvPassCode.onChangeListener = PassCodeView.OnChangeListener { code, checkRegistration ->
             binding.tvErrorHint.visibility = View.INVISIBLE
             // The error hint hides on every edit, but verification starts only when the view
             // reports checkRegistration.
@@ -148,7 +149,7 @@ internal class SmsInputFragment : BaseVerificationFragment(R.layout.metamap_frag
         binding.btnActionPrimary.setOnClickListener {
             // Once resends are used up, navigate away and return early, so no resend event is
             // tracked and no SMS is sent.
-            if (phoneInputVM.resendLimitExhausted) {
+            if (phoneInputVM.getResendLimitExhausted()) {
                 navigation.navigateTo(
                     AttemptsExhaustedFragment.destination(
                         AttemptsExhaustedFragment.Error.PHONE_VERIFICATION_ATTEMPTS_EXHAUSTED

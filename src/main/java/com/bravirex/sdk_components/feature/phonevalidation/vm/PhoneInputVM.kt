@@ -60,7 +60,7 @@ internal class PhoneInputVM(
     init {
         mutableLiveState.postValue(State.None)
         viewModelScope.launch {
-            phoneVerificationRepo.getCountrySelectionFlow().collect {
+            phoneVerificationRepo.countrySelectionFlow.collect {
                 // Each country selection reformats the current digits for the new country and
                 // resets the cursor to 0.
                 setCountryCode(it, 0)
@@ -103,7 +103,7 @@ internal class PhoneInputVM(
                 val onlyDigitsPhoneDigits = phoneDigits.filter { it.isDigit() }
                 // The dialing code plus digits is kept so isSamePhoneNumber can compare it with
                 // the current input.
-                lastSmsSentToPhone = selectedCountry.dialingCode + onlyDigitsPhoneDigits
+                lastSmsSentToPhone = selectedCountry.dialingCode.toString() + onlyDigitsPhoneDigits
                 updateIfNeeded(State.SmsSent(selectedCountry, onlyDigitsPhoneDigits))
                 resetCounter()
             } else {
@@ -150,12 +150,12 @@ internal class PhoneInputVM(
         return when (val state = liveState.value) {
             is State.PhoneInput -> {
                 val phoneDigitsOnly = state.phoneDigits.filter { it.isDigit() }
-                lastSmsSentToPhone == state.selectedCountry.dialingCode + phoneDigitsOnly
+                lastSmsSentToPhone == state.selectedCountry.dialingCode.toString() + phoneDigitsOnly
             }
 
             is State.SmsSent -> {
                 val phoneDigitsOnly = state.phoneDigits.filter { it.isDigit() }
-                lastSmsSentToPhone == state.selectedCountry.dialingCode + phoneDigitsOnly
+                lastSmsSentToPhone == state.selectedCountry.dialingCode.toString() + phoneDigitsOnly
             }
 
             else -> false

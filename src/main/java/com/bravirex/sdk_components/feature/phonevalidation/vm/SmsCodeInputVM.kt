@@ -78,8 +78,8 @@ class SmsCodeInputVM(
         viewModelScope.launch {
             updateStateIfNeeded(State.Loading)
             phoneVerificationRepo.sendSms(
-                phoneNumber = phoneDigits,
-                country = selectedCountry,
+                phoneDigits = phoneDigits,
+                selectedCountry = selectedCountry,
                 verificationId = prefetchDataHolder.verificationId
             ).run {
                 // INPUT_LOCKED counts as a successful send, so it also gives a fresh set of
@@ -110,8 +110,8 @@ class SmsCodeInputVM(
         // setValue.
         viewModelScope.launch(Dispatchers.IO) {
             phoneVerificationRepo.verifyPhoneNumber(
-                verificationCode = code,
-                phoneNumber = phoneDigits,
+                code = code,
+                phoneDigits = phoneDigits,
                 country = selectedCountry,
                 verificationId = prefetchDataHolder.verificationId,
             ).also {

@@ -95,15 +95,15 @@ internal class VideoKYCCameraFragment : VideoCameraFragment(R.layout.metamap_fra
             -> {
                 track(
                     BiometryUploadEvent(
-                        state = MediaObtained(MediaSource.NATIVE_CAMERA.id),
-                        type = BiometryType.SELFIE_VIDEO.id,
+                        uploadState = MediaObtained(MediaSource.NATIVE_CAMERA.id),
+                        biometryType = BiometryType.SELFIE_VIDEO.id,
                     ),
                 )
 
                 navigation.navigateTo(
                     destination = VideoKYCPreviewFragment.destination(
-                        videoPath = event.outputResults.outputUri.toFile().absolutePath,
-                        isFrontPath = lensFacing == 0,
+                        path = event.outputResults.outputUri.toFile().absolutePath,
+                        isFrontLens = lensFacing == 0,
                     ),
                 )
             }
@@ -226,8 +226,8 @@ internal class VideoKYCCameraFragment : VideoCameraFragment(R.layout.metamap_fra
                     recordVideo(VIDEO_FILE_NAME)
                     track(
                         BiometryUploadEvent(
-                            state = Started(),
-                            type = BiometryType.SELFIE_VIDEO.id,
+                            uploadState = Started(),
+                            biometryType = BiometryType.SELFIE_VIDEO.id,
                         ),
                     )
                 }
@@ -275,7 +275,7 @@ internal class VideoKYCCameraFragment : VideoCameraFragment(R.layout.metamap_fra
 
     private fun stopRecording() {
         binding.progressWithTime.circularProgressbar.stop()
-        stopVideoRecording()
+        stopRecording2()
     }
 
     companion object {

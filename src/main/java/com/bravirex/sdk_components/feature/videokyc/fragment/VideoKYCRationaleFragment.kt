@@ -59,25 +59,25 @@ class VideoKYCRationaleFragment : BaseVerificationFragment(R.layout.metamap_frag
     private fun rationaleMessageList(): List<RationaleMessage> {
         val initialRationale = RationaleMessage(
             imageRes = R.drawable.metamap_ic_videokyc_rationale_essage_1,
-            messageRes = R.string.metamap_label_video_kyc_instruction_1,
-            secondaryCallToAction = RationaleFragmentButtonData(
-                buttonText = R.string.metamap_label_next,
+            message = R.string.metamap_label_video_kyc_instruction_1,
+            rationaleFragmentSecondaryButtonData = RationaleFragmentButtonData(
+                label = R.string.metamap_label_next,
             ),
         )
 
         val secondRationale = RationaleMessage(
             imageRes = R.drawable.metamap_ic_videokyc_rationale_essage_2,
-            messageRes = R.string.metamap_label_video_kyc_instruction_2,
-            secondaryCallToAction = RationaleFragmentButtonData(
-                buttonText = R.string.metamap_label_next,
+            message = R.string.metamap_label_video_kyc_instruction_2,
+            rationaleFragmentSecondaryButtonData = RationaleFragmentButtonData(
+                label = R.string.metamap_label_next,
             ),
         )
         val finalRationale = RationaleMessage(
             imageRes = R.drawable.metamap_ic_videokyc_rationale_essage_3,
-            messageRes = R.string.metamap_lable_video_kyc_instruction_3,
-            primaryCallToAction = RationaleFragmentButtonData(
-                buttonText = R.string.metamap_button_open_camera,
-                icon = R.drawable.metamap_ic_camera
+            message = R.string.metamap_lable_video_kyc_instruction_3,
+            rationaleFragmentPrimaryButtonData = RationaleFragmentButtonData(
+                label = R.string.metamap_button_open_camera,
+                leftIcon = R.drawable.metamap_ic_camera
             ),
         )
 

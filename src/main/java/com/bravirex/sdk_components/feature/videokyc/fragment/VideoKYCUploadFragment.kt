@@ -93,7 +93,7 @@ internal class VideoKYCUploadFragment : BaseVerificationFragment(R.layout.metama
                     // SEEK_CLOSEST needs API 26. Older devices use the plain seek, which may land
                     // on a nearby key frame rather than exactly at frameTime.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        player.seekTo(frameTime, MediaPlayer.SEEK_CLOSEST)
+                        player.seekTo(frameTime.toLong(), MediaPlayer.SEEK_CLOSEST)
                     } else {
                         player.seekTo(frameTime)
                     }

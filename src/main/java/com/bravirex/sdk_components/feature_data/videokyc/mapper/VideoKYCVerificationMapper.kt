@@ -8,12 +8,12 @@ import com.bravirex.sdk_components.common.models.clean.input.Input
 import com.bravirex.sdk_components.common.models.clean.verification.StepVerificationResult
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 
-class VideoKYCVerificationMapper : VerificationResultMapper() {
+class VideoKYCVerificationMapper : VerificationResultMapper<Any?>() {
 
-    override fun inputJoinRoomMapper(input: Input): StepVerificationResult {
+    override fun inputJoinRoomMapper(input: Input): StepVerificationResult<*> {
         // Only an explicit 200 status clears the error. A null status, a null code or any other
         // code, including other 2xx codes, becomes OTHER.
-        return StepVerificationResult(
+        return StepVerificationResult<Any?>(
             error = if (input.status?.code == 200) null else {
                 VerificationError(type = MediaVerificationError.OTHER)
             },
@@ -24,7 +24,7 @@ class VideoKYCVerificationMapper : VerificationResultMapper() {
      * Server errors are converted without step-specific details, unlike the voice-liveness mapper,
      * which attaches the details text.
      */
-    override fun inputProcessedMapper(verificationErrorResponse: VerificationErrorResponse): StepVerificationResult {
-        return StepVerificationResult(error = verificationErrorResponse.toVerificationError())
+    override fun inputProcessedMapper(verificationErrorResponse: VerificationErrorResponse): StepVerificationResult<*> {
+        return StepVerificationResult<Any?>(error = verificationErrorResponse.toVerificationError())
     }
 }

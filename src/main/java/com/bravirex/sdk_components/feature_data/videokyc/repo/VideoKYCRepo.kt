@@ -15,7 +15,7 @@ class VideoKYCRepo internal constructor(
      * Each upload creates a fresh mapper, so no mapping state carries over between calls. The
      * upload request runs inside processVerification, bounded by TIMEOUT.
      */
-    override suspend fun upload(verificationId: String, path: String): StepVerificationResult {
+    override suspend fun upload(verificationId: String, path: String): StepVerificationResult<*> {
         return netManager.processVerification(
             verificationType = VerificationType.VIDEO_AGREEMENT,
             mapper = VideoKYCVerificationMapper(),

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Both fields are nullable, so a missing text or attempt count still survives parcelling.
  */
 @Parcelize
-internal data class InputErrorDetail(
+data class InputErrorDetail(
     val text: String?,
     val attemptsLeft: Int?,
 ) : Parcelable

@@ -32,7 +32,7 @@ class DocumentSmartProcessor(
 
     private val scope = CoroutineScope(Dispatchers.Default)
 
-    private val smartCaptureProvider: SmartCaptureProvider? by lazy { smartCaptureManager.getSmartCaptureProvider() }
+    private val smartCaptureProvider: SmartCaptureProvider? by lazy { smartCaptureManager.smartCaptureProvider }
 
 
     /**

@@ -20,13 +20,12 @@ class DocHintRepository(
         // sent with the skip.
         val isCustomDocument = documentType.startsWith("custom-")
         val type = if (isCustomDocument) VerificationType.CUSTOM_DOCUMENT else VerificationType.DOCUMENT
-        // group reaches only the skip call; processVerification gets null and is told to stop the
-        // SDK on failure.
+        // group reaches only the skip call; processVerification gets null and is told it is a skip.
         netManager.processVerification(
-            verType = type,
+            verificationType = type,
             mapper = DocHintSkipMapper(),
             group = null,
-            stopSdkOnFailure = true
+            isSkipStep = true
         ) {
             skipApi.skipDoc(verificationId, type.id, documentType, group)
         }

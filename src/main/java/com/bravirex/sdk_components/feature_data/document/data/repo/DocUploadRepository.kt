@@ -22,31 +22,31 @@ class DocUploadRepository(
 ) {
 
     /**
-     * stopSdkOnFailure is false here, unlike a hint skip, so a failed consent upload is not
-     * flagged to halt the SDK; no group applies.
+     * isSkipStep is false here, unlike a hint skip, so the result is matched on the processed
+     * input, not a skipped one; no group applies.
      */
     suspend fun uploadConsent(
         verificationId: String,
         data: ConsentData,
         signedAt: String
     ): StepVerificationResult<String?> = netManager.processVerification(
-        verType = VerificationType.ADDITIONAL_CONSENT,
+        verificationType = VerificationType.ADDITIONAL_CONSENT,
         mapper = DocumentConsentMapper(),
         group = null,
-        stopSdkOnFailure = false
+        isSkipStep = false
     ) {
         docConsentAPI.uploadDocumentConsent(verificationId, data, signedAt)
     }
 
     /**
      * Custom documents use their own verification type, API and mapper; the step's group ties the
-     * result to its document group, and stopSdkOnFailure keeps its default.
+     * result to its document group, and isSkipStep keeps its default.
      */
     suspend fun uploadCustomDoc(
         verificationId: String,
         docPageStep: DocPageStep<CustomDoc>
     ) = netManager.processVerification(
-        verType = VerificationType.CUSTOM_DOCUMENT,
+        verificationType = VerificationType.CUSTOM_DOCUMENT,
         mapper = CustomDocUploadMapper(),
         group = docPageStep.group
     ) {
@@ -65,7 +65,7 @@ class DocUploadRepository(
         verificationId: String,
         docPageStep: DocPageStep<*>
     ): StepVerificationResult<DocUploadResponse> = netManager.processVerification(
-        verType = VerificationType.DOCUMENT,
+        verificationType = VerificationType.DOCUMENT,
         mapper = DocUploadMapper(),
         group = docPageStep.group
     ) {

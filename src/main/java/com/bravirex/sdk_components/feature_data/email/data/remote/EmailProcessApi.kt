@@ -45,11 +45,11 @@ internal class EmailProcessApi(
                 // request.
                 setBody(
                     EmailUploadRequestBody(
-                        data = EmailUploadData(
+                        uploadData = EmailUploadData(
                             emailAddress = emailAddress,
                             locale = LocaleManager.getLanguage().iso
                         ),
-                        inputId = inputId
+                        inputType = inputId
                     )
                 )
             }.body<Unit>()
@@ -87,12 +87,12 @@ internal class EmailProcessApi(
                 contentType(ContentType.Application.Json)
                 setBody(
                     EmailUploadRequestBody(
-                        data = EmailUploadData(
+                        uploadData = EmailUploadData(
                             emailAddress = emailAddress,
                             locale = LocaleManager.getLanguage().iso,
-                            code = code
+                            confirmationCode = code
                         ),
-                        inputId = inputId
+                        inputType = inputId
                     )
                 )
             }.body<Unit>()

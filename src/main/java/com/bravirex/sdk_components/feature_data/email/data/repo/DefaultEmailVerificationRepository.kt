@@ -22,7 +22,7 @@ internal class DefaultEmailVerificationRepository(
         VerificationType.EMAIL_VERIFICATION,
         EmailVerificationMapper(),
         null,
-        wasSkipped = true
+        isSkipStep = true
     ) { skipApi.skip(verificationId, VerificationType.EMAIL_VERIFICATION.id) }
 
     /**

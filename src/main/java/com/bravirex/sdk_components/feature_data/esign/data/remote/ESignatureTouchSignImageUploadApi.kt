@@ -11,7 +11,7 @@ import io.ktor.client.HttpClient
  * set here.
  */
 class ESignatureTouchSignImageUploadApi(client: HttpClient, urlManager: UrlManager) :
-    MediaUploadApi(client = client, urlManager = urlManager) {
+    MediaUploadApi(mainHttpClient = client, urlManager = urlManager) {
 
     /**
      * filePath and the result pass through unchanged; the upload is tagged ESIGNATURE_IMAGE.

@@ -44,7 +44,7 @@ class ESignRepo(
             eSignApi.accept(
                 verificationId = prefetchDataHolder.verificationId,
                 name = name,
-                signedDocs = signedDocs,
+                documentIdToReadTime = signedDocs,
                 signedAt = signedAt,
             )
         }

@@ -15,7 +15,7 @@ class ESignSignatureTouchSignUploadRepoImpl(
      * The result is tagged as an E_SIGN step. netManager runs the upload block and converts its
      * response into a StepVerificationResult through the given mapper.
      */
-    override suspend fun upload(verificationId:String, imagePath:String): StepVerificationResult {
+    override suspend fun upload(verificationId:String, imagePath:String): StepVerificationResult<*> {
         return netManager.processVerification(
             verificationType = VerificationType.E_SIGN,
             mapper = VideoKYCVerificationMapper()

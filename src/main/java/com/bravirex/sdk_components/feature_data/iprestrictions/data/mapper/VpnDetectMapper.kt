@@ -9,7 +9,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.ErrorDetails
 import com.bravirex.sdk_components.common.models.clean.verification.StepVerificationResult
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 
-internal class VpnDetectMapper : VerificationResultMapper() {
+internal class VpnDetectMapper : VerificationResultMapper<Any?>() {
     override fun inputJoinRoomMapper(input: Input): StepVerificationResult<*> {
         // Only a status code of exactly 200 counts as finished, so a missing status or any other
         // code is reported as a detected VPN.
@@ -23,11 +23,11 @@ internal class VpnDetectMapper : VerificationResultMapper() {
                 type = MediaVerificationError.CONNECTION_DATA_VPN_DETECTED,
                 details = ErrorDetails.RestrictionErrorDetails(
                     optional = input.error?.optional ?: false,
-                    attemptsLeft = input.error?.inputErrorDetail?.attemptsLeft ?: 0
+                    triesCount = input.error?.inputErrorDetail?.attemptsLeft ?: 0
                 )
             )
         }
-        return StepVerificationResult<Unit>(verificationError = verificationError)
+        return StepVerificationResult<Unit>(error = verificationError)
     }
 
     /**
@@ -40,10 +40,10 @@ internal class VpnDetectMapper : VerificationResultMapper() {
             ?.verificationErrorDetailsResponse
 
         return StepVerificationResult<Unit>(
-            verificationError = verificationErrorResponse.toVerificationError(
+            error = verificationErrorResponse.toVerificationError(
                 errorDetails = ErrorDetails.RestrictionErrorDetails(
                     optional = verificationErrorResponse.optional ?: false,
-                    attemptsLeft = verificationErrorDetailsResponse?.attemptsLeft ?: 0
+                    triesCount = verificationErrorDetailsResponse?.attemptsLeft ?: 0
                 )
             )
         )

@@ -11,7 +11,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.Verification
 /**
  * Turns phone-input responses into step results; a null error means success.
  */
-internal class PhoneVerificationMapper : VerificationResultMapper() {
+internal class PhoneVerificationMapper : VerificationResultMapper<Any?>() {
 
     /**
      * Always yields a failed result, with the error taken from the server's error response.

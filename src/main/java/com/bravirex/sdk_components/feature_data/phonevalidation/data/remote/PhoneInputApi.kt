@@ -22,7 +22,7 @@ import java.net.UnknownHostException
 /**
  * Both calls return ApiResponse instead of throwing, so callers branch on Success or Error.
  */
-internal class PhoneInputApi(
+class PhoneInputApi(
     private val client: HttpClient
 ) {
 
@@ -48,11 +48,11 @@ internal class PhoneInputApi(
                     PhoneUploadRequestBody(
                         PhoneUploadData(
                             phoneNumber = phoneNumber,
-                            flowCountry = selectedCountry.code,
-                            code = selectedCountry.dialingCode,
-                            language = LocaleManager.language.iso
+                            countryCode = selectedCountry.code,
+                            dialingCode = selectedCountry.dialingCode,
+                            locale = LocaleManager.language.iso
                         ),
-                        inputTransientId = input
+                        inputType = input
                     )
                 )
             }.body<Unit>()
@@ -91,12 +91,12 @@ internal class PhoneInputApi(
                     PhoneUploadRequestBody(
                         PhoneUploadData(
                             phoneNumber = phoneNumber,
-                            flowCountry = selectedCountry.code,
-                            code = selectedCountry.dialingCode,
-                            language = LocaleManager.language.iso,
-                            otp = code
+                            countryCode = selectedCountry.code,
+                            dialingCode = selectedCountry.dialingCode,
+                            locale = LocaleManager.language.iso,
+                            confirmationCode = code
                         ),
-                        inputTransientId = input
+                        inputType = input
                     )
                 )
             }.body<Unit>()

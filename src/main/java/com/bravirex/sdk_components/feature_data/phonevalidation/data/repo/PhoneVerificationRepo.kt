@@ -35,7 +35,7 @@ class PhoneVerificationRepo(
         verificationId: String,
         selectedCountry: Country,
         phoneDigits: String
-    ): StepVerificationResult {
+    ): StepVerificationResult<*> {
         return netManager.processVerification(
             PHONE_VERIFICATION,
             PhoneVerificationMapper(),
@@ -54,7 +54,7 @@ class PhoneVerificationRepo(
      * resets it to 0.
      */
     private fun updateResendCounter(selectedCountry: Country, phone: String) {
-        val fullPhone = selectedCountry.dialingCode + phone
+        val fullPhone = selectedCountry.dialingCode.toString() + phone
 
         when {
             lastSmsSentPhone.isEmpty() -> {
@@ -75,7 +75,7 @@ class PhoneVerificationRepo(
         _countrySelectionFlow.value = givenCountry
     }
 
-    suspend fun skip(verificationId: String): StepVerificationResult {
+    suspend fun skip(verificationId: String): StepVerificationResult<*> {
         return netManager.processVerification(
             PHONE_VERIFICATION,
             PhoneVerificationMapper(),
@@ -89,7 +89,7 @@ class PhoneVerificationRepo(
         phoneDigits: String,
         country: Country,
         code: String
-    ): StepVerificationResult {
+    ): StepVerificationResult<*> {
         return netManager.processVerification(
             PHONE_VERIFICATION,
             PhoneVerificationMapper()

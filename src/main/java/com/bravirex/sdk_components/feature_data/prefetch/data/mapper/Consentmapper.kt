@@ -10,6 +10,6 @@ internal fun CreateVerificationResponse.toPrefetchedDataConsent(): List<ConsentD
         val country = it.country!!
         val legalDocuments = it.documents ?: emptyList()
         val stepId = it.stepId!!
-        ConsentData(country, legalDocuments, acceptedGlobally = false, stepId)
+        ConsentData(country, legalDocuments, isConsentSigned = false, stepId)
     }
 }

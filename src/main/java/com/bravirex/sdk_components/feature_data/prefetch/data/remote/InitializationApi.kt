@@ -85,9 +85,9 @@ class InitializationApi(
                 contentType(ContentType.Application.Json)
                 setBody(
                     CreateVerificationRequestBody(
-                        flow = flowId,
+                        flowId = flowId,
                         identityId = identityId,
-                        additionalData = bodyJSON,
+                        metadata = bodyJSON,
                         configurationId = configurationId,
                         encryptionConfigurationId = encryptionConfigurationId
                     )

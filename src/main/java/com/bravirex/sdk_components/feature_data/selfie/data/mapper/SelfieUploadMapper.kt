@@ -8,14 +8,14 @@ import com.bravirex.sdk_components.common.models.clean.input.Input
 import com.bravirex.sdk_components.common.models.clean.verification.StepVerificationResult
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 
-class SelfieUploadMapper : VerificationResultMapper() {
+class SelfieUploadMapper : VerificationResultMapper<Any?>() {
 
     /**
      * A join-room input is an error only when inputData is null. Any non-null data yields no
      * error, and its status is never checked.
      */
     override fun inputJoinRoomMapper(input: Input) =
-        StepVerificationResult(
+        StepVerificationResult<Any?>(
             error = if (input.inputData == null) VerificationError(MediaVerificationError.OTHER) else null
         )
 
@@ -24,7 +24,7 @@ class SelfieUploadMapper : VerificationResultMapper() {
      * selfies.
      */
     override fun inputProcessedMapper(verificationErrorResponse: VerificationErrorResponse): StepVerificationResult<*> =
-        StepVerificationResult(
+        StepVerificationResult<Any?>(
             error = verificationErrorResponse.toVerificationError()
         )
 }

@@ -8,14 +8,14 @@ import com.bravirex.sdk_components.common.models.clean.input.Input
 import com.bravirex.sdk_components.common.models.clean.verification.StepVerificationResult
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 
-class VideoLivenessVerificationMapper : VerificationResultMapper() {
+class VideoLivenessVerificationMapper : VerificationResultMapper<Any?>() {
 
     /**
      * Join-room succeeds only on status code exactly 200. A null status or any other code,
      * including other 2xx codes, becomes MediaVerificationError.OTHER.
      */
     override fun inputJoinRoomMapper(input: Input): StepVerificationResult<*> =
-        StepVerificationResult(
+        StepVerificationResult<Any?>(
             error = if (input.status?.code == 200) null else VerificationError(MediaVerificationError.OTHER)
         )
 
@@ -24,7 +24,7 @@ class VideoLivenessVerificationMapper : VerificationResultMapper() {
      * mapping.
      */
     override fun inputProcessedMapper(verificationErrorResponse: VerificationErrorResponse): StepVerificationResult<*> =
-        StepVerificationResult(
+        StepVerificationResult<Any?>(
             error = verificationErrorResponse.toVerificationError()
         )
 }

@@ -25,7 +25,7 @@ class VideoLivenessRepo(
         return netManager.processVerification(
             VerificationType.LIVENESS,
             mapper = VideoLivenessVerificationMapper(),
-            timeoutMillis = TIMEOUT
+            timeout = TIMEOUT
         ) { videoLivenessUploadApi.uploadVideoLiveness(verificationId, path) }
     }
 }

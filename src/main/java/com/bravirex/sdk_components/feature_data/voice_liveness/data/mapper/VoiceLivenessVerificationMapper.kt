@@ -9,23 +9,23 @@ import com.bravirex.sdk_components.common.models.clean.verification.ErrorDetails
 import com.bravirex.sdk_components.common.models.clean.verification.StepVerificationResult
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 
-class VoiceLivenessVerificationMapper : VerificationResultMapper() {
-    override fun inputJoinRoomMapper(input: Input): StepVerificationResult {
+class VoiceLivenessVerificationMapper : VerificationResultMapper<Any?>() {
+    override fun inputJoinRoomMapper(input: Input): StepVerificationResult<*> {
         // Only an explicit 200 status clears the error. A null status, a null code or any other
         // code, including other 2xx codes, becomes OTHER.
-        return StepVerificationResult(
+        return StepVerificationResult<Any?>(
             error = if (input.status?.code == 200) null else {
                 VerificationError(type = MediaVerificationError.OTHER)
             },
         )
     }
 
-    override fun inputProcessedMapper(verificationErrorResponse: VerificationErrorResponse): StepVerificationResult {
+    override fun inputProcessedMapper(verificationErrorResponse: VerificationErrorResponse): StepVerificationResult<*> {
         // Details are attached only when the response carries details text. When either the
         // details response or its text is null, errorDetails stays null.
         val errorDetails = verificationErrorResponse.verificationErrorDetailsResponse?.text?.let {
-            ErrorDetails.VoiceLivenessErrorDetails(errorDetails = it)
+            ErrorDetails.VoiceLivenessErrorDetails(text = it)
         }
-        return StepVerificationResult(error = verificationErrorResponse.toVerificationError(errorDetails))
+        return StepVerificationResult<Any?>(error = verificationErrorResponse.toVerificationError(errorDetails))
     }
 }

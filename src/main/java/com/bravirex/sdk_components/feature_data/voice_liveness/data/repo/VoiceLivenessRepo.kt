@@ -16,7 +16,7 @@ internal class VoiceLivenessRepo(
      * Each upload creates a fresh mapper, so no mapping state carries over between calls. The
      * upload request runs inside processVerification, bounded by TIMEOUT.
      */
-    override suspend fun upload(verificationId: String, path: String): StepVerificationResult {
+    override suspend fun upload(verificationId: String, path: String): StepVerificationResult<*> {
         return netManager.processVerification(
             verificationType = VerificationType.VOICE_LIVENESS,
             mapper = VoiceLivenessVerificationMapper(),

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * deviceId is serialized under the key identifierForVendor; every field defaults to null.
  */
 @Serializable
-internal data class DeviceData(
+data class DeviceData(
     val name: String? = null,
     val model: String? = null,
     @SerialName("identifierForVendor") val deviceId: String? = null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Space amounts are strings, not numbers, and each defaults to null.
  */
 @Serializable
-internal data class DiscData(
+data class DiscData(
     val usedSpace: String? = null,
     val freeSpace: String? = null,
     val totalSpace: String? = null

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so an unreadable connection signal stays unset.
  */
 @Serializable
-internal data class NetworkData(
+data class NetworkData(
     val isConnectedViaCellular: Boolean? = null,
     val isConnectedViaWiFi: Boolean? = null,
     val isocc: String? = null

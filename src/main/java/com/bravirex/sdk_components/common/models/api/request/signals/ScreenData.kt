@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Values are strings, not numbers, and each defaults to null when unknown.
  */
 @Serializable
-internal data class ScreenData(
+data class ScreenData(
     val width: String? = null,
     val height: String? = null,
     val brightness: String? = null

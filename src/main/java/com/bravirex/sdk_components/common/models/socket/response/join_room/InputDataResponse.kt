@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Key "pages" fills inputDataPages; absent keys decode to null.
  */
 @Serializable
-internal data class InputDataResponse(
+data class InputDataResponse(
     @SerialName("pages") val inputDataPages: InputDataPagesResponse? = null,
     val countryCode: String? = null,
 )

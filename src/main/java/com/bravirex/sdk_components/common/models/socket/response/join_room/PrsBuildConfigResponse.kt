@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Decoding fails unless both "step" and "settings" are present; neither has a default.
  */
 @Serializable
-internal data class PrsBuildConfigResponse(
+data class PrsBuildConfigResponse(
     @SerialName("step") val stepResponse: PrsStepResponse,
     @SerialName("settings") val settingsResponse: PrsSettingsResponse
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field lacks a default, so decoding fails when any key, including "buildConfig", is absent.
  */
 @Serializable
-internal data class PrsConfigResponse(
+data class PrsConfigResponse(
     @SerialName("buildConfig")
     val buildConfigResponse: PrsBuildConfigResponse,
     val buildName: String,

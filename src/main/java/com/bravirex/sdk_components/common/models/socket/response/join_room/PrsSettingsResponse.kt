@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The "inputs" key has no default, so decoding fails when it is absent.
  */
 @Serializable
-internal data class PrsSettingsResponse(
+data class PrsSettingsResponse(
     @SerialName("inputs")
     val inputs: List<String>
 )

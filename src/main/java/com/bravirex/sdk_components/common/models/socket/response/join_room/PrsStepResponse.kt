@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * iconUri and translationsUri have no defaults; params may be null.
  */
 @Serializable
-internal data class PrsStepResponse(
+data class PrsStepResponse(
     @SerialName("iconUri")
     val iconUri: String,
     @SerialName("translationsUri")

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so the JSON may omit any key.
  */
 @Serializable
-internal data class Consent(
+data class Consent(
     val country: String? = null,
     val documents: List<String>? = null,
     val isConsentSigned: Boolean? = null,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The JSON key "consents" fills consent; either field may be absent.
  */
 @Serializable
-internal data class CreateVerificationInputDataResponse(
+data class CreateVerificationInputDataResponse(
     val text: String? = null,
     @SerialName("consents")
     val consent: List<Consent>? = null,
