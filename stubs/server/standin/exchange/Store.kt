@@ -115,7 +115,7 @@ class Store {
 
     /** Test API: a user with an email login and the given balances (token to amount) in spot. */
     fun createUser(email: String, password: String, vararg balances: Pair<String, String>): User {
-        val user = createUser(email, password)
+        val user = createUser(email, password, null, null, null)
         balances.forEach { deposit(user.userId, it.first, it.second) }
         return user
     }

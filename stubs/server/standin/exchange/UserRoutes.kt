@@ -272,7 +272,12 @@ class UserRoutes(s: ExchangeServer) {
         // ---- favorites (spot and contract, in their order) ----
         s.route("mapi/user/favorite/list") { r ->
             val u = store.user(r)
-            u.favorites.map { mapOf("exchangeId" to it.first, "symbolId" to it.second, "id" to it.second) }
+            val type = when (r["token_category_id"]) {
+                "COIN" -> "spot"
+                "FUTURES" -> "contract"
+                else -> null
+            }
+            u.favorites.filter { type == null || it.third == type }.map { mapOf("exchangeId" to it.first, "symbolId" to it.second, "id" to it.second) }
         }
         s.route("mapi/user/favorite/create") { r ->
             val u = store.user(r)

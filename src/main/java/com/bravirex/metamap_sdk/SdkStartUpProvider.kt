@@ -37,7 +37,7 @@ class SdkStartUpProvider : DefaultContentProvider(), SdkKoinComponent {
                 if (isRegistered().not()) {
                     koinApp = koinApplication {
                         androidLogger(Level.ERROR)
-                        androidContext(context as Application)
+                        androidContext(context!!.applicationContext as Application)
                         modules(this@SdkStartUpProvider.modules)
                     }
                 }

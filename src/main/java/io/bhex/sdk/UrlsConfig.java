@@ -78,7 +78,8 @@ public class UrlsConfig {
 
     /**
      * System property that, when set (e.g. "http://127.0.0.1:8080/"), points every base URL at
-     * one local server; its ws:// form serves the sockets.
+     * one local server: REST at its root, the senior, future and pay hosts under senior/, future/
+     * and stp/, the sockets at its ws:// form and the contract sockets under contract.
      */
     public static final String LOCAL_SERVER_PROPERTY = "exchange.server";
 
@@ -168,9 +169,12 @@ public class UrlsConfig {
         }
         String local = System.getProperty(LOCAL_SERVER_PROPERTY);
         if (!TextUtils.isEmpty(local)) {
-            API_SERVER_URL = API_OTC_URL = API_H5_URL = SENIO_URL = FUTURE_URL = STP_URL = local;
+            API_SERVER_URL = API_OTC_URL = API_H5_URL = local;
+            SENIO_URL = local + "senior/";
+            FUTURE_URL = local + "future/";
+            STP_URL = local + "stp/";
             API_SOCKET_URL = API_SOCKET_PUBILC_URL = local.replaceFirst("^http", "ws");
-            API_SOCKET_CONTRACT_URL = API_SOCKET_URL.substring(0, API_SOCKET_URL.length() - 1);
+            API_SOCKET_CONTRACT_URL = API_SOCKET_URL + "contract";
         }
         // Runs after the switch so that broker URLs are built from the addresses just assigned.
         Urls.initBrokerUrls();

@@ -42,12 +42,16 @@ class ChatActivityTest {
         override fun queryOrderDetails(groupId: String, orderId: String?, observer: NetWorkObserver<OrderDetailBean>) {
             observer.onSuccess(Gson().fromJson("""{"code":"0","data":{"chatId":"$groupId","merchantUserId":2002,
                 "userRealName":"Bob","merchantRealName":"Mia","orderStatus":10,"orderType":"1","waitPayMoneyMinute":15,
-                "waitReceiveMoneyMinute":30}}""", OrderDetailBean::class.java))
+                "waitReceiveMoneyMinute":30,"adRule":"Bank transfer only"}}""", OrderDetailBean::class.java))
             observer.onFinish()
         }
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Runs the main thread until the UI kit's background loads have come back. */
+    private fun idle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -61,6 +65,8 @@ class ChatActivityTest {
         val host = Host("buyer")
         EaseMobInit.initEM(app, "exchange#p2p", host)
         ChatServer.get().createGroup("order-42", "merchant", "buyer")
+        ImApi.getInstance().login()
+        idle()
 
         val activity = Robolectric.buildActivity(ChatActivity::class.java,
             Intent(app, ChatActivity::class.java).putExtra("groupID", "order-42")).setup().get()

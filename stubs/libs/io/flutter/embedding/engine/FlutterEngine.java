@@ -1,6 +1,6 @@
 // Stand-in for io.flutter.embedding.engine.FlutterEngine (the engine is a host program, not rebuilt): no Dart VM;
-// its DartExecutor is an in-process message bus, so the Dart side (a test) and the platform side talk through
-// the same BinaryMessenger, and the entrypoint and initial route it was asked to run are kept.
+// its DartExecutor is an in-process message bus between the platform side and the Dart side (which a test plays,
+// through getDartSide()), and the entrypoint and initial route it was asked to run are kept.
 package io.flutter.embedding.engine;
 
 import android.content.Context;

@@ -20,19 +20,28 @@ sealed class Environment(val name: String?) : Parcelable {
         }
     }
 
+    /**
+     * A server on this machine (a stand-in), by its plain http URL, e.g. "http://127.0.0.1:8080".
+     */
+    @Parcelize
+    class Local(private val url: String) : Environment(url)
+
     companion object {
         /**
          * Exactly "staging" maps to Staging, and any string starting with "devel" keeps its full
-         * text as the Devel name. Anything else, including empty, falls back to Production.
+         * text as the Devel name, and an "http://" URL is a Local server. Anything else, including
+         * empty, falls back to Production.
          */
         internal fun environmentFromString(envString: String): Environment = when {
             envString == STAGING_ENV_NAME -> Staging
             envString.startsWith(PREFIX_DEV_ENV_NAME) -> Devel(envString)
+            envString.startsWith(PREFIX_LOCAL_ENV_URL) -> Local(envString)
             else -> Production
         }
 
         private const val PREFIX_DEV_ENV_NAME = "devel"
         private const val STAGING_ENV_NAME = "staging"
+        private const val PREFIX_LOCAL_ENV_URL = "http://"
     }
 
 

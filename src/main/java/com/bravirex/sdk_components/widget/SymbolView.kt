@@ -15,7 +15,7 @@ import androidx.core.content.res.ResourcesCompat
  * while it is the cell being typed into.
  */
 @SuppressLint("ViewConstructor")
-internal class SymbolView(context: Context, private val style: Style) : View(context) {
+class SymbolView(context: Context, private val style: Style) : View(context) {
 
     var symbol: Char? = null
         set(value) {

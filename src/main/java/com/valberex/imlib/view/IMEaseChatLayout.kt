@@ -110,11 +110,11 @@ class IMEaseChatLayout @JvmOverloads constructor(context: Context, attrs: Attrib
 
     override fun sendMessageFinish(message: EMMessage) = chatMessageListLayout.refreshToLatest()
 
-    override fun onPresenterMessageSuccess(message: EMMessage) = chatMessageListLayout.refreshMessage(message)
+    override fun onPresenterMessageError(message: EMMessage, code: Int, error: String?) = chatMessageListLayout.refreshMessages()
 
-    override fun onPresenterMessageError(message: EMMessage, code: Int, error: String?) = chatMessageListLayout.refreshMessage(message)
+    override fun onPresenterMessageSuccess(message: EMMessage) {}
 
-    override fun onPresenterMessageInProgress(message: EMMessage, progress: Int) = chatMessageListLayout.refreshMessage(message)
+    override fun onPresenterMessageInProgress(message: EMMessage, progress: Int) {}
 
     override fun deleteLocalMessageSuccess(message: EMMessage) = chatMessageListLayout.removeMessage(message)
 

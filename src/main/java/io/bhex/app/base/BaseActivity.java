@@ -91,6 +91,7 @@ public abstract class BaseActivity<P extends BasePresenter<V>, V extends AppUI &
             // setContentView.
             initToolbar();
             initView();
+            addEvent();
             initData();
         }
     }
@@ -100,6 +101,12 @@ public abstract class BaseActivity<P extends BasePresenter<V>, V extends AppUI &
     }
 
     protected void initView() {
+    }
+
+    /**
+     * Attaches the listeners, once initView has set up the views.
+     */
+    protected void addEvent() {
     }
 
     public boolean isNeedVerFinger() {

@@ -122,7 +122,7 @@ abstract class BaseActivity2<VM : BaseViewModel, VB : ViewBinding> :
     /**
      * An empty name means no analytics event is sent in onCreate.
      */
-    protected fun getAnalyticsEventName(): String? {
+    protected fun getEventName(): String? {
         return ""
     }
 
@@ -166,10 +166,10 @@ abstract class BaseActivity2<VM : BaseViewModel, VB : ViewBinding> :
         resources // 保证系统字体大小在任何情况下都不影响APP的显示
         dialogRef = 0
         AppUtils.registerAppStatusChangedListener(this)
-        if (Strings.isNotEmpty(getAnalyticsEventName()))
+        if (Strings.isNotEmpty(getEventName()))
             AppsFlyerLibEvent.onEvent(
                 this,
-                getAnalyticsEventName()
+                getEventName()
             )
 
         // The binding must exist before initView, initData and createObserver, which rely on the

@@ -3,6 +3,7 @@ package io.bhex.app.base;
 import android.app.Activity;
 import android.view.View;
 
+import io.bhex.app.utils.CommonUtil;
 import io.bhex.baselib.mvp.BaseFragmentPresenter;
 import io.bhex.baselib.mvp.BaseMVPFragment;
 
@@ -13,6 +14,7 @@ import io.bhex.baselib.mvp.BaseMVPFragment;
 public abstract class BaseFragment<P extends BaseFragmentPresenter<V>, V extends AppUI> extends BaseMVPFragment<P, V> {
 
     public NotifyActivity mOnNotifyActivity;
+    private Boolean darkMode;
 
     @Override
     protected void d(View rootView) {
@@ -28,6 +30,17 @@ public abstract class BaseFragment<P extends BaseFragmentPresenter<V>, V extends
     @Override
     public void onResume() {
         super.onResume();
+        boolean dark = CommonUtil.isBlackMode();
+        if (darkMode != null && darkMode != dark) {
+            onThemeChanged(dark);
+        }
+        darkMode = dark;
+    }
+
+    /**
+     * Called on resume when the day/night mode changed since the fragment was last resumed.
+     */
+    protected void onThemeChanged(boolean isDark) {
     }
 
     @Override

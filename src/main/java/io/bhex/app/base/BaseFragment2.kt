@@ -66,7 +66,7 @@ abstract class BaseFragment2<VM : BaseViewModel, VB : ViewBinding> : VisibilityF
                 is BaseActivity2<*, *> -> {
                     it.showProgressDialog(message, hint);
                 }
-                is BaseActivity -> {
+                is BaseActivity<*, *> -> {
                     it.showProgressDialog(message, hint);
                 }
             }
@@ -79,7 +79,7 @@ abstract class BaseFragment2<VM : BaseViewModel, VB : ViewBinding> : VisibilityF
                 is BaseActivity2<*, *> -> {
                     it.showProgressDialog(message, hint, isCancel);
                 }
-                is BaseActivity -> {
+                is BaseActivity<*, *> -> {
                     it.showProgressDialog(message, hint, isCancel);
                 }
             }
@@ -92,7 +92,7 @@ abstract class BaseFragment2<VM : BaseViewModel, VB : ViewBinding> : VisibilityF
                 is BaseActivity2<*, *> -> {
                     it.dismissProgressDialog()
                 }
-                is BaseActivity -> {
+                is BaseActivity<*, *> -> {
                     it.dismissProgressDialog()
                 }
             }

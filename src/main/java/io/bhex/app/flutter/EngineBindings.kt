@@ -78,7 +78,7 @@ class EngineBindings constructor(
     }
 
     private fun openFlutterPage(activity: FragmentActivity, name: String, params: HashMap<String, Any>?) {
-        MexoFlutterActivity.startActivity(activity, name, params)
+        MexoFlutterActivity.startActivity(activity, name, params ?: hashMapOf())
     }
 
     /**
@@ -265,7 +265,7 @@ class EngineBindings constructor(
                     val type = call.argument<String>("type")!!
                     // Only whether jsonBody is present is passed on, not its value.
                     val hasJsonBody = !Strings.checkNull(call.argument<Any>("jsonBody"))
-                    val headers = call.argument<HashMap<String, Any>>("param")
+                    val headers = call.argument<HashMap<String, String>>("param")
                     FlutterNetwork.network(activity, method, url, type, hasJsonBody, headers) {
                         // An empty response sends no reply.
                         if (Strings.isNotEmpty(it)) {
@@ -302,7 +302,8 @@ class EngineBindings constructor(
                     // The whole argument map is sent as the request. Arguments that are not a map
                     // throw here.
                     params = call.arguments as HashMap<String, Any>
-                    ContractApi.flutterRequest(params, object : ContractNetWorkObserver {
+                    @Suppress("UNCHECKED_CAST")
+                    ContractApi.flutterRequest(params as HashMap<String, String>, object : ContractNetWorkObserver {
                         // Only onShowUI replies, so an error leaves this call unanswered.
                         override fun onError(response: String) {
 
@@ -321,7 +322,8 @@ class EngineBindings constructor(
                     params = call.arguments as HashMap<String, Any>
                     // Same contract as sendContractRequest: the arguments must be a map, and only
                     // onShowUI replies.
-                    ContractTradeApi.flutterRequest(params, object : ContractNetWorkObserver {
+                    @Suppress("UNCHECKED_CAST")
+                    ContractTradeApi.flutterRequest(params as HashMap<String, String>, object : ContractNetWorkObserver {
                         override fun onError(response: String) {
 
                         }

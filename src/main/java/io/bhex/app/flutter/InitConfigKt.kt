@@ -12,7 +12,7 @@ fun fromJsonToAny(response:String) : Any =
  * Round-trips through JSON so Gson yields plain maps, lists and primitives, with numbers as
  * Double.
  */
-fun fromObjectToAny(any: Any): Any {
-    val json = GsonUtils.toJson(any)
+fun Any.fromObjectToAny(): Any {
+    val json = GsonUtils.toJson(this)
     return  fromJsonToAny(json)
 }

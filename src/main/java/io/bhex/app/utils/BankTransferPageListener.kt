@@ -36,14 +36,14 @@ class BankTransferPageListener(private val activity: FragmentActivity) : SimpleR
     override fun onBefore() {
         super.onBefore()
         // Only BaseActivity2 shows a progress dialog; other activities get none.
-        if (activity is BaseActivity2) {
+        if (activity is BaseActivity2<*, *>) {
             activity.showProgressDialog("", "")
         }
     }
 
     override fun onFinish() {
         super.onFinish()
-        if (activity is BaseActivity2) {
+        if (activity is BaseActivity2<*, *>) {
             activity.dismissProgressDialog()
         }
     }

@@ -6,6 +6,12 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.text.TextUtils;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.google.android.material.tabs.TabLayout;
+
 import io.bhex.app.R;
 import io.bhex.app.skin.listener.NightIconFilter;
 import io.bhex.utils.BlackModeUtil;
@@ -92,5 +98,22 @@ public class CommonUtil {
             return item.getText().toString();
         }
         return "";
+    }
+
+    /**
+     * Narrows the tab indicators by giving each tab leftDip/rightDip of margin (the indicator is as
+     * wide as its tab).
+     */
+    public static void setUpIndicatorWidthByReflex(TabLayout tabLayout, int leftDip, int rightDip) {
+        ViewGroup strip = (ViewGroup) tabLayout.getChildAt(0);
+        float density = tabLayout.getResources().getDisplayMetrics().density;
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            View tab = strip.getChildAt(i);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1);
+            lp.leftMargin = (int) (leftDip * density);
+            lp.rightMargin = (int) (rightDip * density);
+            tab.setLayoutParams(lp);
+            tab.invalidate();
+        }
     }
 }

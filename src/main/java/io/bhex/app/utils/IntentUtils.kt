@@ -20,6 +20,8 @@ import io.bhex.app.R
 import io.bhex.app.flutter.ActivityResultCode
 import io.bhex.app.flutter.OpenFlutterPage
 import io.bhex.app.ui.account.ui.AccountActivity
+import io.bhex.app.ui.account.ui.AddCoinAddressActivity
+import io.bhex.app.ui.account.ui.AddressListActivity
 import io.bhex.app.ui.account.ui.AllOrdersActivity
 import io.bhex.app.ui.account.ui.AnnounceActivity
 import io.bhex.app.ui.account.ui.MobileCodeListActivity
@@ -138,6 +140,7 @@ import io.bhex.sdk.login.UserInfo
 import io.bhex.sdk.login.bean.FindPwdCheckResponse
 import io.bhex.sdk.quote.bean.CoinPairBean
 import io.bhex.sdk.stp.StpApi
+import io.bhex.sdk.trade.bean.AssetListResponse
 import io.bhex.sdk.trade.bean.OrderBean
 import io.bhex.sdk.trade.bean.PlanOrderBean
 import io.bhex.sdk.utils.bean.UpdateResponse
@@ -510,12 +513,14 @@ object IntentUtils {
         context.startActivity(intent)
     }
 
+    @JvmStatic
     fun goRewardDetail(context: Context) {
         val intent = Intent()
         intent.setClass(context, InvitationRewardActivity::class.java)
         context.startActivity(intent)
     }
 
+    @JvmStatic
     fun goMyBonus(context: Context, bean: InvitedRewardBean.DetaklisBean?) {
         val intent = Intent()
         intent.putExtra("bean", bean)
@@ -719,6 +724,7 @@ object IntentUtils {
         context.startActivity(intent)
     }
 
+    @JvmStatic
     fun goScan(activity: Activity, requestCodeOfScan: Int) {
         // The scan does not start here. ScanPermissionCallback receives the camera permission
         // outcome, together with the request code to use.
@@ -1080,6 +1086,7 @@ object IntentUtils {
         context.startActivityForResult(intent, ActivityResultCode.financeEmailVerificationCode)
     }
 
+    @JvmStatic
     fun goMobileBindInfo(context: Context) {
         goBindInfo(context,"mobile")
     }
@@ -1300,11 +1307,11 @@ object IntentUtils {
     fun thirdPartyPayment(activity: FragmentActivity, fiatCurrency: String?= ""){
         // Login comes first. The payment flow continues only inside the callback once login
         // finishes.
-        UserInfo.LoginAndGoin(activity,ThirdPartyPaymentLoginCallback(activity,fiatCurrency))
+        UserInfo.LoginAndGoin(activity,ThirdPartyPaymentLoginCallback(activity, fiatCurrency ?: ""))
     }
 
     fun goThirdPartyPaymentWebView(context: Context, fiatCurrency: String?) {
-        UserInfo.LoginAndGoin(context, GoThirdPartyPaymentWebViewLoginCallback(fiatCurrency, context))
+        UserInfo.LoginAndGoin(context, GoThirdPartyPaymentWebViewLoginCallback(fiatCurrency ?: "", context))
     }
 
     fun bankTransferPage(activity: FragmentActivity){
@@ -1342,6 +1349,65 @@ object IntentUtils {
         } else {
             ToastUtils.showShort(context.getString(R.string.string_contract_available))
         }
+    }
+
+    @JvmStatic
+    fun goAddCoinAddress(context: Context, chainType: String?, tokenId: String?, tokenName: String?, tokenFullName: String?, iconUrl: String?, isEOS: Boolean) {
+        val intent = Intent(context, AddCoinAddressActivity::class.java)
+        intent.putExtra("chainType", chainType)
+        intent.putExtra("tokenId", tokenId)
+        intent.putExtra("tokenName", tokenName)
+        intent.putExtra("tokenFullName", tokenFullName)
+        intent.putExtra("icon", iconUrl)
+        intent.putExtra("isEOS", isEOS)
+        context.startActivity(intent)
+    }
+
+    /**
+     * The token's withdrawal addresses. A requestCode of 0 or more opens it for a result (an
+     * address picked from the list), a negative one only shows the list.
+     */
+    @JvmStatic
+    fun goCoinAddressList(context: Activity, chainType: String?, tokenId: String?, tokenName: String?, iconUrl: String?, tokenFullName: String?, requestCode: Int, isEOS: Boolean) {
+        val intent = Intent(context, AddressListActivity::class.java)
+        intent.putExtra("chainType", chainType)
+        intent.putExtra("tokenId", tokenId)
+        intent.putExtra("tokenName", tokenName)
+        intent.putExtra("icon", iconUrl)
+        intent.putExtra("tokenFullName", tokenFullName)
+        intent.putExtra("isEOS", isEOS)
+        if (requestCode >= 0) context.startActivityForResult(intent, requestCode) else context.startActivity(intent)
+    }
+
+    /** The withdrawal address book of all tokens. */
+    fun goCoinAddress(context: Context) {
+        OpenFlutterPage.tokenAddressManagerPage(context, "")
+    }
+
+    /** Deposit (isDeposit) or withdrawal, with the token still to be chosen. */
+    fun goTokenList(context: FragmentActivity, isDeposit: Boolean) {
+        if (isDeposit) goDepositToken(context) else goWithdraw(context)
+    }
+
+    /** A transfer from the spot account to the contract account, the token still to be chosen. */
+    @JvmStatic
+    fun goAssetTransfer(context: Context) {
+        goAssetTransferFlutter(context, "", 1, 0, 3, 0)
+    }
+
+    @JvmStatic
+    fun goRechargeCoin(context: Context, asset: AssetListResponse.BalanceBean) {
+        goDepositToken(context, asset.tokenId ?: "")
+    }
+
+    @JvmStatic
+    fun goWithDrawCoin(context: FragmentActivity, chainType: String?, asset: AssetListResponse.BalanceBean) {
+        goWithdrawToken(context, asset.tokenId ?: "")
+    }
+
+    @JvmStatic
+    fun goMyAssetTokenWithdraw(tokenId: String?, context: FragmentActivity) {
+        goWithdrawToken(context, tokenId ?: "")
     }
 
     fun goAssetDetail(context: Context,token: String =""){
@@ -1553,11 +1619,13 @@ object IntentUtils {
         }
     }
 
+    @JvmStatic
     fun goEmailBindInfo(context: Context) {
         goBindInfo(context,"email")
     }
 
 
+    @JvmStatic
     fun goTwoVerify(
         activity: Activity,
         intentRequestCode: Int,
@@ -1596,6 +1664,7 @@ object IntentUtils {
     }
 
 
+     @JvmStatic
      fun goInvitationModify(context: Activity, initModifyCode: String?) {
         val intent = Intent()
         intent.setClass(context, InviteModifyActivity::class.java)

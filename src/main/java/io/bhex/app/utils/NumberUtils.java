@@ -39,9 +39,22 @@ public class NumberUtils extends io.bhex.baselib.utils.NumberUtils {
         return big(a).multiply(big(b)).multiply(big(c)).doubleValue();
     }
 
+    public static double div(String a, int b) {
+        return div(a, String.valueOf(b));
+    }
+
+    /** For boxed numbers (e.g. Kotlin Floats): their decimal text divided. */
+    public static double div(Number a, Number b) {
+        return div(String.valueOf(a), String.valueOf(b));
+    }
+
     /** Half-up rounding: round(1.235, 2) is 1.24. */
     public static double round(double value, int digits) {
         return big(value).setScale(digits, RoundingMode.HALF_UP).doubleValue();
+    }
+
+    public static double round(float value, int digits) {
+        return big(String.valueOf(value)).setScale(digits, RoundingMode.HALF_UP).doubleValue();
     }
 
     /** Half-up rounding as text with exactly digits decimals: ("1.235", 2) is "1.24". */

@@ -15,14 +15,14 @@ class ThirdPartyStableCoinCallback(private val activity: FragmentActivity, priva
 
     override fun onBefore() {
         super.onBefore()
-        if (activity is BaseActivity2) {
+        if (activity is BaseActivity2<*, *>) {
             activity.showProgressDialog("", "")
         }
     }
 
     override fun onFinish() {
         super.onFinish()
-        if (activity is BaseActivity2) {
+        if (activity is BaseActivity2<*, *>) {
             activity.dismissProgressDialog()
         }
     }

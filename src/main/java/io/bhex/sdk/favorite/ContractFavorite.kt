@@ -20,7 +20,11 @@ class ContractFavorite : BaseFavorite() {
 
         var FAVORITE_KEY = "FUTURES"
 
+        @get:JvmName("lazyInstance")
         val instance: ContractFavorite by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { ContractFavorite() }
+
+        @JvmStatic
+        fun getInstance(): ContractFavorite = instance
     }
 
     override fun getFavoriteKey(): String { return FAVORITE_KEY }

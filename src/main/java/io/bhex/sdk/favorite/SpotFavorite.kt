@@ -18,7 +18,11 @@ class SpotFavorite : BaseFavorite() {
 
         var FAVORITE_KEY = "COIN"
 
+        @get:JvmName("lazyInstance")
         val instance: SpotFavorite by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { SpotFavorite() }
+
+        @JvmStatic
+        fun getInstance(): SpotFavorite = instance
     }
     override fun getFavoriteKey(): String { return FAVORITE_KEY }
 

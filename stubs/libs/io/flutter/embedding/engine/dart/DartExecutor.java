@@ -1,6 +1,7 @@
 // Stand-in for Flutter's DartExecutor (see FlutterEngine.java): records the entrypoint it runs and carries
-// messages: send(channel, ...) goes to the handler set for that channel, on the caller's thread; with no handler
-// (or once stopped) the reply is null, as for a channel nobody listens on.
+// messages both ways, on the caller's thread. The platform side (this messenger) sends to the Dart side's
+// handlers; the Dart side (getDartSide(); a test plays the Dart program) sends to the platform's handlers.
+// With no handler on a channel, or once stopped, the reply is null, as for a channel nobody listens on.
 package io.flutter.embedding.engine.dart;
 
 import androidx.annotation.NonNull;
@@ -28,7 +29,24 @@ public class DartExecutor implements BinaryMessenger {
         }
     }
 
-    private final Map<String, BinaryMessageHandler> handlers = new HashMap<>();
+    private final Map<String, BinaryMessageHandler> platformHandlers = new HashMap<>();
+    private final Map<String, BinaryMessageHandler> dartHandlers = new HashMap<>();
+    private final BinaryMessenger dartSide = new BinaryMessenger() {
+        @Override
+        public void send(@NonNull String channel, @Nullable ByteBuffer message) {
+            deliver(platformHandlers, channel, message, null);
+        }
+
+        @Override
+        public void send(@NonNull String channel, @Nullable ByteBuffer message, @Nullable BinaryReply callback) {
+            deliver(platformHandlers, channel, message, callback);
+        }
+
+        @Override
+        public void setMessageHandler(@NonNull String channel, @Nullable BinaryMessageHandler handler) {
+            register(dartHandlers, channel, handler);
+        }
+    };
     private DartEntrypoint entrypoint;
 
     public void executeDartEntrypoint(@NonNull DartEntrypoint entrypoint) {
@@ -49,18 +67,39 @@ public class DartExecutor implements BinaryMessenger {
         return this;
     }
 
+    /** The Dart program's end of the messenger. */
+    @NonNull
+    public BinaryMessenger getDartSide() {
+        return dartSide;
+    }
+
     public void stop() {
         entrypoint = null;
-        handlers.clear();
+        platformHandlers.clear();
+        dartHandlers.clear();
     }
 
     @Override
     public void send(@NonNull String channel, @Nullable ByteBuffer message) {
-        send(channel, message, null);
+        deliver(dartHandlers, channel, message, null);
     }
 
     @Override
     public void send(@NonNull String channel, @Nullable ByteBuffer message, @Nullable BinaryReply callback) {
+        deliver(dartHandlers, channel, message, callback);
+    }
+
+    @Override
+    public void setMessageHandler(@NonNull String channel, @Nullable BinaryMessageHandler handler) {
+        register(platformHandlers, channel, handler);
+    }
+
+    private static void register(Map<String, BinaryMessageHandler> handlers, String channel, BinaryMessageHandler handler) {
+        if (handler == null) handlers.remove(channel);
+        else handlers.put(channel, handler);
+    }
+
+    private static void deliver(Map<String, BinaryMessageHandler> handlers, String channel, ByteBuffer message, BinaryReply callback) {
         BinaryMessageHandler handler = handlers.get(channel);
         if (handler != null) {
             handler.onMessage(message, reply -> {
@@ -69,11 +108,5 @@ public class DartExecutor implements BinaryMessenger {
         } else if (callback != null) {
             callback.reply(null);
         }
-    }
-
-    @Override
-    public void setMessageHandler(@NonNull String channel, @Nullable BinaryMessageHandler handler) {
-        if (handler == null) handlers.remove(channel);
-        else handlers.put(channel, handler);
     }
 }

@@ -1,6 +1,7 @@
 package com.bravirex.sdk_components.common.api
 
 import com.bravirex.sdk_components.common.managers.request_manager.UrlManager
+import com.bravirex.sdk_components.common.managers.request_manager.setHostAndPort
 import com.bravirex.sdk_components.common.models.api.response.ApiResponse
 import com.bravirex.sdk_components.common.models.api.response.RequestErrorType
 import io.ktor.client.HttpClient
@@ -30,7 +31,7 @@ class MediaDownloadApi(
                 // Host is set after takeFrom, so the relative path and query stay while the host
                 // comes from the upload URL, resolved on every call.
                 url {
-                    host = urlManager.defineUrls().uploadUrl
+                    setHostAndPort(urlManager.defineUrls().uploadUrl)
                 }
             }.body()
         }.fold(onSuccess = { data ->

@@ -1,6 +1,7 @@
 package com.bravirex.sdk_components.common.api
 
 import com.bravirex.sdk_components.common.managers.request_manager.UrlManager
+import com.bravirex.sdk_components.common.managers.request_manager.setHostAndPort
 import com.bravirex.sdk_components.common.managers.request_manager.submitFormCatching
 import com.bravirex.sdk_components.common.models.api.request.MediaType
 import com.bravirex.sdk_components.common.models.api.response.ApiResponse
@@ -47,7 +48,7 @@ abstract class MediaUploadApi(
             )
         }
         return mainHttpClient.submitFormCatching("file", formData) {
-            url { host = urlManager.defineUrls().uploadUrl }
+            url { setHostAndPort(urlManager.defineUrls().uploadUrl) }
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.bravirex.sdk_components.common.api
 
 import com.bravirex.sdk_components.common.managers.request_manager.UrlManager
+import com.bravirex.sdk_components.common.managers.request_manager.setHostAndPort
 import com.bravirex.sdk_components.common.models.api.response.ApiResponse
 import com.bravirex.sdk_components.common.models.api.response.RequestErrorType
 
@@ -37,7 +38,7 @@ class TranslationsApi internal constructor(
                 // only its scheme, path and query survive.
                 url.takeFrom(translationURI)
                 url {
-                    host = urlManager.defineUrls().webVerificationBaseUrl
+                    setHostAndPort(urlManager.defineUrls().webVerificationBaseUrl)
                 }
             }.body<JsonElement>()
         }.map { ApiResponse.Success(it) }

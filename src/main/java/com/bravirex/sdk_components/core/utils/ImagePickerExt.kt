@@ -54,5 +54,5 @@ fun <T> T.takePhotoWithOtherApp() where T : Fragment, T : PhotoCapture {
     context ?: return
     // Stored so the capture result handler can find the photo.
     latestTmpUri = context!!.createTempFileUri()
-    takePhotoResultLauncher.launch(latestTmpUri)
+    takePhotoResultLauncher.launch(latestTmpUri!!)
 }

@@ -9,5 +9,5 @@ interface PhotoCapture {
      * Holds the URI given to the camera so the result can be read back.
      */
     var latestTmpUri: Uri?
-    val takePhotoResultLauncher: ActivityResultLauncher<Uri?>
+    val takePhotoResultLauncher: ActivityResultLauncher<Uri>
 }

@@ -12,7 +12,7 @@ import com.bravirex.sdk_components.core.utils.view_binding.FragmentViewBindingPr
 import com.bravirex.sdk_components.featue_common.navigation.MetamapDestination
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 
-public class SelfieHintFragment : BaseVerificationFragment(R.layout.metamap_fragment_selfie_hint) {
+internal class SelfieHintFragment : BaseVerificationFragment(R.layout.metamap_fragment_selfie_hint) {
     /**
      * Bound through requireView(), so binding is valid only while the fragment's view exists.
      */

@@ -17,7 +17,7 @@ import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragm
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import java.io.File
 
-public class SelfiePreviewFragment : BaseVerificationFragment(R.layout.metamap_fragment_selfie_preview) {
+internal class SelfiePreviewFragment : BaseVerificationFragment(R.layout.metamap_fragment_selfie_preview) {
     private val binding by FragmentViewBindingProperty { fragment: Fragment ->
         MetamapFragmentSelfiePreviewBinding.bind(fragment.requireView())
     }

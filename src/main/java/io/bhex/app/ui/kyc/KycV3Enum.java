@@ -12,7 +12,10 @@ public enum KycV3Enum {
     KYC_STATUS_LV1_REJECTED(23),
     KYC_STATUS_LV2_IN_REVIEW(31),
     KYC_STATUS_LV2_PASS(32),
-    KYC_STATUS_LV2_REJECTED(33);
+    KYC_STATUS_LV2_REJECTED(33),
+    // The verification config to ask for: that of a user below level 1, or below level 2
+    KYC_STATUS_ID_TYPE_NOT_LV1(1),
+    KYC_STATUS_ID_TYPE_NOT_LV2(2);
 
     private final int code;
 

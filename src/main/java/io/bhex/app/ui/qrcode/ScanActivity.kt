@@ -106,7 +106,7 @@ open class ScanActivity : BaseActivity2<BaseEmptyViewModel, ActivityScanLayoutBi
     override fun initData() {
     }
 
-    override fun isSwipeBackEnabled() = true
+    fun isSwipeBackEnabled() = true
 
     override fun initView() {
         binding.imageBack.setOnClickListener { finish() }

@@ -1,12 +1,25 @@
 package io.bhex.app.ui.widget
 
 import android.app.PendingIntent
+import android.appwidget.AppWidgetProvider
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
 import io.bhex.app.R
 import io.bhex.app.ui.main.ui.MainActivity
+
+/**
+ * The home-screen widget the manifest registers: every update shows the app name, and a tap opens
+ * MainActivity.
+ */
+class PriceListWidget : AppWidgetProvider() {
+    override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
+        for (appWidgetId in appWidgetIds) {
+            updateAppWidget(context, appWidgetManager, appWidgetId)
+        }
+    }
+}
 
 /**
  * NEW_TASK is required when starting an activity from a widget context; CLEAR_TASK starts

@@ -69,8 +69,8 @@ class GuideView : LinearLayout {
         layoutParams.leftMargin = xy[0] - pixels
         // offsetY moves the top edge down and shrinks the height by the same amount, so the bottom
         // edge stays where it was.
-        layoutParams.height = view.measuredHeight + h - list[currentPage].offsetY
-        layoutParams.topMargin = xy[1] - pixels + list[currentPage].offsetY
+        layoutParams.height = view.measuredHeight + h - list[currentPage].getOffsetY()
+        layoutParams.topMargin = xy[1] - pixels + list[currentPage].getOffsetY()
         binding.viewHighLight.layoutParams = layoutParams
 
         val triangleLayoutParams = (binding.viewTriangle.layoutParams as LayoutParams)

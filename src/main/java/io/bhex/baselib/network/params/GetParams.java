@@ -13,7 +13,6 @@ public class GetParams extends AbstractParams implements IGetParams {
 
     private static final long serialVersionUID = -1220428192068000189L;
 
-    private String urlString = null;
     private URL urlObject = null;
     private Map<String, Object> getParamsMap = new HashMap<>();
 
@@ -59,12 +58,9 @@ public class GetParams extends AbstractParams implements IGetParams {
 
     @Override
     public String getUrl() {
-        // Built once and cached. Params changed through getParams() after this point do not appear
-        // in the url.
-        if (urlString == null) {
-            urlString = generateUrlWithParams();
-        }
-        return urlString;
+        // Built on every call, so the time, c_token and sig that signing adds to getParams() are
+        // part of the url that is sent.
+        return generateUrlWithParams();
     }
 
     @Override
@@ -78,9 +74,7 @@ public class GetParams extends AbstractParams implements IGetParams {
         if (urlObject != null) {
             return urlObject;
         }
-        if (urlString == null) {
-            urlString = generateUrlWithParams();
-        }
+        String urlString = generateUrlWithParams();
         // A malformed url is only printed, and null is returned. The next call tries again.
         try {
             urlObject = new URL(urlString);

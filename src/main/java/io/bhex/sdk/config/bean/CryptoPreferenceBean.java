@@ -1,5 +1,6 @@
 package io.bhex.sdk.config.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 import io.bhex.baselib.network.response.BaseResponse;
@@ -14,7 +15,7 @@ public class CryptoPreferenceBean extends BaseResponse {
         return data;
     }
 
-    public static class Bean {
+    public static class Bean implements Serializable {
         private String tokenName;
         private int accuracy;
 

@@ -14,7 +14,7 @@ abstract class SearchBaseBean : JSectionEntity() {
      * Ordinary result rows are never section headers; SearchTitleBean overrides this to mark
      * titles.
      */
-    override fun isHeader(): Boolean=false
+    override val isHeader: Boolean get() = false
 
     abstract fun containsIgnoreCase(search: String): Boolean
     abstract fun getShowName(): String

@@ -4,7 +4,7 @@ class SearchTitleBean(
     val title: String = ""
 ) : SearchBaseBean() {
     private val header: Boolean = true
-    override fun isHeader(): Boolean = header
+    override val isHeader: Boolean get() = header
     /**
      * Section titles never match a search term, so text filtering always skips them.
      */

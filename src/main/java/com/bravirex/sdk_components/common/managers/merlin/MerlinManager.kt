@@ -17,7 +17,6 @@ class MerlinManager(
 ) {
 
     companion object {
-        const val WEB_URL_PARAM_SCHEME = "https://"
         const val WEB_URL_PARAM_MOBILE = "mobile"
         const val WEB_URL_PARAM_CLIENT_ID = "merchantToken"
         const val WEB_URL_PARAM_FLOW_ID = "flowId"
@@ -45,12 +44,12 @@ class MerlinManager(
         webConfigs.forEach { webStep ->
             val input = inputs?.firstOrNull { it.id == webStep.inputID }
             if (input != null) {
-                val url = WEB_URL_PARAM_SCHEME + apiRequestManager.webVerificationBaseUrl + webStep.retrievingURI
+                val url = apiRequestManager.scheme + "://" + apiRequestManager.webVerificationBaseUrl + webStep.retrievingURI
                 val step = WebVerificationStep(
                     type = webStep.inputID,
                     retrievingUrl = url,
-                    iconURI = (WEB_URL_PARAM_SCHEME + apiRequestManager.webVerificationBaseUrl + webStep.iconURI),
-                    translationURI = (WEB_URL_PARAM_SCHEME + apiRequestManager.webVerificationBaseUrl + webStep.translationURI),
+                    iconURI = (apiRequestManager.scheme + "://" + apiRequestManager.webVerificationBaseUrl + webStep.iconURI),
+                    translationURI = (apiRequestManager.scheme + "://" + apiRequestManager.webVerificationBaseUrl + webStep.translationURI),
                     permission = webStep.getRequiredPermission()
                 )
                 // Several non-AFTER steps each go in at the same index, so they end up in reverse

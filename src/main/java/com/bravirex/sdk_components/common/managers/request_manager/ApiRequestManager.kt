@@ -39,6 +39,8 @@ class ApiRequestManager(
 
     val prsBaseUrl: String by lazy { urls.prsBaseUrl }
 
+    val scheme: String by lazy { urls.scheme }
+
     /**
      * Built eagerly when the manager is constructed.
      */
@@ -103,12 +105,12 @@ class ApiRequestManager(
             }
 
             url {
-                protocol = URLProtocol.HTTPS
+                protocol = URLProtocol.createOrDefault(scheme)
 
                 // Ktor leaves host as "localhost" for relative URLs, so path-only requests go to
-                // baseUrl over HTTPS.
+                // baseUrl over HTTPS (plain HTTP for a local server).
                 if (host.isEmpty() || host == "localhost")
-                    host = baseUrl
+                    setHostAndPort(baseUrl)
             }
         }
     }

@@ -2,6 +2,7 @@ package com.bravirex.sdk_components.common.managers.request_manager
 
 import com.bravirex.metamap_sdk.metadata.Environment
 import com.bravirex.sdk_components.common.managers.prefetch.PrefetchDataHolder
+import io.ktor.http.URLBuilder
 
 class UrlManager(
     private val prefetchDataHolder: PrefetchDataHolder
@@ -12,6 +13,7 @@ class UrlManager(
         val uploadUrl: String,
         val webVerificationBaseUrl: String,
         val prsBaseUrl: String,
+        val scheme: String = "https",
     )
 
     fun defineUrls(): UrlsHolder =
@@ -44,6 +46,19 @@ class UrlManager(
                 )
             }
 
+            // A local server serves every host on its one address, over plain http
+            is Environment.Local -> environment.name!!.substringAfter("://").let {
+                UrlsHolder(baseUrl = it, uploadUrl = it, webVerificationBaseUrl = it, prsBaseUrl = "$it/builds", scheme = "http")
+            }
+
             else -> throw IllegalArgumentException("Unhandled environment")
         }
+}
+
+/**
+ * Sets the host of a "host" or "host:port" address (a local server has a port).
+ */
+fun URLBuilder.setHostAndPort(address: String) {
+    host = address.substringBefore(':')
+    address.substringAfter(':', "").toIntOrNull()?.let { port = it }
 }

@@ -138,6 +138,8 @@ class SocketManager(
             is Environment.Staging -> "wss://api.stage.sdk-service.example"
             is Environment.Production -> "wss://api.sdk-service.example"
             is Environment.Devel -> "wss://api.${env.name}.sdk-devel.example"
+            // A local server takes the socket on its own address; ws:// makes the socket plain
+            is Environment.Local -> env.name!!.replaceFirst("http://", "ws://")
             else -> throw IllegalArgumentException("Unhandled environment")
         }
     }

@@ -348,15 +348,14 @@ internal abstract class VideoCameraFragment(@LayoutRes layoutId: Int) :
 
     protected fun switchCamera() {
         // Any value other than front becomes front.
-        setLensFacing(if (lensFacing == CameraSelector.LENS_FACING_FRONT) CameraSelector.LENS_FACING_BACK else CameraSelector.LENS_FACING_FRONT)
+        lensFacing = if (lensFacing == CameraSelector.LENS_FACING_FRONT) CameraSelector.LENS_FACING_BACK else CameraSelector.LENS_FACING_FRONT
         _state.value = State.Initial
         checkPermissionAndOpenCamera()
     }
 
     protected abstract val maxDuration: Long
     protected abstract val previewView: PreviewView
-    protected abstract val lensFacing: Int
-    protected abstract fun setLensFacing(facing: Int)
+    protected abstract var lensFacing: Int
     protected abstract val isAudioEnabled: Boolean
 
     /**

@@ -70,6 +70,7 @@ fun getDocTitle(context: Context, doc: Document) = when (doc) {
     else -> throw IllegalArgumentException("Unhandled document")
 }
 
+@JvmName("getDocTitleOf")
 fun Context.getDocTitle(doc: Document) = getDocTitle(this, doc)
 
 internal class SelectCountryFragment :

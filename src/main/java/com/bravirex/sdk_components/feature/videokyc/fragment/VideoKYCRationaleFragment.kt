@@ -20,7 +20,7 @@ import com.bravirex.sdk_components.feature.videokyc.viewmodel.VideoKYCRationaleF
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import kotlinx.coroutines.launch
 
-class VideoKYCRationaleFragment : BaseVerificationFragment(R.layout.metamap_fragment_video_kyc_rationale) {
+internal class VideoKYCRationaleFragment : BaseVerificationFragment(R.layout.metamap_fragment_video_kyc_rationale) {
 
     /**
      * Only valid between onViewCreated and onDestroyView, because it needs requireView().

@@ -55,7 +55,7 @@ internal class VideoKYCUploadFragment : BaseVerificationFragment(R.layout.metama
      */
     private val videoUploadVm: VideoKYCViewModel by viewModel { parametersOf(path) }
 
-    override fun getScreenName(): String = "videoUpload"
+    override val screenName: String = "videoUpload"
 
     /**
      * Always passes false, so the powered-by view uses its light styling whatever isDarkMode is.

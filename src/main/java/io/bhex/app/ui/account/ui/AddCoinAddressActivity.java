@@ -137,8 +137,8 @@ public class AddCoinAddressActivity extends BaseActivity<AddCoinAddressPresenter
     }
 
     @Override
-    protected void initClickListeners() {
-        super.initClickListeners();
+    protected void addEvent() {
+        super.addEvent();
         viewFinder.find(R.id.btn_sure).setOnClickListener(this);
         viewFinder.find(R.id.btn_scan).setOnClickListener(this);
     }

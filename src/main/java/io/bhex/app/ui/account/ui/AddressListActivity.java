@@ -98,14 +98,13 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter, Addr
         return this;
     }
 
-    @Override
     protected boolean isSwipeBackEnabled() {
         return true;
     }
 
     @Override
-    protected void initClickListeners() {
-        super.initClickListeners();
+    protected void addEvent() {
+        super.addEvent();
     }
 
     @Override

@@ -61,8 +61,8 @@ public class AssetDetailActivity extends BaseActivity<AssetDetailPresenter, Asse
     private ViewPager viewPager;
     private RecordAdapter recordAdapter;
     private ArrayList<Pair<String, Fragment>> items;
-    private AssetRecordFragment assetRecordRecharge;
-    private AssetRecordFragment assetRecordWithDraw;
+    private AssetFlowFragment assetRecordRecharge;
+    private AssetFlowFragment assetRecordWithDraw;
     private AiGridTransferListFragment aiGridTransfer;
     private EarnAssetRecordFragment earnHistoryList;
     private AssetFlowFragment other;
@@ -114,13 +114,13 @@ public class AssetDetailActivity extends BaseActivity<AssetDetailPresenter, Asse
     }
 
     @Override
-    protected boolean isTranslucentBar() {
+    protected boolean isTransparentStatusBar() {
         return true;
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void addEvent() {
+        super.addEvent();
         viewFinder.find(R.id.deposit).setOnClickListener(this);
         viewFinder.find(R.id.withdraw).setOnClickListener(this);
         viewFinder.find(R.id.transfer).setOnClickListener(this);
@@ -246,32 +246,32 @@ public class AssetDetailActivity extends BaseActivity<AssetDetailPresenter, Asse
         }
 
         items = new ArrayList<Pair<String, Fragment>>();
-        assetRecordRecharge = new AssetRecordFragment();
+        assetRecordRecharge = new AssetFlowFragment();
         Bundle bundleRecharge = new Bundle();
-        bundleRecharge.putString(AssetRecordFragment.KEY_ASSET_TOKENID, assetItemBean.getTokenId());
+        bundleRecharge.putString(AssetFlowFragment.KEY_ASSET_TOKENID, assetItemBean.getTokenId());
         bundleRecharge.putInt("RECORD_TAB_TYPE", 0);
         assetRecordRecharge.setArguments(bundleRecharge);
 
-        assetRecordWithDraw = new AssetRecordFragment();
+        assetRecordWithDraw = new AssetFlowFragment();
         Bundle bundleWithDraw = new Bundle();
         bundleWithDraw.putInt("RECORD_TAB_TYPE", 1);
-        bundleWithDraw.putString(AssetRecordFragment.KEY_ASSET_TOKENID, assetItemBean.getTokenId());
+        bundleWithDraw.putString(AssetFlowFragment.KEY_ASSET_TOKENID, assetItemBean.getTokenId());
         assetRecordWithDraw.setArguments(bundleWithDraw);
 
         aiGridTransfer = new AiGridTransferListFragment();
         Bundle aiGridTransferBundle = new Bundle();
-        aiGridTransferBundle.putString(AssetRecordFragment.KEY_ASSET_TOKENID, assetItemBean.getTokenId());
+        aiGridTransferBundle.putString(AssetFlowFragment.KEY_ASSET_TOKENID, assetItemBean.getTokenId());
         aiGridTransfer.setArguments(aiGridTransferBundle);
 
 
         earnHistoryList = new EarnAssetRecordFragment();
         Bundle earnBundleWithDraw = new Bundle();
-        earnBundleWithDraw.putString(AssetRecordFragment.KEY_ASSET_TOKENID, assetItemBean.getTokenId());
+        earnBundleWithDraw.putString(AssetFlowFragment.KEY_ASSET_TOKENID, assetItemBean.getTokenId());
         earnHistoryList.setArguments(earnBundleWithDraw);
 
         other = new AssetFlowFragment();
         Bundle bundle = new Bundle();
-        bundle.putString(AssetRecordFragment.KEY_ASSET_TOKENID, assetItemBean.getTokenId());
+        bundle.putString(AssetFlowFragment.KEY_ASSET_TOKENID, assetItemBean.getTokenId());
         bundle.putInt("RECORD_TAB_TYPE", 2);
         other.setArguments(bundle);
 

@@ -53,6 +53,8 @@ public class AssetFlowFragment extends BaseFragment<AssetFlowFragmentPresenter, 
     @Override
     protected void initViews() {
         super.initViews();
+        // The host's pull-to-refresh reaches this list through ActivityNotifyFragment.
+        setOnNotifyActivity(this);
         Bundle bundle = getArguments();
 
         if (null != bundle) {

@@ -38,7 +38,7 @@ public class WithDrawSecurityActivity extends BaseActivity<WithDrawSecurityPrese
     }
 
     @Override
-    protected String getPageName() {
+    protected String getEventName() {
         return "af_withdraw_verification";
     }
 
@@ -48,8 +48,8 @@ public class WithDrawSecurityActivity extends BaseActivity<WithDrawSecurityPrese
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void addEvent() {
+        super.addEvent();
         finder.find(R.id.finance_passwd_rela).setOnClickListener(this);
         finder.find(R.id.ga_rela).setOnClickListener(this);
         finder.find(R.id.msm_rela).setOnClickListener(this);

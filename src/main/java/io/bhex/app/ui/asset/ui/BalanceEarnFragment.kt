@@ -12,6 +12,8 @@ import io.bhex.app.databinding.FragmentBalanceEarnLayoutBinding
 import io.bhex.app.databinding.ItemBalanceTotalBinding
 import io.bhex.app.flutter.OpenFlutterPage
 import io.bhex.app.ui.asset.AssetShowChange
+import io.bhex.app.ui.asset.adapter.EarnFixAdapter
+import io.bhex.app.ui.asset.adapter.EarnFlexAdapter
 import io.bhex.app.ui.asset.initItemBalanceTotal
 import io.bhex.app.ui.asset.onResume
 import io.bhex.app.ui.asset.setEstimatedValue

@@ -12,8 +12,8 @@ import io.bhex.app.ui.asset.AssetShowChange
 import io.bhex.app.ui.asset.initItemBalanceTotal
 import io.bhex.app.ui.asset.onResume
 import io.bhex.app.ui.asset.setEstimatedValue
-import io.bhex.app.ui.asset.viewmodel.getAllAssetResponseObservable
-import io.bhex.app.ui.asset.viewmodel.getAssetShow
+import io.bhex.app.ui.asset.viewmodel.allAssetResponseObservable
+import io.bhex.app.ui.asset.viewmodel.assetShow
 import io.bhex.app.utils.DialogUtils
 import io.bhex.app.utils.IntentUtils
 import io.bhex.app.utils.NumberUtils
@@ -146,7 +146,7 @@ class BalanceOverviewFragment : BaseFragment2<BaseEmptyViewModel, FragmentBalanc
 
     override fun createObserver() {
         super.createObserver()
-        getAllAssetResponseObservable().observe(this, {
+        allAssetResponseObservable.observe(this, {
             // Updates that arrive while the fragment is not visible are dropped here; onResume
             // calls setData again to catch up on them.
             if (isVisibleToUser()) {
@@ -167,7 +167,7 @@ class BalanceOverviewFragment : BaseFragment2<BaseEmptyViewModel, FragmentBalanc
     }
 
     fun setData() {
-        (getAllAssetResponseObservable().value)?.apply {
+        (allAssetResponseObservable.value)?.apply {
             binding.includeSkeleton.root.visibility = View.GONE
             binding.include.root.visibility = View.VISIBLE
             // Read once per call so every row's suffix and fiat conversion use the same crypto
@@ -178,7 +178,7 @@ class BalanceOverviewFragment : BaseFragment2<BaseEmptyViewModel, FragmentBalanc
 
             // Each row set in this branch must also be masked in the else branch, or a hidden
             // balance would keep showing its last value.
-            if (getAssetShow()) {
+            if (assetShow) {
                 //spot
                 coinAsset.run {
                     // Each row shows the amount formatted in the current crypto unit, with an

@@ -30,7 +30,7 @@ class BalanceSpotFragment : BaseFragment2<SpotViewModel, FragmentBalanceSpotLayo
     private lateinit var itemBalanceTotal: ItemBalanceTotalBinding
 
     override fun createObserver() {
-        getViewModel().adapterListObservable.observe(this, Observer {
+        viewModel.adapterListObservable.observe(this, Observer {
             // Updates are dropped while the fragment is hidden; onResume calls setData, which
             // reapplies the latest cached values.
             if (isVisibleToUser()) {
@@ -49,7 +49,7 @@ class BalanceSpotFragment : BaseFragment2<SpotViewModel, FragmentBalanceSpotLayo
     private fun hideSkeleton(){
         // The skeleton hides only once both the asset list and a non-empty estimated value are
         // present, so whichever observer fires second reveals the content.
-        if (getViewModel().adapterListObservable.value != null && Strings.isNotEmpty(allAssetResponseObservable.value?.coinAsset)){
+        if (viewModel.adapterListObservable.value != null && Strings.isNotEmpty(allAssetResponseObservable.value?.coinAsset)){
             binding.includeSkeleton.root.visibility = View.GONE
             binding.include.root.visibility = View.VISIBLE
         }
@@ -154,7 +154,7 @@ class BalanceSpotFragment : BaseFragment2<SpotViewModel, FragmentBalanceSpotLayo
 
     override fun onVisibleFirst() {
         super.onVisibleFirst()
-        getViewModel().getQuoteTokens()
+        viewModel.getQuoteTokens()
     }
 
     /**
@@ -162,7 +162,7 @@ class BalanceSpotFragment : BaseFragment2<SpotViewModel, FragmentBalanceSpotLayo
      * being hidden or after the show/hide toggle changes.
      */
     fun setData(){
-        getViewModel().adapterListObservable.value?.let {
+        viewModel.adapterListObservable.value?.let {
             assetListAdapter.setNewInstance(it.toMutableList())
         }
         assetListAdapter.isOpenEye = assetShow

@@ -140,8 +140,8 @@ class ContractAccountDataViewModel : ContractBaseViewModel() {
             val symbolCurrency =
                 ContractUtil.getCurrentByAccountId(it.accountId)
 
-            if (Strings.equals(symbolCurrency, currentCurrency.value)
-                && Strings.equalsIgnoreCase(it.symbol, currentSymbol.value)
+            if (Strings.equals(symbolCurrency, currentCurrencyObservable.value)
+                && Strings.equalsIgnoreCase(it.symbol, currentSymbolObservable.value)
             ) {
                 return it
             }
@@ -165,7 +165,7 @@ class ContractAccountDataViewModel : ContractBaseViewModel() {
      * Throws if currentCurrency holds no value. The companion starts it at "USDT".
      */
     fun getCurrentAccountSetting(): AccountSettingBean? {
-        return ContractUserDataManager.instance.getContractAccountSetting(currentCurrency.value!!)
+        return ContractUserDataManager.instance.getContractAccountSetting(currentCurrencyObservable.value!!)
     }
 
     /**

@@ -23,31 +23,26 @@ open class ContractBaseViewModel : BaseViewModel() {
         var tradeStatisticsData: MutableLiveData<TradeStatisticsData> = MutableLiveData()
     }
 
-    fun getCurrentSymbolObservable(): MutableLiveData<String> = currentSymbol
+    val currentSymbolObservable: MutableLiveData<String> get() = Companion.currentSymbol
 
-    fun getCurrentSymbol(): String {
-        return currentSymbol.value ?: ""
-    }
+    val currentSymbol: String get() = Companion.currentSymbol.value ?: ""
 
-    fun getInputPriceObservable(): MutableLiveData<String> = inputPrice
+    val inputPriceObservable: MutableLiveData<String> get() = inputPrice
 
-    fun getTradeStatisticsDataObservable(): MutableLiveData<TradeStatisticsData> = tradeStatisticsData
+    val tradeStatisticsDataObservable: MutableLiveData<TradeStatisticsData> get() = tradeStatisticsData
 
-    fun getCurrentCurrencyObservable(): MutableLiveData<String> = currentCurrency
+    val currentCurrencyObservable: MutableLiveData<String> get() = Companion.currentCurrency
 
-    fun getHeightChangeObservable(): MutableLiveData<Boolean> = heightChange
+    val heightChangeObservable: MutableLiveData<Boolean> get() = heightChange
 
-
-    fun getCurrentCurrency(): String {
-        return getCurrentCurrencyObservable().value ?: ""
-    }
+    val currentCurrency: String get() = currentCurrencyObservable.value ?: ""
 
     /**
      * Always posts true. Observers still fire on each call because LiveData notifies on every
      * post, even when the value is unchanged.
      */
     fun heightChangeToggle() {
-        getHeightChangeObservable().postValue(true)
+        heightChangeObservable.postValue(true)
     }
 
 }

@@ -102,7 +102,7 @@ class ContractHomeViewModel: ContractBaseViewModel() {
                 BaseDialogBean(
                     StringUtils.getString(R.string.string_add_remove_favorites),
                     "Favorites",
-                    if (FavoriteContractUtils.isFavorite(getCurrentSymbol())) {
+                    if (FavoriteContractUtils.isFavorite(currentSymbol)) {
                         R.mipmap.icon_contract_facorited
                     } else {
                         if (CommonUtil.isBlackMode()) R.mipmap.icon_contract_facorites_night else R.mipmap.icon_contract_facorites
@@ -179,7 +179,7 @@ class ContractHomeViewModel: ContractBaseViewModel() {
                         dialog.dismiss()
                     }
                     "Calculator" -> {
-                        OpenFlutterPage.contractCalculatorPage(fragment.requireContext(), getCurrentSymbol(), getCurrentCurrency())
+                        OpenFlutterPage.contractCalculatorPage(fragment.requireContext(), currentSymbol, currentCurrency)
                         dialog.dismiss()
                     }
                     "MarginMode" -> {
@@ -195,7 +195,7 @@ class ContractHomeViewModel: ContractBaseViewModel() {
                         dialog.dismiss()
                     }
                     "FundingHistory" -> {
-                        OpenFlutterPage.fundingRatesPage(fragment.requireContext(), getCurrentSymbol())
+                        OpenFlutterPage.fundingRatesPage(fragment.requireContext(), currentSymbol)
                         dialog.dismiss()
                     }
                     "RiskLimit" -> {
@@ -207,7 +207,7 @@ class ContractHomeViewModel: ContractBaseViewModel() {
                         dialog.dismiss()
                     }
                     "Favorites" -> {
-                        val symbol = getCurrentSymbol()
+                        val symbol = currentSymbol
                         if (FavoriteContractUtils.isFavorite(symbol)) {
                             FavoriteContractUtils.cancelFavorite(symbol)
                         } else {

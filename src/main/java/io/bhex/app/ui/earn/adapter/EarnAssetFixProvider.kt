@@ -16,11 +16,11 @@ import io.bhex.sdk.svgloader.ImageLoader
 class EarnAssetFixProvider(private var isOpenEye: Boolean) :
     BaseItemProvider<AssetBalanceResponse.Data.ItemListBean>() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 0
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_asset_fix_earn_list
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import io.bhex.app.R
 import io.bhex.app.base.BaseFragment
-import io.bhex.app.ui.account.ui.AssetRecordFragment
+import io.bhex.app.ui.account.ui.AssetFlowFragment
 import io.bhex.app.ui.earn.adapter.AssetHistoryRecordAdapter
 import io.bhex.app.ui.earn.presenter.EarnAssetRecordPresenter
 import io.bhex.sdk.earn.bean.response.AssetHistoryResponse
@@ -40,7 +40,7 @@ class EarnAssetRecordFragment : BaseFragment<EarnAssetRecordPresenter, EarnAsset
         if(arguments  != null) {
             // tokenId stays null when no arguments are given, and null is then passed to
             // getRecord.
-            tokenId = arguments?.getString(AssetRecordFragment.KEY_ASSET_TOKENID)
+            tokenId = arguments?.getString(AssetFlowFragment.KEY_ASSET_TOKENID)
         }
         recyclerView = viewFinder.find(R.id.recyclerView) as RecyclerView
         adapter = AssetHistoryRecordAdapter()

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 
 import io.bhex.app.R
 import io.bhex.app.base.BaseFragment
-import io.bhex.app.ui.account.ui.AssetRecordFragment
+import io.bhex.app.ui.account.ui.AssetFlowFragment
 import io.bhex.app.ui.grid.adapter.AiGridTransferListAdapter
 import io.bhex.app.ui.grid.presenter.AiGridTransferListPresenter
 import io.bhex.app.utils.DateUtils
@@ -49,7 +49,7 @@ class AiGridTransferListFragment : BaseFragment<AiGridTransferListPresenter, AiG
 
             // Throws if the arguments lack this key. With no arguments at all, tokenId keeps its
             // "usdt" default.
-            tokenId = it.getString(AssetRecordFragment.KEY_ASSET_TOKENID)!!
+            tokenId = it.getString(AssetFlowFragment.KEY_ASSET_TOKENID)!!
 
         }
 

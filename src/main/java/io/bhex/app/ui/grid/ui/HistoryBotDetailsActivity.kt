@@ -22,8 +22,8 @@ class HistoryBotDetailsActivity : BaseActivity2<BaseEmptyViewModel, ActivityComm
         binding.topBar.setLeftOnClickListener { onBackPressed() }
         binding.topBar.setTitleGravity()
         binding.topBar.setTitle(getString(R.string.string_details))
-        binding.topBar.rootView.setBackgroundColor(statusBarColor)
-        binding.rvRoot.setBackgroundColor(statusBarColor)
+        binding.topBar.rootView.setBackgroundColor(getStatusBarColor())
+        binding.rvRoot.setBackgroundColor(getStatusBarColor())
         val robotId = intent.getStringExtra("robotId")
         val items = ArrayList<String>()
         items.add(getString(R.string.string_parameters))

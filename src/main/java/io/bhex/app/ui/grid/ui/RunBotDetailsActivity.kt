@@ -22,8 +22,8 @@ class RunBotDetailsActivity : BaseActivity2<BaseEmptyViewModel, ActivityCommonOr
         binding.topBar.setLeftOnClickListener { onBackPressed() }
         binding.topBar.setTitleGravity()
         binding.topBar.setTitle(getString(R.string.string_details))
-        binding.topBar.rootView.setBackgroundColor(statusBarColor)
-        binding.rvRoot.setBackgroundColor(statusBarColor)
+        binding.topBar.rootView.setBackgroundColor(getStatusBarColor())
+        binding.rvRoot.setBackgroundColor(getStatusBarColor())
         val robotId = intent.getStringExtra("robotId")
         val symbols = intent.getStringExtra("symbols")
         val items = ArrayList<String>()

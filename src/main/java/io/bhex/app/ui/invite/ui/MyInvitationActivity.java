@@ -64,8 +64,8 @@ public class MyInvitationActivity extends BaseActivity<MyInvitationPresenter, My
     }
 
     @Override
-    protected void initClickListeners(){
-        super.initClickListeners();
+    protected void addEvent(){
+        super.addEvent();
         viewFinder.find(R.id.total_invite_linear).setOnClickListener(this);
         viewFinder.find(R.id.arrow_reward).setOnClickListener(this);
         viewFinder.find(R.id.copy_btn).setOnClickListener(this);

@@ -50,9 +50,9 @@ public class IndicatorListAdapter extends RecyclerView.Adapter<IndicatorListAdap
 
         // The listener is replaced on every bind, so a recycled panel updates the value text of
         // the holder it now belongs to.
-        holder.mPanel.setOnIndicatorListener(new ChartIndicatorDetailsPanel.onIndicatorListener() {
+        holder.mPanel.setOnIndicatorListener(new ChartIndicatorDetailsPanel.OnIndicatorListener() {
             @Override
-            public void onIndicatorNoticeListener(String value) {
+            public void OnListener(String value) {
                 holder.tv_indicator_set_value.setText(value);
             }
         });

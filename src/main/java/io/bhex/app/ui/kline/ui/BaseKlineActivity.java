@@ -119,7 +119,7 @@ public abstract class BaseKlineActivity<P extends BasePresenter<V>, V extends Ap
         portViewHolder.initView();
 
         //初始化popWindown
-        tabPopWindow = new KlineTabPopWindow(this, this);
+        tabPopWindow = new KlineTabPopWindow(this, klineFragment, this);
     }
 
     @Override

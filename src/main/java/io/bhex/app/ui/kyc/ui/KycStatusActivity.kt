@@ -13,7 +13,7 @@ import io.bhex.app.databinding.ActivityKycStatusBinding
 import io.bhex.app.ui.kyc.KycV3Enum
 import io.bhex.app.ui.kyc.KycV3UserInfo
 import io.bhex.app.ui.kyc.adapter.CurrentFeatureListAdapter
-import io.bhex.app.ui.kyc.adapter.KycStatusFlowAdapter
+import io.bhex.app.ui.kyc.adapter.KycFlowAdapter
 import io.bhex.app.ui.kyc.adapter.NextFeatureListAdapter
 import io.bhex.app.ui.kyc.viewmodel.KycBaseUserInfoViewModel
 import io.bhex.app.utils.DialogUtils
@@ -27,7 +27,7 @@ class KycStatusActivity : BaseActivity2<KycBaseUserInfoViewModel, ActivityKycSta
     var verifyMethod = ""
     var adapterCurrent: CurrentFeatureListAdapter = CurrentFeatureListAdapter()
     var adapterNext: NextFeatureListAdapter = NextFeatureListAdapter()
-    var adapterFlow: KycStatusFlowAdapter = KycStatusFlowAdapter()
+    var adapterFlow: KycFlowAdapter = KycFlowAdapter()
     override fun initView() {
         binding.imageBack.setOnClickListener { finish() }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import io.bhex.app.R;
 import io.bhex.app.base.BaseActivity;
 import io.bhex.app.base.VoidActivityPresenter;
+import io.bhex.app.base.VoidActivityPresenter.VoidUI;
 import io.bhex.app.utils.ApkUtils;
 import io.bhex.app.utils.IntentUtils;
 

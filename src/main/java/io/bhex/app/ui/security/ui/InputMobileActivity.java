@@ -10,6 +10,7 @@ import android.widget.TextView;
 import io.bhex.app.R;
 import io.bhex.app.base.BaseActivity;
 import io.bhex.app.base.VoidActivityPresenter;
+import io.bhex.app.base.VoidActivityPresenter.VoidUI;
 import io.bhex.app.utils.CommonUtil;
 import io.bhex.app.utils.IntentUtils;
 import io.bhex.app.view.InputView44;

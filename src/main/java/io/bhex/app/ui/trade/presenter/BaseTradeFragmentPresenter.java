@@ -519,7 +519,7 @@ public abstract class BaseTradeFragmentPresenter<V extends BaseTradeFragmentPres
 
     public abstract void cancelOrder(String orderId);
 
-    private void requestEtfValue() {
+    public void requestEtfValue() {
         QuoteApi.getEtfPrice(new SimpleResponseListener<EtfNetValueResponse>() {
             public void onBefore() {
                 super.onBefore();

@@ -14,7 +14,7 @@ data class WebContainerConfig(
     val translationURI: String,
     val order: Order = Order.AFTER
 ) : Parcelable {
-    internal enum class Order(val id: String) {
+    enum class Order(val id: String) {
         BEFORE("before"),
         AFTER("after");
 

@@ -1,6 +1,7 @@
 package com.bravirex.sdk_components.feature_data.document.data.remote
 
 import com.bravirex.sdk_components.common.managers.request_manager.UrlManager
+import com.bravirex.sdk_components.common.managers.request_manager.setHostAndPort
 import com.bravirex.sdk_components.common.models.api.request.MediaType
 import com.bravirex.sdk_components.common.models.api.response.ApiResponse
 import com.bravirex.sdk_components.common.models.api.response.RequestErrorType
@@ -91,7 +92,7 @@ class CustomDocUploadApi(
                     // so the path is kept.
                     url("file")
                     url {
-                        host = urlManager.defineUrls().uploadUrl
+                        setHostAndPort(urlManager.defineUrls().uploadUrl)
                     }
                 }
                 .body<Unit>()

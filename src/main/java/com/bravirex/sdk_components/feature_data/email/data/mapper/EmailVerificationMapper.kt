@@ -8,12 +8,12 @@ import com.bravirex.sdk_components.common.models.clean.input.Input
 import com.bravirex.sdk_components.common.models.clean.verification.StepVerificationResult
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 
-internal class EmailVerificationMapper : VerificationResultMapper<Any>() {
+internal class EmailVerificationMapper : VerificationResultMapper<Nothing>() {
     /**
      * Any status code other than 200 fails with OTHER, including a missing status, since null
      * never equals 200. Unlike the submission mapper, inputData is not checked.
      */
-    override fun inputJoinRoomMapper(input: Input): StepVerificationResult<Any> = StepVerificationResult(
+    override fun inputJoinRoomMapper(input: Input): StepVerificationResult<Nothing> = StepVerificationResult(
         error = VerificationError(
             type = MediaVerificationError.OTHER
         ).takeIf { input.status?.code != 200 }
@@ -24,7 +24,7 @@ internal class EmailVerificationMapper : VerificationResultMapper<Any>() {
      */
     override fun inputProcessedMapper(
         verificationErrorResponse: VerificationErrorResponse
-    ): StepVerificationResult<Any> = StepVerificationResult(
+    ): StepVerificationResult<Nothing> = StepVerificationResult(
         error = verificationErrorResponse.toVerificationError()
     )
 }

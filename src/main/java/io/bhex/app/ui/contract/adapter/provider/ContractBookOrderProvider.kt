@@ -20,7 +20,7 @@ class ContractBookOrderProvider : BaseBindingProvider<HandicapData, ItemContract
      * View type 1 is the order book row. It must differ from LastPriceProvider's 2, because the
      * adapter picks a provider by this value.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1
     }
 

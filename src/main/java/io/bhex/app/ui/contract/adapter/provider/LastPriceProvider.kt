@@ -14,7 +14,7 @@ class LastPriceProvider : BaseBindingProvider<HandicapData, ItemContractBookPric
     /**
      * View type 2 is the last-price row. It must stay distinct from the book rows' 1.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 2
     }
 

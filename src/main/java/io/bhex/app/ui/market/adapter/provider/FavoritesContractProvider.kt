@@ -18,7 +18,7 @@ import io.bhex.utils.Strings
  * FavoritesSpotProvider's 1 so the adapter routes each item to the right provider.
  */
 class FavoritesContractProvider : BaseBindingProvider<CoinPairBean, ItemMarketNotFavoritesLayoutBinding>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 2
     }
 

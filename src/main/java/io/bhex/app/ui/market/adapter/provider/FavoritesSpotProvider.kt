@@ -17,7 +17,7 @@ import io.bhex.utils.Strings
  */
 class FavoritesSpotProvider : BaseBindingProvider<CoinPairBean, ItemMarketNotFavoritesLayoutBinding>() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1
     }
 

@@ -30,7 +30,7 @@ import io.bhex.utils.Strings
  * stored on the items.
  */
 class MarketBBProvider : BaseBindingProvider<CoinPairBean, ItemMarketListLayoutBinding>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return COIN_TYPE.COIN_TYPE_BB.coinType
     }
 

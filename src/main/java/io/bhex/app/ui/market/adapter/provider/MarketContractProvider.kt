@@ -22,7 +22,7 @@ import io.bhex.utils.Strings
  * Market list row for perpetual contracts, keyed by COIN_TYPE_PERPETUAL_CONTRACT.
  */
 class MarketContractProvider : BaseBindingProvider<CoinPairBean, ItemMarketListLayoutBinding>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return COIN_TYPE.COIN_TYPE_PERPETUAL_CONTRACT.coinType
     }
 

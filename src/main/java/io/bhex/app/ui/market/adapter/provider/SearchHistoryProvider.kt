@@ -36,7 +36,7 @@ class SearchHistoryProvider :
         }
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 0
     }
 }

@@ -1,0 +1,52 @@
+package com.bravirex.metamap_sdk
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import standin.kyc.KycServer
+
+/**
+ * Starts a flow of the KYC stand-in the way an app does and drives its screens.
+ */
+class FlowDriver(val server: KycServer, flowId: String) {
+
+    val host: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    val controller: ActivityController<VerificationActivity>
+
+    init {
+        Robolectric.setupContentProvider(SdkStartUpProvider::class.java)
+        val metadata = Metadata.Builder().additionalData("MetaMapServer", server.baseUrl).build()
+        MetamapSdk.startFlow(host, "client-1", flowId, metadata)
+        val intent = shadowOf(host).nextStartedActivityForResult.intent
+        controller = Robolectric.buildActivity(VerificationActivity::class.java, intent).setup()
+    }
+
+    val activity get() = controller.get()
+
+    val screen: Fragment?
+        get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+            ?.childFragmentManager?.fragments?.firstOrNull()
+
+    /** Runs the main looper (and waits for the server) until the check holds. */
+    fun <T : Any> await(timeoutMs: Long = 15_000, check: () -> T?): T {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out on ${screen?.javaClass?.simpleName}" }
+            Thread.sleep(20)
+        }
+    }
+
+    inline fun <reified F : Fragment> awaitScreen(): F = await { screen as? F }
+
+    fun click(id: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        screen!!.requireView().findViewById<View>(id).performClick()
+    }
+}

@@ -1,0 +1,74 @@
+package io.bhex.sdk.socket
+
+import android.os.Looper
+import com.google.gson.JsonObject
+import io.bhex.baselib.core.CApplication
+import io.bhex.sdk.BhexSdk
+import io.bhex.sdk.Urls
+import io.bhex.sdk.UrlsConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.exchange.ExchangeServer
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** A ticker subscription on the quote socket of the exchange stand-in: the snapshot, then each trade. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CApplication::class)
+class BHNetWorkControllerTest {
+    private val server = ExchangeServer()
+    private lateinit var controller: BHNetWorkController
+
+    @Before
+    fun setUp() {
+        server.store.seedMarket()
+        System.setProperty(UrlsConfig.LOCAL_SERVER_PROPERTY, server.start())
+        BhexSdk.InitConfig(RuntimeEnvironment.getApplication(), UrlsConfig.ServerType.ONLINE_SERVER)
+        controller = BHNetWorkController(Urls.SOCKET_QUOTE, false)
+    }
+
+    @After
+    fun tearDown() {
+        controller.release()
+        System.clearProperty(UrlsConfig.LOCAL_SERVER_PROPERTY)
+        server.stop()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    @Test
+    fun tickerSubscriptionGetsTheSnapshotAndEveryTrade() {
+        val pushes = CopyOnWriteArrayList<JsonObject>()
+        val bean = WebSocketBaseBean().apply {
+            topic = "realtimes"
+            event = "sub"
+            params["symbol"] = "301.BTCUSDT"
+        }
+        controller.SubRequestNetwork(bean, null, JsonObject::class.java, object : NetWorkObserver<JsonObject> {
+            override fun onShowUI(response: JsonObject) { pushes.add(response) }
+            override fun onError(error: String) = throw AssertionError(error)
+        })
+        waitFor { pushes.isNotEmpty() }
+        val ticker = pushes[0]["data"].asJsonArray[0].asJsonObject
+        assertEquals("BTCUSDT", ticker["s"].asString)
+        assertEquals(server.store.lastPrice("BTCUSDT")!!.toPlainString(), ticker["c"].asString)
+
+        val taker = server.store.createUser("bob@example.org", "Secret123", "USDT" to "1000000")
+        server.store.placeOrder(taker.userId, "BTCUSDT", "BUY", "MARKET", null, "50000")
+        waitFor { pushes.size > 1 }
+        val last = pushes.last()["data"].asJsonArray[0].asJsonObject
+        assertEquals(server.store.lastPrice("BTCUSDT")!!.stripTrailingZeros().toPlainString(), last["c"].asString)
+    }
+}
