@@ -39,6 +39,24 @@ class SeniorRoutes(s: ExchangeServer) {
             val u = store.user(r)
             mapOf("data" to mapOf("tenantId" to "exchange", "appId" to "app", "autoken" to r.auToken, "tenantUserId" to u.userId))
         }
+        s.route("api/v1/quick/index") { r ->
+            val u = store.user(r)
+            mapOf("traceId" to store.nextId(), "data" to mapOf("redirectUrl" to
+                    "https://pay.pay-partner.example/?user=${u.userId}&fiat=${r["fiat_currency"]}&redirect=${r["redirect_way"]}"))
+        }
+        s.route("mapi/asset/withdrawal/quota_info") { r ->
+            val u = store.user(r)
+            val reason = when {
+                u.kycState < 22 -> "complete KYC first"
+                u.tradePwd == null -> "set a fund password first"
+                else -> ""
+            }
+            mapOf("allowWithdraw" to reason.isEmpty(), "refuseReason" to reason, "tokenId" to r["token_id"])
+        }
+        s.route("mapi/v3/p2p/order/detail") { r ->
+            store.user(r)
+            throw ApiError("37001", "no P2P order ${r["orderId"].ifEmpty { r["order_id"] }}")
+        }
         s.route("mapi/guild/image/upload") { r ->
             store.user(r)
             if (r.files.isEmpty()) throw ApiError("30003", "no image")

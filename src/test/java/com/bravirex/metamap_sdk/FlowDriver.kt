@@ -19,6 +19,7 @@ class FlowDriver(val server: KycServer, flowId: String) {
     val controller: ActivityController<VerificationActivity>
 
     init {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         Robolectric.setupContentProvider(SdkStartUpProvider::class.java)
         val metadata = Metadata.Builder().additionalData("MetaMapServer", server.baseUrl).build()
         MetamapSdk.startFlow(host, "client-1", flowId, metadata)
@@ -38,7 +39,7 @@ class FlowDriver(val server: KycServer, flowId: String) {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             check()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out on ${screen?.javaClass?.simpleName}" }
+            check(System.currentTimeMillis() < end) { "timed out on ${screen?.javaClass?.simpleName} " + activity.supportFragmentManager.fragments + " " + activity.supportFragmentManager.fragments.firstOrNull()?.childFragmentManager?.fragments }
             Thread.sleep(20)
         }
     }

@@ -15,6 +15,7 @@ public abstract class BaseFragment<P extends BaseFragmentPresenter<V>, V extends
 
     public NotifyActivity mOnNotifyActivity;
     private Boolean darkMode;
+    private boolean visibleToUser;
 
     @Override
     protected void d(View rootView) {
@@ -35,6 +36,25 @@ public abstract class BaseFragment<P extends BaseFragmentPresenter<V>, V extends
             onThemeChanged(dark);
         }
         darkMode = dark;
+        setVisibleToUser(!isHidden());
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (isResumed()) setVisibleToUser(!hidden);
+    }
+
+    private void setVisibleToUser(boolean visible) {
+        if (visibleToUser == visible) return;
+        visibleToUser = visible;
+        onVisibleChanged(visible);
+    }
+
+    /**
+     * Called when the fragment is shown (resumed and not hidden) or stops being shown.
+     */
+    protected void onVisibleChanged(boolean visible) {
     }
 
     /**
@@ -46,6 +66,7 @@ public abstract class BaseFragment<P extends BaseFragmentPresenter<V>, V extends
     @Override
     public void onPause() {
         super.onPause();
+        setVisibleToUser(false);
     }
 
     @Override

@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment;
 import io.bhex.baselib.utils.ViewFinder;
 
 /**
- * Fragment with a presenter. The presenter is made in onCreate, gets the UI once d() has set up the
- * views, follows onResume and onPause, and hears onVisibleChanged when the fragment is shown or
- * hidden.
+ * Fragment with a presenter. The presenter is made in onCreate, gets the UI once d() and initData()
+ * have set up the views, follows onResume and onPause, and hears onVisibleChanged when the fragment
+ * is shown or hidden.
  */
 public abstract class BaseMVPFragment<P extends BaseFragmentPresenter<V>, V> extends Fragment {
     private P presenter;
@@ -26,12 +26,30 @@ public abstract class BaseMVPFragment<P extends BaseFragmentPresenter<V>, V> ext
 
     protected abstract V getUI();
 
-    protected abstract View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    /**
+     * The fragment's view; subclasses override this or createContentView.
+     */
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return createContentView(inflater, container, savedInstanceState);
+    }
+
+    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
 
     /**
-     * Sets up the views under rootView; runs before the presenter gets the UI.
+     * Sets up the views under rootView; runs before initData and before the presenter gets the UI.
      */
     protected void d(View rootView) {
+    }
+
+    protected void initData() {
+    }
+
+    /**
+     * The fragment was shown (resumed and not hidden) or hidden; the presenter hears it too.
+     */
+    protected void onVisibleChanged(boolean visible) {
     }
 
     public P getPresenter() {
@@ -64,6 +82,7 @@ public abstract class BaseMVPFragment<P extends BaseFragmentPresenter<V>, V> ext
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         d(view);
+        initData();
         if (presenter != null) presenter.onUIReady((BaseCoreActivity) getActivity(), getUI());
     }
 
@@ -96,6 +115,7 @@ public abstract class BaseMVPFragment<P extends BaseFragmentPresenter<V>, V> ext
     private void setVisible(boolean visible) {
         if (this.visible == visible) return;
         this.visible = visible;
+        onVisibleChanged(visible);
         if (presenter != null) presenter.onVisibleChanged(visible);
     }
 }

@@ -58,7 +58,7 @@ class SearchDataManager: DefaultLifecycleObserver {
             // Case-insensitive match on either id or name. Each match needs an entry in
             // spotNewMap, and is kept only when that entry's isShowStatus is set.
             if( isContains(spotBean.symbolId, v!!) || isContains(spotBean.symbol, v)){
-                spotBean.favorite = SpotFavorite.getInstance().isFavorite(spotBean.symbolId)
+                spotBean.favorite = SpotFavorite.instance.isFavorite(spotBean.symbolId)
                 val unit = AppConfigManager.getInstance().spotNewMap[spotBean.symbolId] as CoinPairBean
                 if(unit.isShowStatus) searNewBean.data.spot.add(spotBean)
             }
@@ -68,7 +68,7 @@ class SearchDataManager: DefaultLifecycleObserver {
             for (contractBean in bean.data.contract) {
                 if(Strings.checkNull(contractBean.symbolId))continue
                 if( isContains(contractBean.symbolId, v!!)){
-                    contractBean.favorite = ContractFavorite.getInstance().isFavorite(contractBean.symbolId)
+                    contractBean.favorite = ContractFavorite.instance.isFavorite(contractBean.symbolId)
                     searNewBean.data.contract.add(contractBean)
                 }
             }

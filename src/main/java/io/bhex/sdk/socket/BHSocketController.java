@@ -162,7 +162,9 @@ public class BHSocketController {
     public synchronized void release() {
         released = true;
         subscriptions.clear();
-        disConnectSocket();
+        if (socket != null) socket.cancel();
+        socket = null;
+        open = false;
         mainHandler.removeCallbacksAndMessages(null);
     }
 }

@@ -63,7 +63,7 @@ class BHNetWorkControllerTest {
         waitFor { pushes.isNotEmpty() }
         val ticker = pushes[0]["data"].asJsonArray[0].asJsonObject
         assertEquals("BTCUSDT", ticker["s"].asString)
-        assertEquals(server.store.lastPrice("BTCUSDT")!!.toPlainString(), ticker["c"].asString)
+        assertEquals(server.store.lastPrice("BTCUSDT")!!.stripTrailingZeros().toPlainString(), ticker["c"].asString)
 
         val taker = server.store.createUser("bob@example.org", "Secret123", "USDT" to "1000000")
         server.store.placeOrder(taker.userId, "BTCUSDT", "BUY", "MARKET", null, "50000")

@@ -39,11 +39,11 @@ class AssetNewTransferActivity : BaseActivity2<AssetNewTransferViewModel, Activi
   private fun getDialogList(): ArrayList<TransferTokenBean> {
     val transferTokenBeans = ArrayList<TransferTokenBean>()
     if (viewModel.isContract(config)) {
-      transferTokenBeans.addAll(viewModel.contractList)
+      transferTokenBeans.addAll(viewModel.getContractList())
     } else if (CollectionUtils.isNotEmpty(paraBean.list)) {
       paraBean.list?.let { transferTokenBeans.addAll(it) }
     } else {
-      transferTokenBeans.addAll(viewModel.spotList)
+      transferTokenBeans.addAll(viewModel.getSpotList())
     }
     return transferTokenBeans
   }
@@ -87,7 +87,7 @@ class AssetNewTransferActivity : BaseActivity2<AssetNewTransferViewModel, Activi
   }
   
   private fun getWalletAvailable() {
-    viewModel.getNetAvailable(config, viewModel.currentTokenName)
+    viewModel.getNetAvailable(config, viewModel.getCurrentTokenName())
   }
   
   private fun openDialogCheckAccount(isFromDialog: Boolean) {
@@ -157,7 +157,7 @@ class AssetNewTransferActivity : BaseActivity2<AssetNewTransferViewModel, Activi
       } else {
         // Uses 8 decimals, the same limit setDigits(8) puts on the amount field.
         val keepStr = NumberUtils.roundFormatDown(it.amount, 8)
-        binding.assetAvailable.setText(keepStr.plus(" ").plus(viewModel.currentTokenName))
+        binding.assetAvailable.setText(keepStr.plus(" ").plus(viewModel.getCurrentTokenName()))
         binding.tvError.text = getString(R.string.string_transferable)
       }
     }

@@ -37,7 +37,7 @@ class AssetNewTransferViewModel : BaseViewModel(), ContractUserDataChangeListene
 
 
     // 用户合约数据变更回调
-    override fun accountChange(list: MutableList<ContractAccountBean>) {
+    override fun accountChange(list: List<ContractAccountBean>) {
         // One-shot listener: it is removed on the first callback, so each getNetAvailable call on
         // the contract path yields at most one update. An empty list posts nothing.
         ContractUserDataManager.instance.removeContractUserDataChangeListener(this)
@@ -54,7 +54,7 @@ class AssetNewTransferViewModel : BaseViewModel(), ContractUserDataChangeListene
     }
 
     // 持仓数据变更回调
-    override fun positionChange(list: MutableList<Position>) {
+    override fun positionChange(list: List<Position>) {
     }
 
     /**

@@ -111,11 +111,11 @@ class BalanceContractFragment : BaseFragment2<BaseEmptyViewModel, FragmentBalanc
 
     }
 
-    override fun positionChange(list: List<Position?>) {
+    override fun positionChange(list: List<Position>) {
         setData()
     }
 
-    override fun accountChange(list: List<ContractAccountBean?>) {
+    override fun accountChange(list: List<ContractAccountBean>) {
         setData()
     }
 

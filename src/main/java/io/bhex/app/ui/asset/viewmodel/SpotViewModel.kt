@@ -30,7 +30,9 @@ class SpotViewModel : BaseViewModel() {
      */
     var isHideSmallBalance: Boolean
         get() = CacheUtils.get("SpotHideSmallBalance", false)
-        set(value) = CacheUtils.put("SpotHideSmallBalance", value)
+        set(value) {
+            CacheUtils.put("SpotHideSmallBalance", value)
+        }
 
     //展示
     private fun setAssetData() {

@@ -7,7 +7,7 @@ import io.bhex.app.ui.contract.adapter.provider.ContractBookOrderProvider
 import io.bhex.app.ui.contract.adapter.provider.LastPriceProvider
 import io.bhex.sdk.contract.data.HandicapData
 
-class ContractBookOrderAdapter(list: MutableList<Any>) : BaseProviderMultiAdapter<Any>(list) {
+class ContractBookOrderAdapter(list: MutableList<HandicapData>) : BaseProviderMultiAdapter<HandicapData>(list) {
 
     companion object {
         const val Handicap = 1
@@ -23,11 +23,11 @@ class ContractBookOrderAdapter(list: MutableList<Any>) : BaseProviderMultiAdapte
     }
 
     /**
-     * Every item must be HandicapData or this cast throws. Side 0 marks the last-price row; any
+     * Side 0 marks the last-price row; any
      * other side is a book level.
      */
-    override fun getItemType(data: List<Any>, position: Int): Int {
-        (if ((data[position] as HandicapData).getSide() == 0) LastPrice else Handicap).let {
+    override fun getItemType(data: List<HandicapData>, position: Int): Int {
+        (if (data[position].side == 0) LastPrice else Handicap).let {
             return it
         }
     }

@@ -8,7 +8,7 @@ import java.util.TimeZone
 class RateCountDown(private var hour: Int, private var minute: Int, private var second: Int) {
 
     companion object {
-        fun getNewInstance(): RateCountDown {
+        val newInstance: RateCountDown get() {
             // Example: at 10:00:00 UTC the elapsed period is 7200s, so diff = 28800 - 7200 =
             // 21600, which shows 06:00:00. Exactly on a boundary it gives 08:00:00.
             val nowUtc =

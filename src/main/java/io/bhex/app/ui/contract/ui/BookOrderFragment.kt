@@ -131,7 +131,7 @@ class BookOrderFragment : BaseFragment2<ContractBookOrderViewModel, FragmentCont
     override fun initView() {
         binding.recyclerView.init(activity, contractBookOrderAdapter, false)
         binding.rgHandicapSwitch.setOnCheckedChangeListener { group, checkedId ->
-            viewModel.setBookSide(getSide(checkedId))
+            viewModel.bookSide = getSide(checkedId)
         }
 
         binding.textFunding.setOnClickListener {
@@ -172,7 +172,7 @@ class BookOrderFragment : BaseFragment2<ContractBookOrderViewModel, FragmentCont
     private fun updateHandicapData(it: View) {
         val itemCount =
             (it.height - SizeUtils.dp2px(15f)) / SizeUtils.dp2px(20f)
-        viewModel.setBookListShowCount(itemCount)
+        viewModel.bookListShowCount = itemCount
     }
 
     override fun onResume() {

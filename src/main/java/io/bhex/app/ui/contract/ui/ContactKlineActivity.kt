@@ -324,7 +324,7 @@ class ContactKlineActivity :
             // pages stay alive once created.
             override fun getItemCount() = title2.size
         }
-        binding.viewPager.init(adapter, offscreenPageLimit = title2.size)
+        binding.viewPager.init(adapter, pageLimit = title2.size)
         TabLayoutMediator(
             binding.tab, binding.viewPager,
             object : TabLayoutMediator.TabConfigurationStrategy {

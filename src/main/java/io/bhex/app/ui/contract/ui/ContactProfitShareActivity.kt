@@ -45,7 +45,7 @@ class ContactProfitShareActivity : BaseActivity2<ContractShareViewModel, Activit
 
         position?.run {
             val accountToken = ContractUtil.getMarginToken(this.accountId)
-            val coinUnit = ContractConfigManager.getInstance().getSymbolMap()[symbol]?.currency
+            val coinUnit = ContractConfigManager.getInstance().symbolMap[symbol]?.currency
             // The `!!` throws if the symbol is missing from the symbol map or has no currency, so
             // every shared position's symbol must be known to ContractConfigManager.
             val coinUnitWeb =

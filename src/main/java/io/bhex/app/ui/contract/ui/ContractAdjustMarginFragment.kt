@@ -92,12 +92,12 @@ class ContractAdjustMarginFragment(var position: Position) :
                 // Reducing is sent as a negative amount; adding is sent as a positive one.
                 amount *= -1
             }
-            viewModel.adjustMarginRequest(contractAccountBean.accountId,position!!.symbol,position!!.side,amount,object :NetWorkObserver<BaseResponseData<String?>>{
+            viewModel.adjustMarginRequest(contractAccountBean.accountId,position!!.symbol,position!!.side,amount,object :NetWorkObserver<BaseResponseData>{
                 override fun onError(msg: String) {
                     ContractUtil.showErrorToast(msg)
                 }
 
-                override fun onShowUI(response: BaseResponseData<String?>) {
+                override fun onShowUI(response: BaseResponseData) {
                     dismissAllowingStateLoss()
                 }
             })

@@ -66,7 +66,7 @@ class ContractInfoFragment: BaseFragment2<ContractInfoViewModel, FragmentContrac
         // Touching is true only for DOWN and MOVE, so UP and CANCEL clear it. Returning false
         // leaves the event to the RecyclerView for scrolling.
         binding.recyclerView.setOnTouchListener { view, motionEvent ->
-            viewModelKline.setTouching(motionEvent.action == MotionEvent.ACTION_DOWN || motionEvent.action == MotionEvent.ACTION_MOVE)
+            viewModelKline.isTouching = motionEvent.action == MotionEvent.ACTION_DOWN || motionEvent.action == MotionEvent.ACTION_MOVE
             return@setOnTouchListener false
         }
     }

@@ -27,7 +27,7 @@ class ContractKlineOrdersFragment: BaseFragment2<BaseViewModel, FragmentContract
         viewModelKline.currentSymbolObservable.observe(this) {
             // The price precision follows the selected symbol, so depth rows are re-rounded on
             // every symbol change.
-            adapter.setPriceDecimal(ContractConfigManager.instance.getSymbolPriceDecimal(it))
+            adapter.priceDecimal = ContractConfigManager.instance.getSymbolPriceDecimal(it)
             binding.textAmountBuy.text = getString(R.string.string_amount_value, "USDT")
             binding.textAmountSell.text = getString(R.string.string_amount_value, "USDT")
         }
@@ -35,8 +35,8 @@ class ContractKlineOrdersFragment: BaseFragment2<BaseViewModel, FragmentContract
             // Updates are ignored while hidden or while the page is not idle, such as during a
             // touch.
             if (viewModelKline.isPageIdle() && isVisibleToUser()) {
-                val buy = it.first
-                val sell = it.second
+                val buy = it.first ?: 0
+                val sell = it.second ?: 0
                 val total = buy + sell
                 // Integer division truncates. For example, buy 1 and sell 2 give 33, and sell
                 // shows 67, so the two always sum to 100. A zero total shows 0% and 100%.
@@ -61,7 +61,7 @@ class ContractKlineOrdersFragment: BaseFragment2<BaseViewModel, FragmentContract
         binding.recyclerView.init(context, adapter)
         // Returning false keeps RecyclerView scrolling. Only DOWN and MOVE count as touching.
         binding.recyclerView.setOnTouchListener { view, motionEvent ->
-            viewModelKline.setTouching(motionEvent.action == MotionEvent.ACTION_DOWN || motionEvent.action == MotionEvent.ACTION_MOVE)
+            viewModelKline.isTouching = motionEvent.action == MotionEvent.ACTION_DOWN || motionEvent.action == MotionEvent.ACTION_MOVE
             return@setOnTouchListener false
         }
     }
@@ -69,6 +69,6 @@ class ContractKlineOrdersFragment: BaseFragment2<BaseViewModel, FragmentContract
     override fun onResume() {
         super.onResume()
         // Re-reads precision on resume in case the symbol changed while paused.
-        adapter.setPriceDecimal(ContractConfigManager.instance.getSymbolPriceDecimal(viewModelKline.currentSymbol))
+        adapter.priceDecimal = ContractConfigManager.instance.getSymbolPriceDecimal(viewModelKline.currentSymbol)
     }
 }

@@ -34,7 +34,7 @@ class ContractKlineTradesFragment : BaseFragment2<BaseViewModel, FragmentContrac
             ) {
                 return@observe
             }
-            adapter.setNewInstance(it.toMutableList())
+            adapter.setNewInstance(it?.toMutableList())
         }
     }
 

@@ -158,7 +158,7 @@ class ContractOpenOrderFragment : BaseFragment2<ContractOpenOrderViewModel, Frag
                 // This code gets a message with the symbol's tick. If the symbol is missing from
                 // the config map, the tick is null.
                 if (i == 24005){
-                    val refData = ContractConfigManager.getInstance().getSymbolMap().get(contractOrder.symbol)
+                    val refData = ContractConfigManager.getInstance().symbolMap.get(contractOrder.symbol)
                     NewToastUtils.showShort(
                         StringUtils.getString(
                             R.string.string_order_price_should_be,
@@ -210,7 +210,7 @@ class ContractOpenOrderFragment : BaseFragment2<ContractOpenOrderViewModel, Frag
      * The pushed list is not used. setListData reads the manager's list again and applies the
      * current filter.
      */
-    override fun openOrderList(list: MutableList<ContractOrder>) {
+    override fun openOrderList(list: List<ContractOrder>) {
         setListData()
     }
 

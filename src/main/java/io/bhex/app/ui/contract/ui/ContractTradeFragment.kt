@@ -418,9 +418,9 @@ class ContractTradeFragment : BaseFragment2<ContractHomeViewModel, FragmentHomeC
         if (viewModel.hasTriggerPrice()) {
             request.triggerPrice = binding.inputTriggerPrice.editText
             request.triggerType = when (binding.rgPriceSource.checkedRadioButtonId) {
-                binding.rbIndex.id -> ContractUtil.getINDEX()
-                binding.rbLast.id -> ContractUtil.getLAST()
-                else -> ContractUtil.getMARK()
+                binding.rbIndex.id -> ContractUtil.INDEX
+                binding.rbLast.id -> ContractUtil.LAST
+                else -> ContractUtil.MARK
             }
             if (Strings.doubleIsZero(request.triggerPrice)) {
                 NewToastUtils.showShort(getString(R.string.string_please_enter_valid_price))

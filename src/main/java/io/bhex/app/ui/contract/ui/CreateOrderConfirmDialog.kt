@@ -99,7 +99,7 @@ class CreateOrderConfirmDialog(
 
         binding.textSymbol.text = orderRequest.symbol
 
-        binding.textAmountValue.text = orderRequest.qty + " USDT"
+        binding.textAmountValue.text = "${orderRequest.qty} USDT"
 
         // The trigger row is shown only for a non-zero trigger price, and the title follows the
         // value's visibility.

@@ -96,18 +96,18 @@ class KLineFragment : BaseFragment2<KLineViewModel, FragmentContractKlineBinding
 
             // Rows missing either side are skipped, so bids and asks always get the same number of
             // levels.
-            for (e in it) {
+            for (e in it.orEmpty()) {
                 if (e.first != null && e.second != null) {
                     val depthItemBids = DepthData.DepthItem()
                     depthItemBids.setxData(Strings.str2Float(e.first?.price))
-                    depthItemBids.setyData(e.first?.total ?: 0f)
+                    depthItemBids.setyData((e.first?.total ?: 0).toFloat())
                     // Inserting at index 0 reverses the bid order, so the midpoint point added
                     // above ends up last, next to the asks.
                     bids.add(0, depthItemBids)
 
                     val depthItemAsks = DepthData.DepthItem()
                     depthItemAsks.setxData(Strings.str2Float(e.second?.price))
-                    depthItemAsks.setyData(e.second?.total ?: 0f)
+                    depthItemAsks.setyData((e.second?.total ?: 0).toFloat())
                     asks.add(depthItemAsks)
                 }
             }
@@ -188,12 +188,12 @@ class KLineFragment : BaseFragment2<KLineViewModel, FragmentContractKlineBinding
         })
 
         // Highlight the active interval before showing the popup.
-        adapter.setSelectTime(currentTime)
+        adapter.selectTime = currentTime
         popRateMenu?.showAsDropDown(binding.viewLine)
         adapter.notifyDataSetChanged()
     }
 
-    override fun accountChange(list: MutableList<ContractAccountBean>) {
+    override fun accountChange(list: List<ContractAccountBean>) {
     }
 
     override fun initData() {}
@@ -337,7 +337,7 @@ class KLineFragment : BaseFragment2<KLineViewModel, FragmentContractKlineBinding
      * and interval as the current view.
      */
     override fun onLoadMoreBegin(chart: KLineChartView?) {
-        viewModel.loadKlineData(viewModel.getPriceType(kLineActivityViewModel.priceType), kLineActivityViewModel.currentSymbol, currentTime, viewModel.fromIndex)
+        viewModel.loadKlineData(viewModel.getPriceType(kLineActivityViewModel.priceType), kLineActivityViewModel.currentSymbol, currentTime, viewModel.getFromIndex())
     }
 
     override fun onPause() {
@@ -359,7 +359,7 @@ class KLineFragment : BaseFragment2<KLineViewModel, FragmentContractKlineBinding
         ContractUserDataManager.getInstance().addContractOpenOrderChangeListener(this)
     }
 
-    override fun openOrderList(list: MutableList<ContractOrder>) {
+    override fun openOrderList(list: List<ContractOrder>) {
         val beansList = ArrayList<ContractOrderBean>(list.size)
         for (bean in list) {
             var orderType = ""
@@ -402,7 +402,7 @@ class KLineFragment : BaseFragment2<KLineViewModel, FragmentContractKlineBinding
      * The passed list is not used; positions are read from the manager and kept only when they
      * match the current symbol.
      */
-    override fun positionChange(list: MutableList<Position>) {
+    override fun positionChange(list: List<Position>) {
         val positionList = ContractUserDataManager.getInstance().positionList
         val data = arrayListOf<Position>()
         for (position in positionList) {

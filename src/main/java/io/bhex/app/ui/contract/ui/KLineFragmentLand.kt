@@ -49,13 +49,13 @@ class KLineFragmentLand : BaseFragment2<KLineViewModel, FragmentContractKlineLan
     }
 
     private fun loadData(){
-        viewModel.loadKlineData(viewModel.getPriceType(kLineActivityViewModel.getPriceType()),kLineActivityViewModel.getCurrentSymbol(),currentTime)
+        viewModel.loadKlineData(viewModel.getPriceType(kLineActivityViewModel.priceType),kLineActivityViewModel.currentSymbol,currentTime)
     }
 
     override fun createObserver() {
         super.createObserver()
 
-        viewModel.getKLineEntityObservable().observe(this) {
+        viewModel.kLineEntityObservable.observe(this) {
             mAdapter.resetData(it)
             // The newest candle's close price drives the current-price marker.
             binding.klineView.setCurrentPrice(it.last().closePrice)
@@ -63,7 +63,7 @@ class KLineFragmentLand : BaseFragment2<KLineViewModel, FragmentContractKlineLan
 
         }
 
-        kLineActivityViewModel.getCurrentSymbolObservable().observe(this, Observer {
+        kLineActivityViewModel.currentSymbolObservable.observe(this, Observer {
             binding.textTitle.text = it
             loadData()
             binding.klineView.setValueFormatter { value ->
@@ -71,7 +71,7 @@ class KLineFragmentLand : BaseFragment2<KLineViewModel, FragmentContractKlineLan
             }
         })
 
-        kLineActivityViewModel.getTradeStatisticsDataObservable().observe(this, Observer {
+        kLineActivityViewModel.tradeStatisticsDataObservable.observe(this, Observer {
             // A ratio string containing "-" counts as a fall and uses the sell colour. Anything
             // else, including zero, uses the buy colour.
             if (Strings.containsIgnoreCase(it.priceChangeRatio, "-")) {
@@ -103,7 +103,7 @@ class KLineFragmentLand : BaseFragment2<KLineViewModel, FragmentContractKlineLan
         })
 
 
-        viewModel.getRefreshObservable().observe(this) {
+        viewModel.refreshObservable.observe(this) {
             if (it) {
                 // Clearing the adapter while loading keeps the previous interval's or symbol's
                 // candles from mixing with the new ones.
@@ -225,7 +225,7 @@ class KLineFragmentLand : BaseFragment2<KLineViewModel, FragmentContractKlineLan
 
             imageFullScreen.setOnClickListener {
                 // Clearing the shared full-screen flag is how this view asks to leave full screen.
-                kLineActivityViewModel.getFullScreen().value = false
+                kLineActivityViewModel.fullScreen.value = false
             }
         }
     }
@@ -233,14 +233,14 @@ class KLineFragmentLand : BaseFragment2<KLineViewModel, FragmentContractKlineLan
     override fun onLoadMoreBegin(chart: KLineChartView?) {
         // Paging passes getFromIndex so earlier candles are fetched when the chart scrolls past
         // its oldest data.
-        viewModel.loadKlineData(viewModel.getPriceType(kLineActivityViewModel.getPriceType()),kLineActivityViewModel.getCurrentSymbol(),currentTime,viewModel.getFromIndex())
+        viewModel.loadKlineData(viewModel.getPriceType(kLineActivityViewModel.priceType),kLineActivityViewModel.currentSymbol,currentTime,viewModel.getFromIndex())
     }
 
     override fun onPause() {
         super.onPause()
         // This unsubscribes with the same price type, symbol and interval that loadData used.
         // onResume subscribes again through loadData.
-        viewModel.unSubUpdateKlineData(viewModel.getPriceType(kLineActivityViewModel.getPriceType()),kLineActivityViewModel.getCurrentSymbol(),currentTime)
+        viewModel.unSubUpdateKlineData(viewModel.getPriceType(kLineActivityViewModel.priceType),kLineActivityViewModel.currentSymbol,currentTime)
 
     }
 
@@ -271,7 +271,7 @@ class KLineFragmentLand : BaseFragment2<KLineViewModel, FragmentContractKlineLan
         )
 
         // This is a copy, so the adapter never alters the view model's map.
-        val assetCodeDtoList = viewModel.getKlineTimeList().toMutableMap()
+        val assetCodeDtoList = viewModel.klineTimeList.toMutableMap()
         val adapter = KlineTimeSelectAdapter(
             assetCodeDtoList, currentTime
         )

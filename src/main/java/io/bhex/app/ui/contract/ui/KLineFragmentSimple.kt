@@ -80,7 +80,7 @@ class KLineFragmentSimple : BaseFragment2<KLineViewModel, FragmentContractKlineS
         recyclerView.layoutParams = layoutParam
         recyclerView.setBackgroundResource(if (CommonUtil.isBlackMode()) R.drawable.bg_dialog_round_bottom_night else R.drawable.bg_dialog_round_bottom)
         // The current interval is marked before the popup is shown.
-        adapter.setSelectTime(currentTime)
+        adapter.selectTime = currentTime
         popRateMenu?.showAsDropDown(binding.viewLine)
         adapter.notifyDataSetChanged()
     }
@@ -244,7 +244,7 @@ class KLineFragmentSimple : BaseFragment2<KLineViewModel, FragmentContractKlineS
     override fun onLoadMoreBegin(chart: KLineChartView?) {
         // Paging continues from viewModel.fromIndex, with the same symbol and interval as the live
         // data.
-        viewModel.loadKlineData("MEXO", viewModel.currentSymbolObservable.value!!, currentTime, viewModel.fromIndex)
+        viewModel.loadKlineData("MEXO", viewModel.currentSymbolObservable.value!!, currentTime, viewModel.getFromIndex())
     }
 
     override fun onPause() {

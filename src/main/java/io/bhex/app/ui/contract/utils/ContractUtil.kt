@@ -26,45 +26,17 @@ import java.util.TreeMap
 object ContractUtil {
 
     /**
-     * These default to their own names and can be replaced through the setters below.
+     * These default to their own names; the trigger types and the price source sent are these.
      */
-    private var MARK = "MARK"
-    private var INDEX = "INDEX"
-    private var LAST = "LAST"
-    private var MEXO = "MEXO"
+    var MARK = "MARK"
+    var INDEX = "INDEX"
+    var LAST = "LAST"
+    var MEXO = "MEXO"
 
     //盘口深度
     private val buyDepthList = ArrayList<ContractDepthEntity.DepthDTO>()
     private val sellDepthList = ArrayList<ContractDepthEntity.DepthDTO>()
 
-    fun getMARK():String{
-        return MARK
-    }
-
-    fun setMARK(type: String){
-        MARK = type
-    }
-    fun getINDEX():String{
-        return INDEX
-    }
-
-    fun setINDEX(type: String){
-        INDEX = type
-    }
-    fun getLAST():String{
-        return LAST
-    }
-
-    fun setLAST(type: String){
-        LAST = type
-    }
-    fun getMEXO():String{
-        return MEXO
-    }
-
-    fun setMEXO(type: String){
-        MEXO = type
-    }
     /**
      * 返回合约币种的小数位数
      */

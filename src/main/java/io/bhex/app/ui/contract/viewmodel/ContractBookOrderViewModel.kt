@@ -95,7 +95,7 @@ class ContractBookOrderViewModel : ContractBaseViewModel() {
             return
         }
 
-        val bookPrice = HandicapData(ContractUtil.hasOrder(lastPrice), lastPrice, null, 0, 0, pricePrecision, prePrice, ContractConfigManager.getInstance().getMarkPrice(currentSymbol))
+        val bookPrice = HandicapData(ContractUtil.hasOrder(lastPrice), lastPrice, "", 0, 0, pricePrecision, prePrice, ContractConfigManager.getInstance().getMarkPrice(currentSymbol))
         // Any bookSide other than 0, 1 or -1 leaves the list empty.
         when (bookSide) {
             0 -> {

@@ -47,7 +47,7 @@ class ContractOpenOrderViewModel : ContractBaseViewModel() {
      * list sends nothing. Each failed account shows its own toast, so several can appear at once.
      */
     fun cancelOrderAndClosePositionRequest() {
-        val list = ContractUserDataManager.instance.getAccountList()
+        val list = ContractUserDataManager.instance.accountList
         for (account in list) {
             ContractTradeApi.cancelAllOrderRequestEvent(account.accountId, object : NetWorkObserver<BaseResponseData> {
                 override fun onError(response: String) {

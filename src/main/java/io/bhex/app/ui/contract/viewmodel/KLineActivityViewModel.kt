@@ -141,8 +141,8 @@ class KLineActivityViewModel : BaseViewModel(){
 
         val depthDataArray = ContractUtil.getDepthList(data, 100, buyDepthMap, sellDepthMap)
 
-        val leftDepthData: MutableList<ContractDepthEntity.DepthDTO> = depthDataArray.first
-        val rightDepthData: MutableList<ContractDepthEntity.DepthDTO> = depthDataArray.second
+        val leftDepthData: MutableList<ContractDepthEntity.DepthDTO> = depthDataArray.first.toMutableList()
+        val rightDepthData: MutableList<ContractDepthEntity.DepthDTO> = depthDataArray.second.toMutableList()
         rightDepthData.reverse()
 
         // The shorter side is padded with null; e.g. 5 bids and 3 asks give 5 rows, the last 2

@@ -90,16 +90,16 @@ class KLineViewModel : ContractBaseViewModel() {
                 lastToken = token
                 lastTime = timeStr
 
-                if (CollectionUtils.isNotEmpty(response.kLineEntityList)) {
+                if (CollectionUtils.isNotEmpty(response.getKLineEntityList())) {
                     refreshObservable.postValue(false)
                     // With fromIndex 0 the list is replaced. Otherwise the batch is inserted at
                     // the front of the existing list, in place. For example, 200 loaded plus 100
                     // received gives 300, with the new ones at indices 0 to 99.
                     val list = if (fromIndex == 0) {
-                        response.kLineEntityList.toMutableList()
+                        response.getKLineEntityList().toMutableList()
                     } else {
                         (kLineEntityObservable.value ?: mutableListOf()).apply {
-                            addAll(0, response.kLineEntityList)
+                            addAll(0, response.getKLineEntityList())
                         }
                     }
                     // This runs over the whole list after every merge, not only over the new
@@ -109,7 +109,7 @@ class KLineViewModel : ContractBaseViewModel() {
                 }
 
                 // A single-candle push is dropped while no list has been loaded yet.
-                response.kLineEntity?.let { kLineEntity ->
+                response.getKLineEntity()?.let { kLineEntity ->
                     kLineEntityObservable.value?.let { list ->
                         // An update of the current candle replaces the last entry
                         if (list.last().msec == kLineEntity.msec) {

@@ -218,7 +218,7 @@ class SpotKlineActivity : BaseActivity2<KlineViewModel, ActivitySpotKlineBinding
     override fun initData() {
         // The cast throws if the "symbols" extra is absent or is not a CoinPairBean.
         viewModel.coinPairBeanObserver.value = intent.getSerializableExtra("symbols") as CoinPairBean
-        viewModel.setHomeGrid(false)
+        viewModel.isHomeGrid = false
         viewModel.getShareConfig()
     }
 
@@ -228,7 +228,7 @@ class SpotKlineActivity : BaseActivity2<KlineViewModel, ActivitySpotKlineBinding
             REQEUST_KLINE_SETTING->{
                // The chart reloads after the settings screen returns, whatever the result code.
                // This cast assumes fragmentKline hosts a SpotKlineFragment.
-               val klineFragment = (binding.fragmentKline.getFragment() as SpotKlineFragment).klineFragment
+               val klineFragment = (binding.fragmentKline.getFragment() as SpotKlineFragment).getKlineFragment()
                 klineFragment?.reloadChart()
 
             }

@@ -91,7 +91,7 @@ class SpotKlineFragment : BaseFragment2<BaseEmptyViewModel, SpotKlineLayoutBindi
 
     private fun initKlineTab() {
         kLineViewModel.initKind(requireContext())
-        binding.layoutPortKind.tabKline.setTabList(kLineViewModel.kLineTab)
+        binding.layoutPortKind.tabKline.setTabList(kLineViewModel.getKLineTab())
         binding.layoutPortKind.tabKline.setCheckTabListener(this)
     }
 
@@ -347,7 +347,7 @@ class SpotKlineFragment : BaseFragment2<BaseEmptyViewModel, SpotKlineLayoutBindi
         binding.topMarketData.llDayChange.layoutParams = llLp
 
         var lp = binding.viewPagerKline.layoutParams
-        lp.height = PixelUtils.dp2px(if (kLineViewModel.isHomeGrid()) 300f else 400f)
+        lp.height = PixelUtils.dp2px(if (kLineViewModel.isHomeGrid) 300f else 400f)
         binding.viewPagerKline.layoutParams = lp
 
 
@@ -375,7 +375,7 @@ class SpotKlineFragment : BaseFragment2<BaseEmptyViewModel, SpotKlineLayoutBindi
         } else if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
             synchronizedKindTab()
             // The same heights as initView: 300dp in home grid mode, otherwise 400dp.
-            lp.height = PixelUtils.dp2px(if (kLineViewModel.isHomeGrid()) 300f else 400f)
+            lp.height = PixelUtils.dp2px(if (kLineViewModel.isHomeGrid) 300f else 400f)
         }
         binding.viewPagerKline.layoutParams = lp
         binding.topMarketData.root.visibility =

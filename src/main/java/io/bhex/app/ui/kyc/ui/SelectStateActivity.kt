@@ -86,7 +86,7 @@ class SelectStateActivity :
         adapter.setList(dates)
     }
 
-    private inner class CodeListAdapter(data: List<String>?) :
+    private inner class CodeListAdapter(data: MutableList<String>?) :
         BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_state_list_layout, data) {
         override fun convert(baseViewHolder: BaseViewHolder, itemModel: String) {
             baseViewHolder.setText(R.id.item_country, itemModel)

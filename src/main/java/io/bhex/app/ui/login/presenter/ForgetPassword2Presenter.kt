@@ -170,26 +170,26 @@ class ForgetPassword2Presenter : BasePresenter<ForgetPassword2Presenter.ForgetPa
         // The code request is sent as soon as the UI is attached, using the account details the UI
         // supplies.
         verifyFirstRequest(
-                ui!!.isEmail,
-                ui.mobileCode,
-                ui.account,
-                ui.token
+                ui!!.isEmail(),
+                ui.getMobileCode(),
+                ui.getAccount(),
+                ui.getToken()
         )
     }
 
     interface ForgetPassword2UI : AppUI {
 
-        val account: String
+        fun getAccount(): String
 
-        val mobileCode: String
+        fun getMobileCode(): String
 
-        val token: String
+        fun getToken(): String
 
         fun setAuthTvStatus(enable: Boolean)
 
         fun setAuthTv(str: String)
 
-        val isEmail: Boolean
+        fun isEmail(): Boolean
 
         fun checkSuccess(isEmail: Boolean, account: String, nationalCode: String, orderId: FindPwdCheckResponse)
     }

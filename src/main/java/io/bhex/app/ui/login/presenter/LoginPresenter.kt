@@ -80,7 +80,7 @@ class LoginPresenter : BasePresenter<LoginPresenter.LoginUI>() {
 
         fun hideKeyboard()
 
-        val mobileCode: String
+        fun getMobileCode(): String
 
         fun showFingerDialog()
 

@@ -111,8 +111,7 @@ class LoginActivity : BaseActivity<LoginPresenter, LoginPresenter.LoginUI>(),
 
     }
 
-    override val ui: LoginPresenter.LoginUI
-        get() = this
+    override fun getUI(): LoginPresenter.LoginUI = this
 
     override fun createPresenter(): LoginPresenter {
         return LoginPresenter()

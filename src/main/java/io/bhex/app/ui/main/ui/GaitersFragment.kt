@@ -39,7 +39,7 @@ class GaitersFragment : BaseFragment2<GaitersFragmentViewModel, FragmentHomeList
         adapter.setOnItemClickListener { _, _, position ->
             homeFragmentIsIdle = false
             (adapter.data[position] as CoinPairBean).needSwitchTradeTab = true
-            IntentUtils.goSpotTrade(context, adapter.data[position] as CoinPairBean)
+            IntentUtils.goSpotTrade(requireContext(), adapter.data[position] as CoinPairBean)
             homeFragmentIsIdle = true
         }
     }

@@ -106,7 +106,7 @@ class HomeViewModel : BaseViewModel(), ITickerList {
     }
 
     private fun recommendSymbols() {
-        val cacheData = getRecommendCoinPairList()
+        val cacheData = recommendCoinPairList
         handRecommendSymbolData(cacheData)
 
         MarketApi.getRecommendSymbols(object : SimpleResponseListener<CoinPairListBean>() {
@@ -115,8 +115,8 @@ class HomeViewModel : BaseViewModel(), ITickerList {
                 if (CodeUtils.isSuccess(coinPairListBean, true)) {
                     CacheUtils.put("RECOMMEND_SYMBOLS", coinPairListBean)
                     val list = coinPairListBean.array
-                    setRecommendCoinPairList(list)
-                    val data = getRecommendCoinPairList()
+                    recommendCoinPairList = list
+                    val data = recommendCoinPairList
                     handRecommendSymbolData(data)
                 }
             }
@@ -172,7 +172,7 @@ class HomeViewModel : BaseViewModel(), ITickerList {
     private fun handRecommendSymbolData(listBean: List<CoinPairBean>?) {
         if (CollectionUtils.isNotEmpty(listBean)) {
             val newSymbol = QuoteApi.getSymbolsListStr(listBean)
-            val oldSymbol = QuoteApi.getSymbolsListStr(getRecommendCoinPairList())
+            val oldSymbol = QuoteApi.getSymbolsListStr(recommendCoinPairList)
             //判断是否是同一list，有交易对的请求K线
             if (Strings.notEquals(newSymbol, oldSymbol)) {
                 setSymbolVipData(listBean!!)

@@ -77,7 +77,7 @@ class VolRankingViewModel : BaseViewModel() {
     // 推荐币种的有变化
     private fun recommendCoinPairListChange(response: TickerListBean, iTickerList: ITickerList) {
         var isChange = false
-        for (bean in getRecommendCoinPairList()) {
+        for (bean in recommendCoinPairList) {
             for (recommendCoinPairBean in response.data) {
                 // Pairs are matched by symbol id, and only the first matching ticker is used.
                 if (Strings.equals(bean.symbolId, recommendCoinPairBean.s)) {
@@ -90,7 +90,7 @@ class VolRankingViewModel : BaseViewModel() {
 
         // Listeners are notified only when at least one recommended pair got a new ticker.
         if (isChange) {
-            iTickerList.onMessage(getRecommendCoinPairList())
+            iTickerList.onMessage(recommendCoinPairList)
         }
     }
 
@@ -104,7 +104,7 @@ class VolRankingViewModel : BaseViewModel() {
 
         // 合集所有需要订阅的币种
         val coinPairListSubscribe = QuickCloneUtils.deepClone(coinPairList).toMutableList()
-        coinPairListSubscribe.addAll(getRecommendCoinPairList())
+        coinPairListSubscribe.addAll(recommendCoinPairList)
 
         QuoteApi.addSubTickers(coinPairListSubscribe,
                 object : NetWorkObserver<TickerListBean?> {

@@ -66,7 +66,7 @@ class FavoritesContractFragment :
         // Each update is written into the matching item whether or not the page is idle. Only the
         // redraw is skipped while the page is busy, and the next refresh shows the stored value.
         lastPriceViewModel.tradeStatisticsDataObservable.observe(this) {
-            if (viewModel.isShowRecommend) {
+            if (viewModel.isShowRecommend()) {
                 //推荐项数据更新
                 viewModel.recommendList.forEach {
                     if (Strings.equals(
@@ -150,7 +150,7 @@ class FavoritesContractFragment :
     }
 
     private fun setListViewShow() {
-        if (viewModel.isShowRecommend) {
+        if (viewModel.isShowRecommend()) {
             binding.llRecommend.visibility = View.VISIBLE
             binding.recyclerView.visibility = View.GONE
             // With no recommendations there is nothing to add or browse, so both buttons are

@@ -147,7 +147,7 @@ class FavoritesSpotFragment : BaseFragment2<FavoritesSpotViewModel, FragmentFavo
     }
 
     private fun setListViewShow(){
-        if (viewModel.isShowRecommend){
+        if (viewModel.isShowRecommend()){
             // Add is enabled only while at least one recommendation is selected; changeItem keeps
             // this in step.
             binding.btnAddFavorites.isEnabled=viewModel.recommendList.any {

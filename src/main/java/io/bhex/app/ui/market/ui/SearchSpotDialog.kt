@@ -74,7 +74,7 @@ class SearchSpotDialog : BaseDialogFragment<SearchSpotItemViewModel, ActivitySea
                 override fun createFragment(position: Int): Fragment = SearchSpotFragment.newInstance(viewModel.title[position],this@SearchSpotDialog)
                 override fun getItemCount() = viewModel.title.size
             }
-            binding.viewPagerSearch.init(adapter, count = viewModel.title.size)
+            binding.viewPagerSearch.init(adapter, pageLimit = viewModel.title.size)
             binding.tabSearch.init(viewModel.title,adapter,binding.viewPagerSearch)
         }
 

@@ -184,7 +184,7 @@ class FavoritesSpotViewModel : BaseViewModel() {
                                 .handleSocketMarketListV2(response.data, recommendList).apply {
                                     // The returned positions are redrawn only while isPageIdle
                                     // holds. Otherwise the data changes without a row refresh.
-                                    if (mFragment.isPageIdle) for (x in this) mFragment.recommendAdapter.notifyItemChanged(
+                                    if (mFragment.isPageIdle()) for (x in this) mFragment.recommendAdapter.notifyItemChanged(
                                         x!!
                                     )
                                 }
@@ -195,7 +195,7 @@ class FavoritesSpotViewModel : BaseViewModel() {
                                     // order keeps the current tickers.
                                     TabMapInstance.getInstance()
                                         .handleSocketMarketListV2(response.data, mDataCopy)
-                                    if (mFragment.isPageIdle) for (x in this) mFragment.adapter.notifyItemChanged(
+                                    if (mFragment.isPageIdle()) for (x in this) mFragment.adapter.notifyItemChanged(
                                         x!!
                                     )
                                 }

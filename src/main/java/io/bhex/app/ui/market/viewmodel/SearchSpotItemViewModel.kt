@@ -85,7 +85,7 @@ class SearchSpotItemViewModel : BaseViewModel() {
         // item Refresh
         val notifyUtem = TabMapInstance.getInstance().handleSocketMarketListV2(response.data, mData)
         // While the page is not idle, row notifications are dropped and not replayed later.
-        if (fragment.isPageIdle){
+        if (fragment.isPageIdle()){
             notifyUtem.forEach {
                 fragment.adapter.notifyItemChanged(it)
             }

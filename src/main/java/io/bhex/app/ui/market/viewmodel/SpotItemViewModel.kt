@@ -82,7 +82,7 @@ class SpotItemViewModel : BaseViewModel() {
                             .handleSocketMarketListV2(response.data, dataSourceHashMap)
                         // Rows are only refreshed while the page is idle. Otherwise the new values
                         // are still in the data and show on the next bind.
-                        if (fragment.isPageIdle) {
+                        if (fragment.isPageIdle()) {
                             for (value in temp) {
                                 fragment.adapter.notifyItemChanged(value)
                             }

@@ -43,7 +43,7 @@ class HomeTradeFragment : BaseFragment2<BaseEmptyViewModel, FragmentNewHomeTrade
             }
         }
         with(binding) {
-            viewPager.init(botDetailsAdapter, itemCount = items.size)
+            viewPager.init(botDetailsAdapter, pageLimit = items.size)
             TabLayoutMediator(tabLayout, viewPager) { tab, position ->
                 tab.text = items[position]
             }.attach()
