@@ -73,7 +73,7 @@ class TradeRoutes(s: ExchangeServer) {
             val balances = balances(store, account)
             val total = account.balances.entries.fold(ZERO) { a, (t, b) -> a + store.value(t, b.free + b.locked, "USDT") }
             val token = r.opt("token_id")
-            mapOf("accountName" to account.name, "usdtValue" to total.str(), "balance" to balances,
+            mapOf("accountName" to account.name, "accountType" to account.type, "usdtValue" to total.str(), "balance" to balances,
                     "success" to true, "amount" to token?.let { account.balances[it]?.free?.str() ?: "0" })
         }
         s.route("mapi/asset/get") { r ->

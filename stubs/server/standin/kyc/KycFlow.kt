@@ -25,7 +25,7 @@ class KycFlow(val id: String) {
 
     /** Input ids with their document group, in the flow's order; each is answered when the SDK sends it. */
     val inputs: List<Pair<String, Int?>> = buildList {
-        add("connection-data" to null)
+        add("connectionData" to null)
         if (has("location")) add("geolocationData" to null)
         documentGroups.indices.forEach { add("documentPhoto" to it) }
         if (has("selfie")) add("selfiePhoto" to null)

@@ -134,7 +134,11 @@ class KycServer {
         return json(buildJsonObject {
             put("id", v.id)
             put("identity", v.identity)
-            putJsonObject("inputData") { put("consents", v.flow.consents()) }
+            putJsonObject("inputData") {
+                // the digits a voice-liveness video is to say
+                if (v.flow.has("voice")) put("text", (1..4).joinToString("") { random.nextInt(10).toString() })
+                put("consents", v.flow.consents())
+            }
         })
     }
 
@@ -150,7 +154,7 @@ class KycServer {
 
     private fun input(r: RecordedRequest, vid: String, path: String, skip: Boolean, identityId: String?): MockResponse {
         val v = verifications[vid] ?: return status(404)
-        val inputId = when (path) { "connection-data" -> path; "geolocation-data" -> "geolocationData"; "additional-consents" -> "additionalConsents"; else -> path }
+        val inputId = when (path) { "connection-data" -> "connectionData"; "geolocation-data" -> "geolocationData"; "additional-consents" -> "additionalConsents"; else -> path }
         // the web-verification page signs its input with the identity it was opened for
         if (v.token != bearer(r) && !(inputId == KycFlow.WEB && identityId == v.identity)) return status(401)
         val text = r.body.readUtf8()
@@ -166,7 +170,7 @@ class KycServer {
         }
         val input = v.input(inputId) ?: return status(404)
         when (inputId) {
-            "connection-data" -> {
+            "connectionData" -> {
                 val ip = r.getHeader("X-Mati-App")?.substringAfter("ip=", "")?.trim().orEmpty()
                 val country = ipCountries[ip]
                 val error = when {
@@ -200,7 +204,7 @@ class KycServer {
             code == null && address == null -> finish(v, input, data, prefix + invalid)
             code == null && input.sends >= MAX_SENDS -> finish(v, input, data, prefix + "tooManyResends")
             code == null -> {
-                input.code = (random.nextInt(900000) + 100000).toString()
+                input.code = (random.nextInt(9000) + 1000).toString() // the SDK's code field holds 4 digits
                 input.sentTo = address
                 input.sends++
                 input.attemptsLeft = MAX_ATTEMPTS

@@ -39,7 +39,7 @@ class FlowDriver(val server: KycServer, flowId: String) {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             check()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out on ${screen?.javaClass?.simpleName} " + activity.supportFragmentManager.fragments + " " + activity.supportFragmentManager.fragments.firstOrNull()?.childFragmentManager?.fragments }
+            check(System.currentTimeMillis() < end) { "timed out on ${screen?.javaClass?.simpleName} " + activity.supportFragmentManager.fragments + " " + activity.supportFragmentManager.fragments.firstOrNull()?.childFragmentManager?.fragments + " " + runCatching { (activity.supportFragmentManager.fragments[0] as androidx.navigation.fragment.NavHostFragment).navController.let { it.graph.toString() + " cur=" + it.currentDestination } } + " graphId=" + androidx.navigation.fragment.NavHostFragment::class.java.getDeclaredField("mGraphId").apply { isAccessible = true }.get(activity.supportFragmentManager.fragments[0]) + " xml=" + R.xml.metamap_nav_graph }
             Thread.sleep(20)
         }
     }

@@ -7,16 +7,21 @@ import io.bhex.baselib.network.response.BaseResponse;
 import io.bhex.sdk.data_manager.RateDataManager;
 
 /**
- * Balances of one account (its name and its total in USDT): total = free + locked, valued in BTC
+ * Balances of one account (its name, type and total in USDT): total = free + locked, valued in BTC
  * and USDT, with whether the token can be deposited and withdrawn.
  */
 public class AssetListResponse extends BaseResponse {
     private String accountName;
+    private int accountType;
     private String usdtValue;
     private List<BalanceBean> balance;
 
     public String getAccountName() {
         return accountName;
+    }
+
+    public int getAccountType() {
+        return accountType;
     }
 
     public String getUsdtValue() {

@@ -207,7 +207,7 @@ class AccountActivity : BaseActivity2<AccountViewModel, ActivityAccountLayoutBin
     override fun createObserver() {
         super.createObserver()
         viewModel.couponCountObservable.observe(this, {
-            showCouponCount(it)
+            showCouponCount(it ?: 0)
         })
 
         viewModel.updateLoginInfoObservable.observe(this, {

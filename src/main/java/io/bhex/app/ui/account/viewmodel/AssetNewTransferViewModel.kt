@@ -203,7 +203,7 @@ class AssetNewTransferViewModel : BaseViewModel(), ContractUserDataChangeListene
     }
 
     //  获取合约币对资产信息
-    private fun getContractAccount(list: MutableList<ContractAccountBean>?): ContractAccountBean? {
+    private fun getContractAccount(list: List<ContractAccountBean>?): ContractAccountBean? {
         var accountBean: ContractAccountBean? = null
         if (list != null) {
             for (item in list) {

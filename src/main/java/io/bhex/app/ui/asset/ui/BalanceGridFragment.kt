@@ -87,7 +87,7 @@ class BalanceGridFragment : BaseFragment2<GridViewModel, FragmentBalanceGridLayo
         })
 
         binding.include.textCreateBot.setOnClickListener {
-            val instance = MainActivity.instance
+            val instance = MainActivity.getInstance()
             instance?.goGridTrade("",null)
         }
 

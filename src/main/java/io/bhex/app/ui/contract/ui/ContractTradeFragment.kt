@@ -17,6 +17,7 @@ import io.bhex.app.flutter.OpenFlutterPage
 import io.bhex.app.ui.contract.guide.Controller
 import io.bhex.app.ui.contract.utils.ContractUtil
 import io.bhex.app.ui.contract.viewmodel.ContractAccountDataViewModel
+import io.bhex.app.ui.contract.viewmodel.ContractBaseViewModel
 import io.bhex.app.ui.contract.viewmodel.ContractConfigViewModel
 import io.bhex.app.ui.contract.viewmodel.ContractHomeViewModel
 import io.bhex.app.ui.contract.viewmodel.MenuCallBack
@@ -216,8 +217,8 @@ class ContractTradeFragment : BaseFragment2<ContractHomeViewModel, FragmentHomeC
 
     /** Opens the pair given (from the home screen, a K-line or a deep link). */
     fun switchSymbolId(symbolId: String?, isBuy: Boolean) {
-        if (Strings.isNotEmpty(symbolId)) viewModel.currentSymbolObservable.value = symbolId
-        binding.textOpen.isChecked = true
+        if (Strings.isNotEmpty(symbolId)) ContractBaseViewModel.currentSymbol.value = symbolId
+        if (view != null) binding.textOpen.isChecked = true
     }
 
     override fun onResume() {

@@ -391,7 +391,7 @@ class TPSLPositionOrderEditFragment(
      * before initView. This is null when the symbol is missing from the symbol map.
      */
     private var fxCurrency: String? =
-        ContractConfigManager.getInstance().getSymbolMap().get(item.symbol)?.fxCurrency
+        ContractConfigManager.getInstance().symbolMap.get(item.symbol)?.fxCurrency
     var marketPrice = ""
 
 

@@ -277,7 +277,7 @@ object ContractUtil {
             } else sellDepthMap[it.price] = it
         }
         sellDepthList.clear()
-        sellDepthList.addAll(sellDepthMap.values.takeLast(countSize).toList())
+        sellDepthList.addAll(sellDepthMap.values.toList().takeLast(countSize))
 
         var maxSell = 0
         sellDepthList.forEach {

@@ -16,7 +16,7 @@ open class ContractBaseViewModel : BaseViewModel() {
          * Starts from the symbol cached under "ContractSymbolId", or "BTCUSDT" if nothing is
          * cached.
          */
-        var currentSymbol: MutableLiveData<String> = MutableLiveData(CacheUtils.get<String>("ContractSymbolId", "BTCUSDT"))
+        var currentSymbol: MutableLiveData<String> = MutableLiveData(CacheUtils.get("ContractSymbolId", "BTCUSDT"))
         var heightChange: MutableLiveData<Boolean> = MutableLiveData(true)
         var currentCurrency: MutableLiveData<String> = MutableLiveData("USDT")
         var inputPrice: MutableLiveData<String> = MutableLiveData("")

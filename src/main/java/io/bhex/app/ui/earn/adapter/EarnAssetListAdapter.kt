@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import io.bhex.app.R
 import io.bhex.sdk.earn.bean.response.AssetBalanceResponse
 
-class EarnAssetListAdapter(list: List<AssetBalanceResponse.Data.ItemListBean>): BaseProviderMultiAdapter<AssetBalanceResponse.Data.ItemListBean>(list) {
+class EarnAssetListAdapter(list: List<AssetBalanceResponse.Data.ItemListBean>): BaseProviderMultiAdapter<AssetBalanceResponse.Data.ItemListBean>(list.toMutableList()) {
     private var isOpenEye = true
 
     init {

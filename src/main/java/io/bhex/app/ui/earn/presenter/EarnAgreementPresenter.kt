@@ -12,7 +12,7 @@ import io.bhex.sdk.grid.bean.StringResponse
  * Loads the earn protocol text as soon as the view is attached, with no user action needed.
  */
 class EarnAgreementPresenter : BasePresenter<EarnAgreementPresenter.EarnAgreement>() {
-    public override fun onUIReady(activity: BaseCoreActivity<*>?, ui: EarnAgreement?) {
+    public override fun onUIReady(activity: BaseCoreActivity?, ui: EarnAgreement?) {
         super.onUIReady(activity, ui)
         earnProtocol()
     }

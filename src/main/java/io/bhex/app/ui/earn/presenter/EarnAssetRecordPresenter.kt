@@ -15,7 +15,7 @@ class EarnAssetRecordPresenter : BaseFragmentPresenter<EarnAssetRecordPresenter.
      * a usable page arrives.
      */
     private var page = 1
-    public override fun onUIReady(activity: BaseCoreActivity<*>?, ui: AssetRecordFragmentUI?) {
+    public override fun onUIReady(activity: BaseCoreActivity?, ui: AssetRecordFragmentUI?) {
         super.onUIReady(activity, ui)
     }
     fun getRecord(tokenId: String?, loadMore: Boolean) {

@@ -25,7 +25,7 @@ class EarnHomePresenter : BasePresenter<EarnHomePresenter.EarnHomeUI>() {
 
     var sortType = 4
 
-    public override fun onUIReady(activity: BaseCoreActivity<*>?, ui: EarnHomeUI?) {
+    public override fun onUIReady(activity: BaseCoreActivity?, ui: EarnHomeUI?) {
         super.onUIReady(activity, ui)
         banner()
     }
@@ -67,7 +67,7 @@ class EarnHomePresenter : BasePresenter<EarnHomePresenter.EarnHomeUI>() {
         map["fixed"] = "" + productListRequest.fixed
         map["flexible"] = "" + productListRequest.flexible
         map["purchasing"] = "" + productListRequest.purchasing
-        EarnApi.requestProductList(map, object : SimpleResponseListener<ProductListResponse?>() {
+        EarnApi.requestProductList(HashMap(map), object : SimpleResponseListener<ProductListResponse?>() {
             override fun onError(error: Throwable?) {
                 super.onError(error)
                 getUI()?.loadMoreFailed()

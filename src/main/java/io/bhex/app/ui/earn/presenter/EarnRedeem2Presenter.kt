@@ -9,7 +9,7 @@ import io.bhex.sdk.earn.api.EarnApi
 import io.bhex.sdk.grid.bean.BooleanResponse
 
 class EarnRedeem2Presenter : BasePresenter<EarnRedeem2Presenter.EarnRedeem2UI>() {
-    public override fun onUIReady(activity: BaseCoreActivity<*>?, ui: EarnRedeem2UI?) {
+    public override fun onUIReady(activity: BaseCoreActivity?, ui: EarnRedeem2UI?) {
         super.onUIReady(activity, ui)
     }
 

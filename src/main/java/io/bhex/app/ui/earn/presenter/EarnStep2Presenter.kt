@@ -20,7 +20,7 @@ import io.bhex.utils.Strings
  */
 class EarnStep2Presenter : BasePresenter<EarnStep2Presenter.EarnStep2UI>() {
 
-    override fun onUIReady(activity: BaseCoreActivity<*, *>?, ui: EarnStep2UI?) {
+    override fun onUIReady(activity: BaseCoreActivity?, ui: EarnStep2UI?) {
         super.onUIReady(activity, ui)
         // Fetched every time a UI attaches, with no login check, unlike getStakingProductRateType.
         getAgreementSub()

@@ -44,7 +44,7 @@ class EarnAssetRecordFragment : BaseFragment<EarnAssetRecordPresenter, EarnAsset
         }
         recyclerView = viewFinder.find(R.id.recyclerView) as RecyclerView
         adapter = AssetHistoryRecordAdapter()
-        adapter?.animationFirstOnly = false
+        adapter?.isAnimationFirstOnly = false
         adapter?.loadMoreModule?.setOnLoadMoreListener(this)
         adapter?.loadMoreModule?.isEnableLoadMore = true
         recyclerView?.layoutManager = LinearLayoutManager(activity)

@@ -87,7 +87,7 @@ class EarnHomeActivity : BaseActivity<EarnHomePresenter, EarnHomePresenter.EarnH
                 .setIndicator(RectangleIndicator(this))
     }
 
-    override fun banner(data: List<BannerListResponse.DateBean>) {
+    override fun banner(data: List<BannerListResponse.DateBean?>) {
         // This replaces the existing slides rather than appending, then restarts autoplay.
         bannerImageAdapter.setDatas(data)
         bannerImageAdapter.notifyDataSetChanged()
@@ -119,7 +119,7 @@ class EarnHomeActivity : BaseActivity<EarnHomePresenter, EarnHomePresenter.EarnH
             // reloads from the first page.
             DialogSortFragment(presenter!!.sortType, object : DialogSortFragment.ItemOnClick {
                 override fun selectItem(position: Int) {
-                    presenter!!.setSortType(position)
+                    presenter!!.sortType = position
                     loadData()
                 }
             }, this).show(supportFragmentManager, "dialog")
@@ -334,7 +334,7 @@ class EarnHomeActivity : BaseActivity<EarnHomePresenter, EarnHomePresenter.EarnH
         banner.stop()
     }
 
-    override fun productList(isLoadMore: Boolean, data: MutableList<ProductListResponse.DateBean.RecordsBean>) {
+    override fun productList(isLoadMore: Boolean, data: List<ProductListResponse.DateBean.RecordsBean>) {
         // Load-more appends the new page; any other load replaces the whole list.
         if (isLoadMore) {
             adapter.addData(data)

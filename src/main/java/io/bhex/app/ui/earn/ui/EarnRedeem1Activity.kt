@@ -197,7 +197,7 @@ class EarnRedeem1Activity : BaseActivity<EarnRedeem1Presenter, EarnRedeem1Presen
         min = Strings.str2Double(financeBean?.redeemMinAmount, 0.0)
         textMinIncrement.text = getString(R.string.string_earn_min_increment, financeBean?.tradeMinAmount, financeBean?.token, financeBean?.tradeScale, financeBean?.token)
         step = Strings.str2Double(financeBean?.tradeScale, 0.0)
-        topBar.title = "${financeBean?.productName} ${getString(R.string.string_redeem)}"
+        topBar.setTitle("${financeBean?.productName} ${getString(R.string.string_redeem)}")
         viewFinder.find<TextView>(R.id.textAvailableBalanceValue).text = "${itemListBean.assetBalance} $token"
     }
 

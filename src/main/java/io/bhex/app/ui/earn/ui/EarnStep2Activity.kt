@@ -87,7 +87,7 @@ class EarnStep2Activity : BaseActivity<EarnStep2Presenter, EarnStep2Presenter.Ea
         stakeOrderId = intent.getStringExtra("OrderId")!!
         productsBean = intent.getSerializableExtra("productFix") as ProductsBean?
         financeBean = intent.getSerializableExtra("productFlex") as FinanceBean?
-        productsBean?.let { presenter?.queryCouponList(tokenId = it.tokenId) }
+        productsBean?.let { presenter?.queryCouponList(token = it.tokenId) }
         textRebateRate = viewFinder.find(R.id.textRebateRate)
         textDuarationValue = viewFinder.find(R.id.textDuarationValue)
         textAPYVoucherValue = viewFinder.find(R.id.textAPYVoucherValue)

@@ -14,7 +14,7 @@ import io.bhex.utils.Strings
  * Final step of the earn order flow, showing the dates of the created order. Close and cancel
  * finish with result 102, and next finishes with RESULT_OK.
  */
-class EarnStep3Activity : BaseActivity<EarnStep3Presenter, EarnStep3Presenter.EarnStep3UI?>(), EarnStep3Presenter.EarnStep3UI {
+class EarnStep3Activity : BaseActivity<EarnStep3Presenter, EarnStep3Presenter.EarnStep3UI>(), EarnStep3Presenter.EarnStep3UI {
     private lateinit var topBar: TopBar
     private var productType: Int = 0
     private lateinit var data: CreateOrderResponse.DataBean

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import io.bhex.app.R
 import io.bhex.utils.Strings
 
-class AiGridTransferSymbolSelectAdapter(select: String, data: List<String>?) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_bank_text, data) {
+class AiGridTransferSymbolSelectAdapter(select: String, data: List<String>?) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_bank_text, data?.toMutableList()) {
     var select: String = select
         get() = field
         set(select) {
@@ -16,7 +16,7 @@ class AiGridTransferSymbolSelectAdapter(select: String, data: List<String>?) : B
         }
 
 
-    override fun convert(holder: BaseViewHolder, item: String?) {
+    override fun convert(holder: BaseViewHolder, item: String) {
         if (item == null) return
         holder.setText(R.id.textContent, item)
         val llWrap = holder.getView<LinearLayout>(R.id.llWrap)

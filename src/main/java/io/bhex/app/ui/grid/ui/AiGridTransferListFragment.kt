@@ -60,7 +60,7 @@ class AiGridTransferListFragment : BaseFragment<AiGridTransferListPresenter, AiG
         adapter = AiGridTransferListAdapter()
         adapter.setEmptyView(R.layout.empty_layout)
         recyclerView.adapter = adapter
-        adapter.animationFirstOnly = false
+        adapter.isAnimationFirstOnly = false
 
         adapter.loadMoreModule.setOnLoadMoreListener(this)
         adapter.loadMoreModule.isEnableLoadMore = true
@@ -70,10 +70,10 @@ class AiGridTransferListFragment : BaseFragment<AiGridTransferListPresenter, AiG
 
             if (item != null && item.status == 1) {
 
-                IntentUtils.goRunBotDetails(context, item.robotId, item.pair)
+                IntentUtils.goRunBotDetails(requireContext(), item.robotId, item.pair)
 
             } else {
-                IntentUtils.goHistoryBotDetailsActivity(activity, item?.robotId)
+                IntentUtils.goHistoryBotDetailsActivity(requireActivity(), item?.robotId)
 
             }
         }
@@ -82,12 +82,12 @@ class AiGridTransferListFragment : BaseFragment<AiGridTransferListPresenter, AiG
         textTimeFilter = viewFinder.find(R.id.textTimeFilter)
         textSymbolFilter = viewFinder.find(R.id.textSymbolFilter)
         // default range: the last 14 days up to the end of today
-        val beginTime = Date(getStartTime(Date()).time.time - 1000L * 3600 * 24 * 14).time
-        val endTime = getEndTime(Date()).time.time
+        val beginTime = Date(DateUtils.getStartTime(Date()).time.time - 1000L * 3600 * 24 * 14).time
+        val endTime = DateUtils.getEndTime(Date()).time.time
 
         // The coin, range and pair must be on the presenter before the filter texts and lists use
         // them.
-        presenter?.setCoin(tokenId)
+        presenter?.coin = tokenId
 
         presenter?.beginTime = beginTime
         presenter?.endTime = endTime

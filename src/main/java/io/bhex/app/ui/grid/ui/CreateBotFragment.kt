@@ -131,7 +131,7 @@ class CreateBotFragment :
         binding.viewCreateBotIndividual.inputGrids.getInputEdit()
             .addTextChangedListener(textWatcher)
 
-        binding.viewCreateBotIndividual.inputGrids.inputType = InputType.TYPE_CLASS_NUMBER
+        binding.viewCreateBotIndividual.inputGrids.setInputType(InputType.TYPE_CLASS_NUMBER)
         val filter = PointLengthFilter()
         filter.setDecimalLength(3)
         binding.viewCreateBotIndividual.inputGrids.getInputEdit().filters = arrayOf<InputFilter>(filter)
@@ -182,7 +182,7 @@ class CreateBotFragment :
         // Polls once a second while the lifecycle allows, asking the creation status with flag "1"
         // until the view model reports it canceled. createCancelObservable handles the answers.
         lifecycle.addObserver(TimerLifecycle(1000) {
-            if (!viewModel.isCanceled()) {
+            if (!viewModel.isCanceled) {
                 viewModel.gridCreateCancel(getSymbolId(), "1")
             }
         })
@@ -560,6 +560,15 @@ class CreateBotFragment :
         } else {
             binding.viewCreateBotAI.stepView.stepProgress = 0f
         }
+    }
+
+    /**
+     * The pair's AI parameters and the user's balances again (after a switch of mode, a failed
+     * review, a created bot, or a return to the screen).
+     */
+    private fun refresh() {
+        viewModel.getRobotAi(false, getSymbolId())
+        viewModel.getUserAsset(getSymbolId())
     }
 
     /**

@@ -37,7 +37,7 @@ class DialogAiGridTimeFilterFragment(startData: Long, endData: Long,private val 
         // that field in green, with the other in the normal text colour.
         textTitle.setText(getString(R.string.string_select_end_date))
         showDatePickView(endData){date ->
-            endData = getEndTime(date).time
+            endData = DateUtils.getEndTime(date).time
             textTimeEnd.setText(DateUtils.getSimpleTimeFormat(endData.time,"dd-MM-yyyy"))
         }
 
@@ -49,7 +49,7 @@ class DialogAiGridTimeFilterFragment(startData: Long, endData: Long,private val 
         textTimeStart.setTextColor(SkinColorUtil.getColor(context,R.color.green))
         textTitle.setText(getString(R.string.string_select_start_date))
         showDatePickView(startData){date ->
-            startData = getStartTime(date).time
+            startData = DateUtils.getStartTime(date).time
             textTimeStart.setText(DateUtils.getSimpleTimeFormat(startData.time,"dd-MM-yyyy"))
         }
 

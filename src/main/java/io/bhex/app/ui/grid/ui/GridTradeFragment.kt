@@ -278,7 +278,7 @@ open class GridTradeFragment : BaseFragment2<GridTradeViewModel, FragmentGridTra
         super.onResume()
         // fragmentKline hosts a SpotKlineFragment. Kline colours are reapplied on every resume.
         val spotKlineFragment = binding.fragmentKline.getFragment() as SpotKlineFragment
-        spotKlineFragment.klineFragment?.setKlineColor()
+        spotKlineFragment.getKlineFragment()?.setKlineColor()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -291,7 +291,7 @@ open class GridTradeFragment : BaseFragment2<GridTradeViewModel, FragmentGridTra
         binding.llHideAndShow.visibility = if(isLandscape) View.GONE else View.VISIBLE
         binding.tab.visibility = if(isLandscape) View.GONE else View.VISIBLE
         binding.viewPager.visibility = if(isLandscape) View.GONE else View.VISIBLE
-        MainActivity.instance!!.setFullScreen(isLandscape)
+        MainActivity.getInstance()!!.setFullScreen(isLandscape)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -29,7 +29,7 @@ class KycMexicoAddrPresenter : BasePresenter<KycMexicoAddrPresenter.KycMexicoAdd
      * Starts the zip code lookup as soon as the UI is attached, so saved address input is restored
      * on entry.
      */
-    override fun onUIReady(activity: BaseCoreActivity<*, *>?, ui: KycMexicoAddrUI?) {
+    override fun onUIReady(activity: BaseCoreActivity?, ui: KycMexicoAddrUI?) {
         super.onUIReady(activity, ui)
         requestKycZipCode()
     }

@@ -1,5 +1,6 @@
 package io.bhex.app.ui.kyc.ui
 
+import android.view.View
 import android.widget.ProgressBar
 import io.bhex.app.R
 import io.bhex.app.ui.kyc.KycV3UserInfo
@@ -28,9 +29,9 @@ class KycUploadImage3Activity :
     private fun loadImage() {
         if (Strings.isNotEmpty(KycV3UserInfo.userInputInfo.handPaperUrl)) {
             updateImageSelfie.loadImage(KycV3UserInfo.userInputInfo.handPaperUrl)
-            viewFinder.find(R.id.btnNext).isEnabled = true
+            viewFinder.find<View>(R.id.btnNext).isEnabled = true
         } else {
-            viewFinder.find(R.id.btnNext).isEnabled = false
+            viewFinder.find<View>(R.id.btnNext).isEnabled = false
         }
     }
 
@@ -38,23 +39,23 @@ class KycUploadImage3Activity :
     override fun addEvent() {
         super.addEvent()
 
-        viewFinder.find(R.id.imageBack).setOnClickListener {
+        viewFinder.find<View>(R.id.imageBack).setOnClickListener {
             finish()
         }
 
         //下一步
-        viewFinder.find(R.id.btnNext).setOnClickListener {
+        viewFinder.find<View>(R.id.btnNext).setOnClickListener {
             presenter?.kycSaveInfo(true)
         }
 
         //拍摄 手持证件照
-        viewFinder.find(R.id.updateImageSelfie).setOnClickListener {
+        viewFinder.find<View>(R.id.updateImageSelfie).setOnClickListener {
             // This screen has a single upload slot, so the position is always 0.
             uploadFragment(0)
         }
 
         //完成稍后
-        viewFinder.find(R.id.btnFinishLater).setOnClickListener {
+        viewFinder.find<View>(R.id.btnFinishLater).setOnClickListener {
             DialogUtils.showKYCFinishLater(this, object : DialogUtils.OnButtonEventListener {
                 override fun onCancel() {
                     presenter?.kycSaveInfo(false)

@@ -42,7 +42,7 @@ class SelectStateActivity :
 
     override fun addEvent() {
         super.addEvent()
-        viewFinder.find(R.id.search_cancel).setOnClickListener(this)
+        viewFinder.find<View>(R.id.search_cancel).setOnClickListener(this)
         viewFinder.editText(R.id.search_edit).addTextChangedListener(this)
         viewFinder.editText(R.id.search_edit).setHint(getString(R.string.string_kyc_search_state))
     }

@@ -73,12 +73,12 @@ class SignUp2Activity: BaseActivity<SignUp2Presenter, SignUp2Presenter.SignUp2UI
 
     override fun initData() {
         super.initData()
-        viewFinder.find(R.id.verify_code_rela).setOnClickListener(this)
-        viewFinder.find(R.id.btn_nextstep).setOnClickListener(this)
+        viewFinder.find<View>(R.id.verify_code_rela).setOnClickListener(this)
+        viewFinder.find<View>(R.id.btn_nextstep).setOnClickListener(this)
         verifyCodeEdt.addTextWatch(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Next stays disabled while the code field is empty.
-                viewFinder.find(R.id.btn_nextstep).isEnabled = !Strings.isEmpty(s.toString())
+                viewFinder.find<View>(R.id.btn_nextstep).isEnabled = !Strings.isEmpty(s.toString())
             }
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}

@@ -1,5 +1,6 @@
 package io.bhex.app.ui.login.ui
 
+import android.view.View
 import android.content.Intent
 
 import io.bhex.app.R
@@ -27,7 +28,7 @@ class SignUpSuccessActivity : BaseActivity<VoidActivityPresenter, VoidActivityPr
 
     override fun initData() {
         super.initData()
-        viewFinder.find(R.id.btnStartNow).setOnClickListener { showFingerDialog() }
+        viewFinder.find<View>(R.id.btnStartNow).setOnClickListener { showFingerDialog() }
     }
 
     /**

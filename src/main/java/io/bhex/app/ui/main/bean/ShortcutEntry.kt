@@ -35,13 +35,13 @@ object ShortcutEntry {
             val paramsMap = HashMap<String, String>()
             val directUrl = bannersBean.directUrl
             if (TextUtils.isEmpty(directUrl)) return
-            if (directUrl.toLowerCase(Locale.getDefault()).startsWith("page")) {
+            if (directUrl.lowercase(Locale.getDefault()).startsWith("page")) {
                 val paramses = directUrl.split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 if (!paramses.isEmpty()) {
                     for (str in paramses) {
                         val params = str.split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                         if (!params.isEmpty()) {
-                            paramsMap[params[0].toUpperCase(Locale.getDefault())] = if (params.size > 1) params[1] else ""
+                            paramsMap[params[0].uppercase(Locale.getDefault())] = if (params.size > 1) params[1] else ""
                         }
                     }
                 }
@@ -67,7 +67,7 @@ object ShortcutEntry {
         while (iterator.hasNext()) {
             val next = iterator.next()
             val value = deepLink.valueOf[next].toString()
-            paramsMap[next.toUpperCase(Locale.getDefault())] = value
+            paramsMap[next.uppercase(Locale.getDefault())] = value
         }
 
         if (paramsMap.containsKey("URL")) {
@@ -108,7 +108,7 @@ object ShortcutEntry {
                     for (str in paramses) {
                         val params = str.split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                         if (!params.isEmpty()) {
-                            paramsMap[params[0].toUpperCase(Locale.getDefault())] = if (params.size > 1) params[1] else ""
+                            paramsMap[params[0].uppercase(Locale.getDefault())] = if (params.size > 1) params[1] else ""
                         }
                     }
                 }

@@ -408,11 +408,11 @@ class HomeFragment : BaseFragment2<HomeViewModel, FragmentHomeLayoutBinding>(), 
                         } else {
                             binding.pagerIndicator.visibility = View.GONE
                         }
-                        binding.pagerIndicator.count = pageSize
+                        binding.pagerIndicator.setCount(pageSize)
                     }
 
                     override fun onPageSelect(pageIndex: Int) {
-                        binding.pagerIndicator.selectedIndex = pageIndex
+                        binding.pagerIndicator.setSelectedIndex(pageIndex)
                     }
                 })
                 adsPagerAdapter?.setOnItemClickListener { adapter1, view, position ->
@@ -449,11 +449,11 @@ class HomeFragment : BaseFragment2<HomeViewModel, FragmentHomeLayoutBinding>(), 
                             } else {
                                 binding.pagerIndicatorSymbolsVp.visibility = View.GONE
                             }
-                            binding.pagerIndicatorSymbolsVp.count = pageSize
+                            binding.pagerIndicatorSymbolsVp.setCount(pageSize)
                         }
 
                         override fun onPageSelect(pageIndex: Int) {
-                            binding.pagerIndicatorSymbolsVp.selectedIndex = pageIndex
+                            binding.pagerIndicatorSymbolsVp.setSelectedIndex(pageIndex)
                         }
                     })
                     // The adapter gets a new list built from a snapshot of the map values, not the

@@ -87,7 +87,7 @@ class BBGaitersViewModel : BaseViewModel() {
 
     var coinPairRankingListObserver = MutableLiveData<List<CoinPairBean>>()
     fun subReqTopN(marketType: Int) {
-        QuoteApi.SubTopN(marketType, object : NetWorkObserver<TickerListBean> {
+        QuoteApi.SubTopN(marketType.toString(), object : NetWorkObserver<TickerListBean> {
             override fun onShowUI(response: TickerListBean?) {
                 if (response == null) {
                     return

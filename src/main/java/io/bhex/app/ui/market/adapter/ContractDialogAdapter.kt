@@ -54,7 +54,7 @@ class ContractDialogAdapter(data: MutableList<CoinPairBean>) : BaseBindingAdapte
         holder.bd.itemRangeRatio.text = KlineUtils.calRiseFallRatio(item.tradeStatisticsData.priceChangeRatio)
         // Neutral colour first. It stays only if priceChange parses to NaN, because neither branch
         // below matches then.
-        holder.bd.itemRangeRatio.setTextColor(ContextCompat.getColor(context, if (CommonUtil.isBlackMode) R.color.dark_night else R.color.white))
+        holder.bd.itemRangeRatio.setTextColor(ContextCompat.getColor(context, if (CommonUtil.isBlackMode()) R.color.dark_night else R.color.white))
 
         // A change of zero counts as a rise. toFloat throws on non-numeric text.
         if (item.tradeStatisticsData.priceChange.toFloat() >= 0) {

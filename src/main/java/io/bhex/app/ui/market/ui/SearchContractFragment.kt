@@ -74,7 +74,7 @@ class SearchContractFragment constructor(private val onItemClickListener: OnItem
         // A type matching no branch, such as 0, leaves the list empty.
         when (type) {
             FAVORITESYMBOL -> {
-                mData.addAll(ContractFavorite.getInstance().favoriteSymbols)
+                mData.addAll(ContractFavorite.getInstance().getFavoriteSymbols())
             }
             CONTRACTSYMBOL -> {
                 mData.addAll(AppConfigManager.getInstance().contractSymbolMap.values.filterNot { getOutDataState(it) })

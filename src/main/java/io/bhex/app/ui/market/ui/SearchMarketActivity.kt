@@ -23,7 +23,7 @@ import io.bhex.utils.Strings
 import java.util.Locale
 
 class SearchMarketActivity : BaseActivity2<SearchViewModel, ActivitySearchMarketLayoutBinding>() {
-    private val flexTextAdapter by lazy { FlexTextAdapter(viewModel.getSearchHistoryList()) }
+    private val flexTextAdapter by lazy { FlexTextAdapter(viewModel.searchHistoryList) }
     private var title = ArrayList<String>()
     lateinit var adapter: FragmentStateAdapter
 
@@ -57,7 +57,7 @@ class SearchMarketActivity : BaseActivity2<SearchViewModel, ActivitySearchMarket
      * matched here, such as All, falls through to the All fragment.
      */
     private fun getFragment(position: Int): Fragment {
-        val fragment: BaseFragment2
+        val fragment: BaseFragment2<*, *>
         val desc = title[position]
         if (desc == getString(R.string.app_channel_spot)) fragment = SearchMarketSpotFragment.newInstance(getString(R.string.app_channel_spot))
         else if (desc == getString(R.string.string_contract)) fragment = SearchMarketContractFragment.newInstance(getString(R.string.string_contract))
@@ -112,7 +112,7 @@ class SearchMarketActivity : BaseActivity2<SearchViewModel, ActivitySearchMarket
         binding.searchEdit.setText(searchKey)
 
         flexTextAdapter.setOnItemClickListener { _, _, i ->
-            val key = viewModel.getSearchHistoryList().get(i)
+            val key = viewModel.searchHistoryList.get(i)
             binding.searchEdit.setText(key)
             // Moves the cursor to the end of the restored key. setText above has already run
             // changeView.

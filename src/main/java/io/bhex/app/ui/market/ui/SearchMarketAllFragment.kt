@@ -127,7 +127,7 @@ class SearchMarketAllFragment : BaseFragment2<BaseEmptyViewModel, FragmentSearch
                 if (it.size == 1) {
                     adapter.data.forEachIndexed { index, any ->
                         any as SearchBaseBean
-                        if (it.contains(any.showName)) {
+                        if (it.contains(any.getShowName())) {
                             adapter.notifyItemChanged(index)
                         }
                     }

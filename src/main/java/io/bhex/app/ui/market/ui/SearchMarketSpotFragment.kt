@@ -94,7 +94,7 @@ class SearchMarketSpotFragment : BaseFragment2<BaseEmptyViewModel, FragmentSearc
                 // else redraws the whole list.
                 if (it.size == 1) {
                     adapter.data.forEachIndexed { index, searchBaseBean ->
-                        if (it.contains((searchBaseBean as SearchBaseBean).showName)) {
+                        if (it.contains((searchBaseBean as SearchBaseBean).getShowName())) {
                             adapter.notifyItemChanged(index)
                         }
                     }

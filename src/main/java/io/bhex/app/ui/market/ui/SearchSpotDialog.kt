@@ -53,7 +53,7 @@ class SearchSpotDialog : BaseDialogFragment<SearchSpotItemViewModel, ActivitySea
         // rather than replaced.
         viewModel.mData.clear()
         val searchInput = binding.searchEdit.text.toString()
-        val list = filterList(viewModel.allSpotList, searchInput)
+        val list = filterList(viewModel.getAllSpotList(), searchInput)
         viewModel.mData.addAll(list)
         adapterSearch.setList(viewModel.mData)
         viewModel.getRealTimeDataFavorites(viewModel.mData)

@@ -62,7 +62,7 @@ class SearchSpotFragment(private val onItemClickListener: OnItemClickListener) :
         // On the favorites tab, a symbol is listed only if it is still in spotNewMap and has
         // isShowStatus set. The quote-token filter bar is hidden here.
         if (title == getString(R.string.string_favorite)) {
-            for (bean in SpotFavorite.getInstance().favoriteSymbols) {
+            for (bean in SpotFavorite.getInstance().getFavoriteSymbols()) {
                 val bean1: CoinPairBean? =
                     AppConfigManager.getInstance().spotNewMap.get(bean.getSymbolId());
                 if (bean1 != null) {
@@ -113,7 +113,7 @@ class SearchSpotFragment(private val onItemClickListener: OnItemClickListener) :
     private fun notifyAdapterDataSetChanged() {
         // This appends rather than replaces. Callers must run clearList first, or rows appear
         // twice.
-        viewModel.mData.addAll(viewModel.dataSourceList)
+        viewModel.mData.addAll(viewModel.getDataSourceList())
         adapter.notifyDataSetChanged()
     }
 
@@ -246,7 +246,7 @@ class SearchSpotFragment(private val onItemClickListener: OnItemClickListener) :
         var sortList:  List<CoinPairBean>? = null
         // -1 restores the dataSourceList order. Otherwise sortedWith returns a new list, so
         // clearing mData below does not empty the sorted result.
-        sortList = if (sortType == -1) viewModel.dataSourceList else viewModel.mData.sortedWith(
+        sortList = if (sortType == -1) viewModel.getDataSourceList() else viewModel.mData.sortedWith(
             CoinPairComparator(sortType)
         )
         viewModel.mData.clear()

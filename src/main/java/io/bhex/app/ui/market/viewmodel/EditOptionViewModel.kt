@@ -34,7 +34,7 @@ class EditOptionViewModel : BaseViewModel(),
         isSpot: Boolean,
     ) {
         val list: List<CoinPairBean> =
-            (if (isSpot) SpotFavorite.getInstance() else ContractFavorite.getInstance()).favoriteSymbols
+            (if (isSpot) SpotFavorite.getInstance() else ContractFavorite.getInstance()).getFavoriteSymbols()
         // The list is cleared and refilled in place so an adapter holding the same list instance
         // sees the new contents.
         mData.clear()

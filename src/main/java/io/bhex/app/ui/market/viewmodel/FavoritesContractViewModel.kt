@@ -59,7 +59,7 @@ class FavoritesContractViewModel : BaseViewModel() {
         }
 
         mData.clear()
-        val fs: List<CoinPairBean> = ContractFavorite.getInstance().favoriteSymbols
+        val fs: List<CoinPairBean> = ContractFavorite.getInstance().getFavoriteSymbols()
         for (coinPairBean in fs) {
             // The coin type is set on the favorite beans themselves before they go into mData.
             coinPairBean.coinType = COIN_TYPE.COIN_TYPE_PERPETUAL_CONTRACT.coinType

@@ -73,7 +73,7 @@ class FavoritesSpotViewModel : BaseViewModel() {
         mDataCopy.clear()
         val fs = ArrayList<CoinPairBean>()
         // Only favorites found in spotNewMap whose entry has isShowStatus true are kept.
-        for (f in SpotFavorite.getInstance().favoriteSymbols.filter {
+        for (f in SpotFavorite.getInstance().getFavoriteSymbols().filter {
             if (AppConfigManager.getInstance()
                     .spotNewMap
                     .get(it.symbolId) != null && AppConfigManager.getInstance().spotNewMap

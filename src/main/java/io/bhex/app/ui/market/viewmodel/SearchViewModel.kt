@@ -60,7 +60,7 @@ class SearchViewModel : BaseViewModel() {
         val dataBean = AppConfigManager.getInstance().allBean
         if (isSpot) {
             //现货行情
-            val favoritesMap = SpotFavorite.getInstance().getFavoritesMap()
+            val favoritesMap = SpotFavorite.getInstance().favoritesMap
             // Every flag is reset before being checked against the favorites map, so entries
             // removed from favorites get cleared too.
             for (item in dataBean.getData().getSpot()) {
@@ -71,7 +71,7 @@ class SearchViewModel : BaseViewModel() {
             }
         } else {
             //合约行情
-            val favoritesMap = ContractFavorite.getInstance().getFavoritesMap()
+            val favoritesMap = ContractFavorite.getInstance().favoritesMap
             for (item in dataBean.getData().getContract()) {
                 item.favorite = false
                 if (!Strings.checkNull(favoritesMap[item.symbolId])) {

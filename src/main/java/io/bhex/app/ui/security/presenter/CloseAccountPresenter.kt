@@ -36,7 +36,7 @@ class CloseAccountPresenter : BasePresenter<CloseAccountPresenter.CloseAccountUI
      * assets, this is not triggered by onUIReady.
      */
     fun requestAllAsset() {
-        AssetApi.requestAllAsset(RateDataManager.getInstance().getCurrentCryptoName(), object : SimpleResponseListener<AllAssetResponse>(){
+        AssetApi.requestAllAsset(RateDataManager.getInstance().currentCryptoName, object : SimpleResponseListener<AllAssetResponse>(){
             override fun onSuccess(response: AllAssetResponse) {
                 super.onSuccess(response)
                 if (CodeUtils.isSuccess(response)) {
@@ -46,7 +46,7 @@ class CloseAccountPresenter : BasePresenter<CloseAccountPresenter.CloseAccountUI
         })
     }
 
-    override fun onUIReady(activity: BaseCoreActivity<*>?, ui: CloseAccountUI?) {
+    override fun onUIReady(activity: BaseCoreActivity?, ui: CloseAccountUI?) {
         super.onUIReady(activity, ui)
         // Wallet totals load as soon as the UI attaches.
         getWalletAssets()

@@ -65,26 +65,26 @@ class CloseAccountVeriActivity : BaseActivity<CloseAccountVeriPresenter, CloseAc
         // same three conditions, so the two must change together.
         if (Strings.isNotEmpty(UserManager.getInstance().userInfo.mobile)) {
             textPhoneAccountValue.text = UserManager.getInstance().userInfo.mobile
-            viewFinder.find(R.id.llPhoneTitle).visibility = View.VISIBLE
-            viewFinder.find(R.id.llPhoneInput).visibility = View.VISIBLE
+            viewFinder.find<View>(R.id.llPhoneTitle).visibility = View.VISIBLE
+            viewFinder.find<View>(R.id.llPhoneInput).visibility = View.VISIBLE
         } else {
-            viewFinder.find(R.id.llPhoneTitle).visibility = View.GONE
-            viewFinder.find(R.id.llPhoneInput).visibility = View.GONE
+            viewFinder.find<View>(R.id.llPhoneTitle).visibility = View.GONE
+            viewFinder.find<View>(R.id.llPhoneInput).visibility = View.GONE
         }
         if (Strings.isNotEmpty(UserManager.getInstance().userInfo.email)) {
             textEmailAccountValue.text = UserManager.getInstance().userInfo.email
-            viewFinder.find(R.id.llEmailTitle).visibility = View.VISIBLE
-            viewFinder.find(R.id.llEmailInput).visibility = View.VISIBLE
+            viewFinder.find<View>(R.id.llEmailTitle).visibility = View.VISIBLE
+            viewFinder.find<View>(R.id.llEmailInput).visibility = View.VISIBLE
         } else {
-            viewFinder.find(R.id.llEmailTitle).visibility = View.GONE
-            viewFinder.find(R.id.llEmailInput).visibility = View.GONE
+            viewFinder.find<View>(R.id.llEmailTitle).visibility = View.GONE
+            viewFinder.find<View>(R.id.llEmailInput).visibility = View.GONE
         }
         if (!UserManager.getInstance().userInfo.isBindGA) {
-            viewFinder.find(R.id.textGATitle).visibility = View.GONE
-            viewFinder.find(R.id.llGAInput).visibility = View.GONE
+            viewFinder.find<View>(R.id.textGATitle).visibility = View.GONE
+            viewFinder.find<View>(R.id.llGAInput).visibility = View.GONE
         } else {
-            viewFinder.find(R.id.textGATitle).visibility = View.VISIBLE
-            viewFinder.find(R.id.llGAInput).visibility = View.VISIBLE
+            viewFinder.find<View>(R.id.textGATitle).visibility = View.VISIBLE
+            viewFinder.find<View>(R.id.llGAInput).visibility = View.VISIBLE
         }
 
        // These must be assigned before the watcher is attached, because afterTextChanged reads all

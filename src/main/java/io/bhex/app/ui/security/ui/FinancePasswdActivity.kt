@@ -67,7 +67,7 @@ class FinancePasswdActivity : BaseActivity<VoidActivityPresenter, VoidActivityPr
             // set texts are shown.
             isBindTradePwd = it.isBindTradePwd ?: false
         }
-        mToolbar.setTitle(if (isBindTradePwd) R.string.string_change_asset_password else R.string.string_set_asset_password)
+        toolbar.setTitle(if (isBindTradePwd) R.string.string_change_asset_password else R.string.string_set_asset_password)
 
         inputPasswd = viewFinder.find(R.id.pwd_input)
         viewFinder.textView(R.id.textSetPassword).setText(getString(if (isBindTradePwd) R.string.string_new_password else

@@ -34,7 +34,7 @@ class MarketBBProvider : BaseBindingProvider<CoinPairBean, ItemMarketListLayoutB
         return COIN_TYPE.COIN_TYPE_BB.coinType
     }
 
-    override fun onClick(helper: BaseViewHolder, view: View, data: CoinPairBean?, position: Int) {
+    override fun onClick(helper: BaseViewHolder, view: View, data: CoinPairBean, position: Int) {
         // Asserts the clicked item is non-null before super and goKline run. A null item throws
         // NullPointerException here.
         data!!

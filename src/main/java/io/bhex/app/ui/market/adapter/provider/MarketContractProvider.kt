@@ -49,7 +49,7 @@ class MarketContractProvider : BaseBindingProvider<CoinPairBean, ItemMarketListL
                 ContractConfigManager.getInstance().getSymbolPriceDecimal(bean.symbolId))
             binding.bd.itemAmount.text = context.getString(R.string.string_vol) + "  " + BigValueFormatUtil.format(bean
                 .tradeStatisticsData.volume,
-                2) + " " + (ContractConfigManager.getInstance().getSymbolMap().get(bean.tradeStatisticsData.symbol) as RefData?)?.fxCurrency
+                2) + " " + (ContractConfigManager.getInstance().symbolMap.get(bean.tradeStatisticsData.symbol) as RefData?)?.fxCurrency
             binding.bd.itemRangeRatio.text = KlineUtils.calRiseFallRatio(bean.tradeStatisticsData.priceChangeRatio)
             binding.bd.itemRangeRatio.setTextColor(ContextCompat.getColor(context, if (CommonUtil.isBlackMode()) R.color.dark_night else R.color.white))
 
@@ -63,12 +63,12 @@ class MarketContractProvider : BaseBindingProvider<CoinPairBean, ItemMarketListL
                         .isRiskT(bean.symbolId)
                 ) ContractConfigManager.getInstance()
                     .getRiskFxCurrency(bean.symbolId) else java.lang.String.valueOf(
-                    (ContractConfigManager.getInstance().getSymbolMap()
+                    (ContractConfigManager.getInstance().symbolMap
                         .get(bean.tradeStatisticsData.symbol) as RefData?)?.fxCurrency
                 )
             } else {
                 java.lang.String.valueOf(
-                    (ContractConfigManager.getInstance().getSymbolMap()
+                    (ContractConfigManager.getInstance().symbolMap
                         .get(bean.tradeStatisticsData.symbol) as RefData?)?.fxCurrency
                 )
             }
