@@ -4,7 +4,9 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFragment
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -45,6 +47,18 @@ class FlowDriver(val server: KycServer, flowId: String) {
     }
 
     inline fun <reified F : Fragment> awaitScreen(): F = await { screen as? F }
+
+    val verificationId get() = server.verifications.keys.single()
+
+    /** Leaves the success screen and checks the result the app gets back. */
+    fun finishAndCheckResult() {
+        awaitScreen<VerificationSuccessFragment>()
+        click(R.id.btnActionPrimary)
+        val result = shadowOf(activity)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        assertEquals(verificationId, result.resultIntent.getStringExtra(MetamapSdk.ARG_VERIFICATION_ID))
+        assertEquals(server.verifications.getValue(verificationId).identity, result.resultIntent.getStringExtra(MetamapSdk.ARG_IDENTITY_ID))
+    }
 
     fun click(id: Int) {
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,17 +1,15 @@
 package com.bravirex.metamap_sdk
 
-import android.app.Activity
-import com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFragment
 import com.bravirex.sdk_components.feature.email.email_submission.EmailSubmissionFragment
 import com.bravirex.sdk_components.feature.email.email_validation.EmailVerificationFragment
+import com.bravirex.sdk_components.feature.phonevalidation.fragment.PhoneInputFragment
+import com.bravirex.sdk_components.feature.phonevalidation.fragment.SmsInputFragment
 import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
 import com.bravirex.sdk_components.widget.PassCodeView
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.kyc.KycServer
 import android.widget.EditText
 
@@ -32,14 +30,22 @@ class MetamapFlowTest {
         submission.requireView().findViewById<EditText>(R.id.etEmail).setText("user@example.com")
         flow.click(R.id.tvActionPrimary)
         val verification = flow.awaitScreen<EmailVerificationFragment>()
-        val vid = server.verifications.keys.single()
-        val code = flow.await { server.sentCode(vid, "emailAddressWithConfirmationCode") }
+        val code = flow.await { server.sentCode(flow.verificationId, "emailAddressWithConfirmationCode") }
         verification.requireView().findViewById<PassCodeView>(R.id.pcvPassCode).enteredCode = code
-        flow.awaitScreen<VerificationSuccessFragment>()
+        flow.finishAndCheckResult()
+    }
+
+    @Test
+    fun phoneStep() {
+        val flow = FlowDriver(server, "phone")
+        flow.awaitScreen<StartVerificationFragment>()
         flow.click(R.id.btnActionPrimary)
-        val result = shadowOf(flow.activity)
-        assertEquals(Activity.RESULT_OK, result.resultCode)
-        assertEquals(vid, result.resultIntent.getStringExtra(MetamapSdk.ARG_VERIFICATION_ID))
-        assertEquals(server.verifications.getValue(vid).identity, result.resultIntent.getStringExtra(MetamapSdk.ARG_IDENTITY_ID))
+        val input = flow.awaitScreen<PhoneInputFragment>()
+        input.requireView().findViewById<EditText>(R.id.etPhone).setText("5512345678")
+        flow.click(R.id.btnActionPrimary)
+        val sms = flow.awaitScreen<SmsInputFragment>()
+        val code = flow.await { server.sentCode(flow.verificationId, "phoneNumberWithConfirmationCode") }
+        sms.requireView().findViewById<PassCodeView>(R.id.pcvPassCode).enteredCode = code
+        flow.finishAndCheckResult()
     }
 }

@@ -2,7 +2,9 @@
 package com.hyphenate.easecallkit.utils;
 
 public class Strings {
-    public static boolean checkNull(String s) {
-        return s == null || s.trim().isEmpty() || "null".equalsIgnoreCase(s.trim());
+    public static boolean checkNull(Object o) {
+        if (!(o instanceof CharSequence)) return o == null;
+        String s = o.toString().trim();
+        return s.isEmpty() || "null".equalsIgnoreCase(s);
     }
 }

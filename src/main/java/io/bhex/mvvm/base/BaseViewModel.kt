@@ -1,5 +1,6 @@
 package io.bhex.mvvm.base
 
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
@@ -10,4 +11,21 @@ import androidx.lifecycle.ViewModel
 open class BaseViewModel : ViewModel() {
     val loadingLiveData = MutableLiveData<ProgressDialogBean>()
     val finishPageLiveData = MutableLiveData<Boolean>()
+
+    fun showLoading() {
+        loadingLiveData.emit(ProgressDialogBean(true))
+    }
+
+    fun dismissLoading() {
+        loadingLiveData.emit(ProgressDialogBean(false))
+    }
+
+    fun finishPage() {
+        finishPageLiveData.emit(true)
+    }
+
+    /** Set at once on the main thread (so show/dismiss pairs are not merged), posted from others. */
+    private fun <T> MutableLiveData<T>.emit(v: T) {
+        if (Looper.myLooper() == Looper.getMainLooper()) value = v else postValue(v)
+    }
 }

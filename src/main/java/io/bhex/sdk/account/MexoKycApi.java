@@ -13,7 +13,7 @@ import io.bhex.sdk.account.bean.mexokyc.KycCountryResponse;
 import io.bhex.sdk.account.bean.mexokyc.KycInfoResponse;
 import io.bhex.sdk.kyc.bean.KycNewUpLoadResponse;
 import io.bhex.sdk.account.bean.mexokyc.KycSupportCardTypeResponse;
-import io.bhex.sdk.account.bean.mexokyc.KycV3SubmitRequest;
+import io.bhex.sdk.kyc.bean.KycV3SubmitRequest;
 import io.bhex.sdk.account.bean.mexokyc.KycVerifyConfigResponse;
 import io.bhex.sdk.account.bean.mexokyc.KycZipCodeResponse;
 import io.bhex.sdk.kyc.bean.OccupationsResponse;

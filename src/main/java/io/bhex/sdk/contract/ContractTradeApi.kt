@@ -72,7 +72,7 @@ object ContractTradeApi {
         request["key"] = null
         ContractWebSocketManager.getContractTradeInstance().subRequestNetwork(request,TradingDataUpdate::class.java,observer)
     }
-    fun adjustMarginRequest(accountId: String, symbol: String, side: String, extraDeposit: Double,observer: NetWorkObserver<BaseResponseData?>) {
+    fun adjustMarginRequest(accountId: String, symbol: String, side: String, extraDeposit: Double,observer: NetWorkObserver<BaseResponseData>) {
         val txId = ContractApi.getTxId()
         val request = hashMapOf<String, Any?>()
         request["priority"] = "HIGH"
@@ -90,7 +90,7 @@ object ContractTradeApi {
         request["txId"] = "TX" + txId + "-" + System.nanoTime()
         ContractWebSocketManager.getContractTradeInstance().subRequestNetwork(request,BaseResponseData::class.java,observer)
     }
-    fun amendAdvancedOrder(contractOrder: ContractOrder, stopWinType: String, stopWinPrice: String, stopLossPrice: String, trailingStop: String,observer: NetWorkObserver<BaseResponseData?>) {
+    fun amendAdvancedOrder(contractOrder: ContractOrder, stopWinType: String, stopWinPrice: String, stopLossPrice: String, trailingStop: String,observer: NetWorkObserver<BaseResponseData>) {
         val txId = ContractApi.getTxId()
         val riskSetting = hashMapOf<String, Any?>()
         riskSetting["stopWinType"] = stopWinType
@@ -111,7 +111,7 @@ object ContractTradeApi {
         request["txId"] = "TX" + txId + "-" + System.nanoTime()
         ContractWebSocketManager.getContractTradeInstance().subRequestNetwork(request,BaseResponseData::class.java,observer)
     }
-    fun cancelAllOrderRequestEvent(accountId: String,observer: NetWorkObserver<BaseResponseData?>) {
+    fun cancelAllOrderRequestEvent(accountId: String,observer: NetWorkObserver<BaseResponseData>) {
         val txId = ContractApi.getTxId()
         val request = hashMapOf<String, Any?>()
         request["priority"] = "HIGH"
@@ -122,7 +122,7 @@ object ContractTradeApi {
         request["txId"] = "TX" + txId + "-" + System.nanoTime()
         ContractWebSocketManager.getContractTradeInstance().subRequestNetwork(request,BaseResponseData::class.java,observer)
     }
-    fun cancelOrderAndClosePositionRequest(observer: NetWorkObserver<BaseResponseData?>) {
+    fun cancelOrderAndClosePositionRequest(observer: NetWorkObserver<BaseResponseData>) {
         val txId = ContractApi.getTxId()
         val request = hashMapOf<String, Any?>()
         request["priority"] = "HIGH"
@@ -134,7 +134,7 @@ object ContractTradeApi {
         request["txId"] = "TX" + txId + "-" + System.nanoTime()
         ContractWebSocketManager.getContractTradeInstance().subRequestNetwork(request,BaseResponseData::class.java,observer)
     }
-    fun cancelOrderRequestEvent(orderId: String,observer: NetWorkObserver<BaseResponseData?>) {
+    fun cancelOrderRequestEvent(orderId: String,observer: NetWorkObserver<BaseResponseData>) {
         val txId = ContractApi.getTxId()
         val request = hashMapOf<String, Any?>()
         request["priority"] = "HIGH"
@@ -170,7 +170,7 @@ object ContractTradeApi {
                 }
             })
     }
-    fun contractCreateOrder(orderRequest: OrderRequest, riskSetting: RiskSetting,observer: NetWorkObserver<BaseResponseData?>) {
+    fun contractCreateOrder(orderRequest: OrderRequest, riskSetting: RiskSetting,observer: NetWorkObserver<BaseResponseData>) {
         val txId = ContractApi.getTxId()
         val risk = hashMapOf<String, Any?>()
         // Keys in the nested riskSetting map must match the field names expected on the other
@@ -217,7 +217,7 @@ object ContractTradeApi {
         request["agent"] = UserManager.getInstance().userId
         ContractWebSocketManager.getContractTradeInstance().subRequestNetwork(request,ContractLoginData::class.java,observer)
     }
-    fun contractSettingChange(accountSettingBean: AccountSettingBean, symbolSetting: SymbolSetting,observer: NetWorkObserver<BaseResponseData?>) {
+    fun contractSettingChange(accountSettingBean: AccountSettingBean, symbolSetting: SymbolSetting,observer: NetWorkObserver<BaseResponseData>) {
         val txId = ContractApi.getTxId()
         val accountSetting = hashMapOf<String, Any?>()
         accountSetting["accountId"] = accountSettingBean.accountId
@@ -239,7 +239,7 @@ object ContractTradeApi {
         request["txId"] = "TX" + txId + "-" + System.nanoTime()
         ContractWebSocketManager.getContractTradeInstance().subRequestNetwork(request,BaseResponseData::class.java,observer)
     }
-    fun contractSettingChangeLeverage(symbolSetting: SymbolSetting,observer: NetWorkObserver<BaseResponseData?>) {
+    fun contractSettingChangeLeverage(symbolSetting: SymbolSetting,observer: NetWorkObserver<BaseResponseData>) {
         val txId = ContractApi.getTxId()
         val symbolSettings = hashMapOf<String, Any?>()
         symbolSettings["accountId"] = symbolSetting.accountId
@@ -309,7 +309,7 @@ object ContractTradeApi {
 
             })
     }
-    fun positionRiskSetting(position: Position, stopLossPrice: String, stopWinPrice: String, stopWinType: String, trailingStop: String,observer: NetWorkObserver<BaseResponseData?>) {
+    fun positionRiskSetting(position: Position, stopLossPrice: String, stopWinPrice: String, stopWinType: String, trailingStop: String,observer: NetWorkObserver<BaseResponseData>) {
         val txId = ContractApi.getTxId()
         val positionRiskSetting = hashMapOf<String, Any?>()
         positionRiskSetting["user"] = position.userId
@@ -372,7 +372,7 @@ object ContractTradeApi {
         request["key"] = null
         ContractWebSocketManager.getContractTradeInstance().unSubRequestNetwork(request)
     }
-    fun userSettingChange(userId: String, feeSchemaId: Int, pnlType: String,observer: NetWorkObserver<BaseResponseData?>) {
+    fun userSettingChange(userId: String, feeSchemaId: Int, pnlType: String,observer: NetWorkObserver<BaseResponseData>) {
         val txId = ContractApi.getTxId()
         val userSetting = hashMapOf<String, Any?>()
         userSetting["userId"] = userId

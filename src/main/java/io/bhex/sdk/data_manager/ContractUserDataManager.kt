@@ -399,7 +399,7 @@ class ContractUserDataManager {
     }
 
     // 总资产(真实)
-    fun getTotalAsset(): Double {
+    val totalAsset: Double get() {
         // Each real account's totalCash is converted by its token's index price against USDT and
         // then summed. For example, 2 units at price 30000 add 60000.
         var totalCash = 0.0
@@ -411,7 +411,7 @@ class ContractUserDataManager {
     }
 
     // 可用(真实)
-    fun getAvailable(): Double {
+    val available: Double get() {
         var availableCash = 0.0
         accountRealityList.forEach {
             val latestPriceToken = ContractConfigManager.instance.getIndexPriceByTokenUSDT(it.currency)
@@ -421,7 +421,7 @@ class ContractUserDataManager {
     }
 
     // 未实现盈亏(真实)
-    fun getUrPNL(): Double {
+    val urPNL: Double get() {
         var urPnl = 0.0
         accountRealityList.forEach {
             val latestPriceToken = ContractConfigManager.instance.getIndexPriceByTokenUSDT(it.currency)

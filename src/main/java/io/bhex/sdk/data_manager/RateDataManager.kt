@@ -188,7 +188,7 @@ class RateDataManager : DefaultLifecycleObserver {
     /**
      * 包含符号的文本
      */
-    private fun getShowLegalMoney1(legalMoney: String, digitNum: Int): String {
+    fun getShowLegalMoney(legalMoney: String, digitNum: Int): String {
         return curRateSymbol() + getShowLegalMoney2(legalMoney, digitNum)
     }
 
@@ -269,7 +269,7 @@ class RateDataManager : DefaultLifecycleObserver {
      * 通过币种的币名称,以及要转化的USDT的金额,返回法币的转化金额
      */
     fun getFiatLegalMoney(token: String, legalMoney: String?): String {
-        val rate = tokenRatePrice(token, legalMoney)
+        val rate = CurRatePrice(token, legalMoney)
         // An empty amount returns "" without the fiat symbol.
         if (Strings.isEmpty(rate)) {
             return ""
@@ -290,10 +290,10 @@ class RateDataManager : DefaultLifecycleObserver {
      * 显示需要符号的文本
      */
     fun getShowLegalMoneyByToken(token: String, legalMoney: String?, digitNum: Int): String {
-        val money = tokenRatePrice(token, legalMoney)
+        val money = CurRatePrice(token, legalMoney)
         return when {
             Strings.isEmpty(money) -> ""
-            else -> getShowLegalMoney1(money, digitNum)
+            else -> getShowLegalMoney(money, digitNum)
         }
     }
 
@@ -303,7 +303,7 @@ class RateDataManager : DefaultLifecycleObserver {
      * return: 没有符号文本
      */
     fun getShowLegalMoneyByToken1(token: String, legalMoney: String?, digitNum: Int): String {
-        val money = tokenRatePrice(token, legalMoney)
+        val money = CurRatePrice(token, legalMoney)
         return when {
             Strings.isEmpty(money) -> ""
             else -> getShowLegalMoney2(money, digitNum)
@@ -360,7 +360,7 @@ class RateDataManager : DefaultLifecycleObserver {
     /**
      * 根据币种以及数量计算当前法币金额
      */
-    fun tokenRatePrice(tokenId: String?, tokenQuantity: String?): String {
+    fun CurRatePrice(tokenId: String?, tokenQuantity: String?): String {
         if (Strings.isEmpty(tokenId) || Strings.isEmpty(tokenQuantity)) {
             return ""
         }

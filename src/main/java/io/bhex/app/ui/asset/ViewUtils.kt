@@ -15,11 +15,11 @@ import io.bhex.sdk.data_manager.RateDataManager
  * Binds the total-balance item inside vb's root. Both the fiat text and its arrow open rate
  * selection.
  */
-fun initItemBalanceTotal(
-    context: FragmentActivity,
+fun FragmentActivity.initItemBalanceTotal(
     vb: ViewBinding,
     assetShowChange: AssetShowChange
 ): ItemBalanceTotalBinding {
+    val context = this
     val binding = ItemBalanceTotalBinding.bind(vb.root)
     binding.apply {
         textEstimatedFiatValue.setOnClickListener { IntentUtils.goRateSelect(context) }

@@ -27,7 +27,7 @@ import io.bhex.utils.Strings
 /**
  * Spanish is checked before Portuguese, and any other language falls back to English.
  */
-fun MetamapButton.init(activity: Activity, value: KycVerifyConfigResponse.DataBean) {
+fun MetamapButton.init(activity: Activity, value: KycVerifyConfigResponse.DataBean?) {
     val language = when {
         LanguageManager.GetInstance().isEs -> {
             MetamapLanguage.SPANISH
@@ -41,7 +41,7 @@ fun MetamapButton.init(activity: Activity, value: KycVerifyConfigResponse.DataBe
     }
     val uiConfig = UIConfig(language, SkinColorUtil.getGreen(activity), SkinColorUtil.getDefaultWhite(activity))
     // Without both a method and a flow id, no params are set and the button stays unconfigured.
-    if (Strings.isNotEmpty(value.method) && Strings.isNotEmpty(value.metamapFlowId)) {
+    if (value != null && Strings.isNotEmpty(value.method) && Strings.isNotEmpty(value.metamapFlowId)) {
         setParams(
             activity, "YOUR_METAMAP_CLIENT_ID", value.metamapFlowId,
             Metadata.Builder().uiConfig(uiConfig).additionalData("userId", UserManager.getInstance().userId)

@@ -66,7 +66,7 @@ class KycV3SubmitRequest:BaseRequest() {
      * above.
      */
     @SerializedName("hasCurrentAddress")
-    var isHasCurrentAddress: Int = 0
+    var hasCurrentAddress: Int = 0
     @SerializedName("hasCheckProtocol")
     var hasCheckProtocol: Int? = null //用户是否勾选协议
     @SerializedName("privacyPolicyProtocolUrl")

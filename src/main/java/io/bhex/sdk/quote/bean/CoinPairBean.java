@@ -37,6 +37,7 @@ public class CoinPairBean implements Serializable {
     private int priceDigit;
     public boolean buyMode;
     public boolean needSwitchTradeTab;
+    public int isSearchShowBackColor;
     private boolean select;
 
     public String getExchangeId() {

@@ -136,5 +136,17 @@ public class AssetListResponse extends BaseResponse {
         public boolean isNeedAddressTag() {
             return needAddressTag;
         }
+
+        public void setAllowDeposit(boolean allowDeposit) {
+            this.allowDeposit = allowDeposit;
+        }
+
+        public void setAllowWithdraw(boolean allowWithdraw) {
+            this.allowWithdraw = allowWithdraw;
+        }
+
+        public void setNeedAddressTag(boolean needAddressTag) {
+            this.needAddressTag = needAddressTag;
+        }
     }
 }

@@ -6,6 +6,8 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import com.bravirex.metamap_sdk.R
 import com.bravirex.metamap_sdk.databinding.MetamapActivityVerificationBinding
 import com.bravirex.sdk_components.common.koin.SdkKoinComponent
 import com.bravirex.sdk_components.common.managers.prefetch.PrefetchDataHolder
@@ -45,6 +47,10 @@ class VerificationActivity : AppCompatActivity(), SdkKoinComponent {
         super.onCreate(savedInstanceState)
         binding = MetamapActivityVerificationBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // The graph starts at the data prefetch; set here, a recreated host gets its back stack back.
+        val navHost = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        navHost.navController.graph = navHost.navController.navInflater.inflate(R.xml.metamap_nav_graph)
+            .apply { setStartDestination(R.id.dataPrefetchFragment) }
         binding.toolbar.onCloseClick {
             // Before the flow is loaded there is nothing to confirm: closing just ends.
             if (prefetchDataHolder.hasVerificationFlow) navigation.navigateTo(ExitFragment.destination()) else finish()

@@ -33,7 +33,7 @@ class SubAccountAdapter(data: List<AllAssetResponse.SubAccountBalancesBean>) : B
             // failing.
             baseViewHolder.bd.textAssetTotal.text = RateDataManager.instance.cryptoValueFormat(itemModel.value ?: "0")
             // The same amount is converted to fiat from the currently selected crypto unit.
-            val fiatLegalMoney = RateDataManager.instance.getFiatLegalMoney(RateDataManager.instance.getCurrentCryptoName(), (itemModel.value ?: "0"))
+            val fiatLegalMoney = RateDataManager.instance.getFiatLegalMoney(RateDataManager.instance.currentCryptoName, (itemModel.value ?: "0"))
             baseViewHolder.bd.textFaitAssetTotal.text = "≈ %s".format(fiatLegalMoney)
         }
     }

@@ -174,7 +174,7 @@ class BalanceOverviewFragment : BaseFragment2<BaseEmptyViewModel, FragmentBalanc
             // unit.
             val defaultCoin = RateDataManager.instance.currentCryptoName
 
-            setEstimatedValue(itemBalanceTotal, totalAsset)
+            itemBalanceTotal.setEstimatedValue(totalAsset)
 
             // Each row set in this branch must also be masked in the else branch, or a hidden
             // balance would keep showing its last value.

@@ -69,7 +69,7 @@ class BalanceSpotFragment : BaseFragment2<SpotViewModel, FragmentBalanceSpotLayo
             // The refresh indicator closes after 1000 ms whether or not the load has finished.
             it.finishRefresh(1000)
         }
-        itemBalanceTotal = initItemBalanceTotal(requireActivity(), binding, object : AssetShowChange{
+        itemBalanceTotal = requireActivity().initItemBalanceTotal(binding, object : AssetShowChange{
             override fun change() {
                 setData()
             }
@@ -148,7 +148,7 @@ class BalanceSpotFragment : BaseFragment2<SpotViewModel, FragmentBalanceSpotLayo
         super.onResume()
         viewModel.getUserAssetList()
         setSkinColor()
-        onResume(itemBalanceTotal)
+        itemBalanceTotal.onResume()
         setData()
     }
 
@@ -165,7 +165,7 @@ class BalanceSpotFragment : BaseFragment2<SpotViewModel, FragmentBalanceSpotLayo
         viewModel.adapterListObservable.value?.let {
             assetListAdapter.setNewInstance(it.toMutableList())
         }
-        assetListAdapter.isOpenEye = assetShow
+        assetListAdapter.setOpenEye(assetShow)
         allAssetResponseObservable.value?.let {
             itemBalanceTotal.setEstimatedValue(it.coinAsset)
         }

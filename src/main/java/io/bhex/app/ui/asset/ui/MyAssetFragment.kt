@@ -89,6 +89,7 @@ class MyAssetFragment :
         ContractAssetAdapter(ContractUserDataManager.getInstance().accountRealityList)
 
     private val mTabEntities = ArrayList<String>()
+    private val activity_2 get() = requireActivity()
 
     private fun getTabView(postion: Int): View {
         // Inflated without a parent because setCustomView attaches it to the tab.
@@ -198,7 +199,7 @@ class MyAssetFragment :
     }
 
     private fun notifyShowAssetList() {
-        assetListAdapter.setNewInstance(viewModel.userAssetListObservable.value)
+        assetListAdapter.setNewInstance(viewModel.userAssetListObservable.value?.toMutableList())
     }
 
     private fun setCategoryAssetInfo(asset: String, unit: String) {
@@ -310,7 +311,7 @@ class MyAssetFragment :
                     if (bean.postion == 0) {
                         IntentUtils.goCoinAddress(activity_2)
                     } else {
-                        IntentUtils.goSubAccount(activity_2)
+                        IntentUtils.goSubAccountAsset(activity_2)
                     }
                 }
             })
@@ -530,12 +531,12 @@ class MyAssetFragment :
         binding.bbAssetLayout.visibility = View.VISIBLE
         binding.recyclerView.init(activity_2, assetListAdapter)
         assetListAdapter.setOnItemClickListener { adapter, view, position ->
-            IntentUtils.goAssetDetail(context, assetListAdapter.data[position])
+            IntentUtils.goAssetDetail(requireContext(), assetListAdapter.data[position].tokenName)
         }
 
         contractAssetAdapter.setOnItemClickListener { adapter, view, position ->
             IntentUtils.goContactAssetDetails(
-                context,
+                requireContext(),
                 contractAssetAdapter.data[position].currency,
                 contractAssetAdapter.data[position].accountId
             )
@@ -687,7 +688,7 @@ class MyAssetFragment :
                 switchEye(isChecked)
             }
             R.id.isHidePettyCurrency -> {
-                viewModel.setHidePettyCurrency(binding.isHidePettyCurrency.isChecked)
+                viewModel.isHidePettyCurrency = binding.isHidePettyCurrency.isChecked
                 viewModel.assetListFilter()
 
             }
@@ -741,9 +742,9 @@ class MyAssetFragment :
     override fun onPause() {
         super.onPause()
         KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().window)
-        ContractConfigManager.getInstance().removeContractIndexPriceChangeListener(this);
+        ContractConfigManager.getInstance().removeContractIndexPriceChangeListener(null, this);
         ContractUserDataManager.getInstance().removeContractUserDataChangeListener(this);
-        ContractConfigManager.getInstance().removeContractMarketPriceChangeListener(this);
+        ContractConfigManager.getInstance().removeContractMarkPriceChangeListener(this);
 
     }
 
@@ -774,9 +775,9 @@ class MyAssetFragment :
                 AppsFlyerLibEvent.onSearchBalanceEvent(context, seachText)
             }
         }
-        ContractConfigManager.getInstance().addContractIndexPriceChangeListener(this);
+        ContractConfigManager.getInstance().addContractIndexPriceChangeListener(null, this);
         ContractUserDataManager.getInstance().addContractUserDataChangeListener(this);
-        ContractConfigManager.getInstance().addContractMarketPriceChangeListener(this);
+        ContractConfigManager.getInstance().addContractMarkPriceChangeListener("", this);
     }
 
 
@@ -794,7 +795,7 @@ class MyAssetFragment :
         }
     }
 
-    override fun markPriceList(list: List<TradeInfo>) {
+    override fun markPrice(tradeInfo: TradeInfo) {
     }
 
     override fun indexPriceList(map: java.util.HashMap<String, String>) {

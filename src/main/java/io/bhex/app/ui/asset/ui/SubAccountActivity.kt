@@ -51,7 +51,7 @@ class SubAccountActivity : BaseActivity2<SubAccountViewModel, ActivitySubAccount
     override fun initView() {
         setSkinColor()
         // The callback re-renders amounts when the show/hide toggle changes.
-        itemBalanceTotal = initItemBalanceTotal(this, binding, object : AssetShowChange {
+        itemBalanceTotal = initItemBalanceTotal(binding, object : AssetShowChange {
             override fun change() {
                 setData()
             }
@@ -91,7 +91,7 @@ class SubAccountActivity : BaseActivity2<SubAccountViewModel, ActivitySubAccount
             // The checked flag is flipped by hand, then copied to the view model before the list
             // is rebuilt.
             binding.textHidSmallBalance.isChecked = !binding.textHidSmallBalance.isChecked
-            viewModel.isHideSmallBalance = binding.textHidSmallBalance.isChecked
+            viewModel.setHideSmallBalance(binding.textHidSmallBalance.isChecked)
             viewModel.notifyDataUpdate()
         }
         binding.editSearch.addTextChangedListener(object : TextWatcher {
@@ -125,7 +125,7 @@ class SubAccountActivity : BaseActivity2<SubAccountViewModel, ActivitySubAccount
         // The background is chosen once, from the mode at creation.
         recyclerView.setBackgroundResource(if (CommonUtil.isBlackMode()) R.mipmap.bg_sub_account_select_night else R.mipmap.bg_sub_account_select)
         // The checkbox takes its state from the view model, not the other way round.
-        binding.textHidSmallBalance.isChecked = viewModel.isHideSmallBalance
+        binding.textHidSmallBalance.isChecked = viewModel.isHideSmallBalance()
         // Copy any text already in the field before the first update, so the filter matches what
         // is shown.
         viewModel.searchText = binding.editSearch.text.toString()
@@ -136,7 +136,7 @@ class SubAccountActivity : BaseActivity2<SubAccountViewModel, ActivitySubAccount
         super.onResume()
         viewModel.getAccountAsset()
         viewModel.getAccountList()
-        onResume(itemBalanceTotal)
+        itemBalanceTotal.onResume()
         // Redraw from the last cached response so values appear before the new requests return.
         setData()
     }
@@ -154,7 +154,7 @@ class SubAccountActivity : BaseActivity2<SubAccountViewModel, ActivitySubAccount
 
     private fun setOnOrder(accountAssetsResponse: AssetListResponse) {
         val estimatedUSDTValue = accountAssetsResponse.usdtValue
-        setEstimatedUSDTValue(itemBalanceTotal, estimatedUSDTValue)
+        itemBalanceTotal.setEstimatedUSDTValue(estimatedUSDTValue)
         binding.textAccountName.text = accountAssetsResponse.accountName
         var frozen = ""
         // Sum of locked balances in USD; stays null when the response has no balance list

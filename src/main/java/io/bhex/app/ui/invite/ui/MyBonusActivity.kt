@@ -92,7 +92,7 @@ class MyBonusActivity : BaseActivity2<BaseViewModel, ActivityMybonusViewBinding>
         binding.rvDoNow.setOnClickListener(this)
     }
 
-    override fun isTransparentBar(): Boolean = true
+    override fun isTransparentStatusBar(): Boolean = true
 
     override fun onClick(v: View?) {
         // Both the OK button and the close icon only finish the screen.

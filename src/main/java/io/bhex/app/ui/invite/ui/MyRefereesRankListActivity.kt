@@ -49,7 +49,7 @@ class MyRefereesRankListActivity :
     override fun createPresenter(): MyRefereesRankListPresenter = MyRefereesRankListPresenter()
     override fun getUI(): MyRefereesRankListPresenter.OrderListUI = this
 
-    override fun isTransparentBar(): Boolean  = true
+    override fun isTransparentStatusBar(): Boolean = true
 
     override fun loadEnd() {
         adapter.loadMoreModule.loadMoreEnd()
@@ -87,5 +87,5 @@ class MyRefereesRankListActivity :
     /**
      * setList replaces the whole list, so a refresh never adds duplicate rows.
      */
-    override fun orderList(datas: MutableList<InviteSummaryRankResponse.RewardBean>) = adapter.setList(datas)
+    override fun orderList(datas: List<InviteSummaryRankResponse.RewardBean>) = adapter.setList(datas)
 }

@@ -25,7 +25,7 @@ class KycDocumentTypePresenter : BasePresenter<KycDocumentTypePresenter.KycKycDo
         idType: Int,
         idNo: String
     ) {
-        if (KycV3UserInfo.userInputInfo.idType == null || idType != KycV3UserInfo.userInputInfo.idType.toInt()) {
+        if (KycV3UserInfo.userInputInfo.idType == null || idType != KycV3UserInfo.userInputInfo.idType) {
             KycV3UserInfo.userInputInfo.idType = idType
             KycV3UserInfo.userInputInfo.docFrontUrl = ""
             KycV3UserInfo.userInputInfo.docBackUrl = ""

@@ -10,7 +10,7 @@ import io.bhex.baselib.network.Utils.CodeUtils
 import io.bhex.baselib.network.listener.SimpleResponseListener
 import io.bhex.baselib.network.response.BaseResponse
 import io.bhex.sdk.account.MexoKycApi
-import io.bhex.sdk.account.bean.mexokyc.KycV3SubmitRequest
+import io.bhex.sdk.kyc.bean.KycV3SubmitRequest
 import io.bhex.sdk.account.bean.mexokyc.KycZipCodeResponse
 import io.bhex.sdk.grid.bean.StringResponse
 import io.bhex.utils.Strings

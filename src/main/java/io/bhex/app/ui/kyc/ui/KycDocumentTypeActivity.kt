@@ -130,9 +130,9 @@ class KycDocumentTypeActivity : BaseActivity<KycDocumentTypePresenter, KycDocume
   private fun initDataAndShow() {
     ImageLoader.loadImageError(this,
       KycV3UserInfo.userInputInfo.flagUrl,
-      SkinColorUtil.kycCountryIcon,
+      SkinColorUtil.getKycCountryIcon(),
       viewFinder.imageView(R.id.imageCountry))
-    viewFinder.textView(R.id.textCountry).text = KycV3UserInfo.countryName
+    viewFinder.textView(R.id.textCountry).text = KycV3UserInfo.getCountryName()
 
     // The card types offered depend on the country abbreviation picked earlier. The answer arrives
     // in setKycState.

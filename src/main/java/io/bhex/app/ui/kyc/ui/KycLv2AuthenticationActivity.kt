@@ -103,7 +103,7 @@ class KycLv2AuthenticationActivity :BaseActivity2<KycBaseUserInfoViewModel, Acti
             binding.checkBox.setUrlText(it.kycBasicVo)
             setKycInfo(it)
         }
-        viewModel.isLoadingError().observe(this) {
+        viewModel.isLoadingError.observe(this) {
             if (it) {
                 initErrorView()
             }

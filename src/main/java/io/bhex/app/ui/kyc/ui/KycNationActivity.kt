@@ -31,12 +31,12 @@ class KycNationActivity : BaseActivity<KycNationPresenter, KycNationPresenter.Ky
     private var adapter: CountryListAdapter = CountryListAdapter()
     private var verifyMethod: String? = null
 
-    override fun getKycCountryList(response: MutableList<KycCountryResponse.DataBean>) {
+    override fun getKycCountryList(response: List<KycCountryResponse.DataBean>) {
         var currentCountry: KycCountryResponse.DataBean? = null
         val sortList = response.toMutableList()
         // This match compares the selected abbr with the country field. The Next check below
         // compares it with abbr.
-        val filter = response.filter { Strings.equalsIgnoreCase(adapter.getSelectAbbr(), it.country) }
+        val filter = response.filter { Strings.equalsIgnoreCase(adapter.selectAbbr, it.country) }
         currentCountry = if (filter.isNotEmpty()) filter[0] else null
 
         if (currentCountry != null) {
@@ -50,7 +50,7 @@ class KycNationActivity : BaseActivity<KycNationPresenter, KycNationPresenter.Ky
             sortList.filter {
                 Strings.equalsIgnoreCase(
                     it.abbr,
-                    adapter.getSelectAbbr()
+                    adapter.selectAbbr
                 )
             }
         val dataBean = if (country.isNotEmpty()) country[0] else null
@@ -78,9 +78,9 @@ class KycNationActivity : BaseActivity<KycNationPresenter, KycNationPresenter.Ky
             finish()
         } else {
             // A missing "abbr" extra becomes the text "null" through toString().
-            adapter.setSelectAbbr(intent?.getStringExtra("abbr").toString())
+            adapter.selectAbbr = intent?.getStringExtra("abbr").toString()
             adapter.notifyDataSetChanged()
-            btnNext.isEnabled = Strings.isNotEmpty(adapter.getSelectAbbr())
+            btnNext.isEnabled = Strings.isNotEmpty(adapter.selectAbbr)
         }
     }
 
@@ -107,15 +107,15 @@ class KycNationActivity : BaseActivity<KycNationPresenter, KycNationPresenter.Ky
 
         adapter.setOnItemClickListener { _, _, position ->
             val bean: KycCountryResponse.DataBean = adapter.getItem(position)!!
-            this.adapter.setSelectAbbr(bean.abbr)
-            btnNext.isEnabled = Strings.isNotEmpty(this.adapter.getSelectAbbr())
+            this.adapter.selectAbbr = bean.abbr
+            btnNext.isEnabled = Strings.isNotEmpty(this.adapter.selectAbbr)
             this.adapter.notifyDataSetChanged()
         }
 
         btnNext.setOnClickListener {
 
             val filter =
-                adapter.getData().filter { Strings.equals(adapter.getSelectAbbr(), it.abbr) }
+                adapter.data.filter { Strings.equals(adapter.selectAbbr, it.abbr) }
             val dataBean = if (filter.isNotEmpty()) filter[0] else null
 
             if (dataBean != null) {
@@ -139,7 +139,7 @@ class KycNationActivity : BaseActivity<KycNationPresenter, KycNationPresenter.Ky
 
         btnNext = viewFinder.find(R.id.btnNext)
 
-        adapter.setSelectAbbr(intent.getStringExtra("abbr").toString())
+        adapter.selectAbbr = intent.getStringExtra("abbr").toString()
 
         verifyMethod = intent.getStringExtra("verifyMethod").toString()
         // With the METAMAP verify method the country list is not searchable.

@@ -68,14 +68,14 @@ class KycOtherInformationActivity : BaseActivity2<KycBaseUserInfoViewModel, Acti
         if (response.kycState == KycV3Enum.KYC_STATUS_LV1_REJECTED.code ||
                 response.kycState == KycV3Enum.KYC_STATUS_NOT_APPLY.code
         ) {
-            requestKycVerify(binding.metamapButton, this, response)
+            binding.metamapButton.requestKycVerify(this, response)
         } else if (response.kycState == KycV3Enum.KYC_STATUS_LV2_REJECTED.code ||
                 response.kycState == KycV3Enum.KYC_STATUS_LV1_PASS.code
         ) {
             if (Strings.isNotEmpty(response.kycBasicVo?.address)) {
                 IntentUtils.goKycProofOfAddressActivity(this@KycOtherInformationActivity, response)
             } else {
-                requestKycVerify(binding.metamapButton, this, response)
+                binding.metamapButton.requestKycVerify(this, response)
             }
         }
 
@@ -152,7 +152,7 @@ class KycOtherInformationActivity : BaseActivity2<KycBaseUserInfoViewModel, Acti
             }
         })
         kycBaseViewModel.kycVerifyConfigResponse.observe(this@KycOtherInformationActivity, Observer {
-            init(binding.metamapButton, this@KycOtherInformationActivity, it)
+            binding.metamapButton.init(this@KycOtherInformationActivity, it)
         })
         // true comes from Next and reloads the info so nextStep can run; false comes from "finish
         // later" and leaves the flow.
@@ -276,7 +276,7 @@ class KycOtherInformationActivity : BaseActivity2<KycBaseUserInfoViewModel, Acti
                     val status = viewModel.kycInfoResponse.value?.kycState
                     if (status == KycV3Enum.KYC_STATUS_NOT_APPLY.code || status == KycV3Enum.KYC_STATUS_LV1_REJECTED.code) {
                         viewModel.kycInfoResponse.value?.kycBasicVo?.apply {
-                            kycSubmitViewModel.submitKycLevel1(verificationId, this.isHasCurrentAddress)
+                            kycSubmitViewModel.submitKycLevel1(verificationId, this.hasCurrentAddress)
                         }
                     } else if (status == KycV3Enum.KYC_STATUS_LV1_PASS.code || status == KycV3Enum.KYC_STATUS_LV2_REJECTED.code) {
                         kycSubmitViewModel.requestSubmitVerificationId(verificationId)

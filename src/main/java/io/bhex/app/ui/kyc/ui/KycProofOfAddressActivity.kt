@@ -38,7 +38,7 @@ class KycProofOfAddressActivity : BaseActivity2<KycBaseViewModel, ActivityKycPro
         super.createObserver()
         viewModel.kycVerifyConfigResponse.observe(this) {
             // 初始化
-            init(binding.metamapButton, this, it)
+            binding.metamapButton.init(this, it)
         }
         // true submits the address. false, as sent by the finish-later cancel path, goes back to
         // identity auth.
@@ -93,7 +93,7 @@ class KycProofOfAddressActivity : BaseActivity2<KycBaseViewModel, ActivityKycPro
                 kycSaveInfoData()
 
                 // 初始化调用接口
-                requestKycVerify(binding.metamapButton, this, bean)
+                binding.metamapButton.requestKycVerify(this, bean)
             }
         }
         binding.tvUrlContent.text = ""
@@ -101,13 +101,13 @@ class KycProofOfAddressActivity : BaseActivity2<KycBaseViewModel, ActivityKycPro
             // Throws if the intent has no "dataBean" extra. bean is lateinit and the Next button
             // reads it, so it must be set here before any click.
             bean = getParcelableExtra("dataBean")!!
-            // Reset first, so the box ends up checked only when the cached isHasCurrentAddress is
+            // Reset first, so the box ends up checked only when the cached hasCurrentAddress is
             // exactly 1.
             binding.cvCheck.isChecked = false
             /***获取缓存数据-本地数据不为空*/
             bean.kycBasicVo?.let {
                 binding.tvUrlContent.text = it.address
-                if (it.isHasCurrentAddress == 1) {
+                if (it.hasCurrentAddress == 1) {
                     binding.cvCheck.isChecked = true
                 }
             }

@@ -24,7 +24,7 @@ import io.bhex.utils.Strings
  * Sectioned search list. Header rows use the header layout, and data rows pick one of the four
  * layouts registered below by item type.
  */
-class SearchSectionQuickAdapter(data: ArrayList<SearchBaseBean>) : BaseSectionQuickAdapter<SearchBaseBean, BaseViewHolder>(R.layout.fragment_search_new_header_item_layout, data) {
+class SearchSectionQuickAdapter(data: MutableList<SearchBaseBean>) : BaseSectionQuickAdapter<SearchBaseBean, BaseViewHolder>(R.layout.fragment_search_new_header_item_layout, data) {
     init {
 
         // Item types 1 to 4 must match the type each data bean reports. A type with no registered

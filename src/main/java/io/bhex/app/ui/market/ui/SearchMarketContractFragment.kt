@@ -155,7 +155,7 @@ class SearchMarketContractFragment : BaseFragment2<BaseEmptyViewModel, FragmentS
                     }
                 }
                 else -> {
-                    val itemOper = adapter.data[position] as SearchBaseBean?
+                    val itemOper = adapter.data[position] as SearchBaseBean
                     searchViewModel.jumpItem(itemOper, activity as SearchMarketActivity)
                 }
             }

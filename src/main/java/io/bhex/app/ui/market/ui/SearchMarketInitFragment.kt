@@ -16,16 +16,14 @@ import io.bhex.app.ui.market.TabMapInstance
 import io.bhex.app.ui.market.adapter.SearchSectionQuickAdapter
 import io.bhex.app.ui.market.viewmodel.SearchViewModel
 import io.bhex.sdk.login.UserInfo
-import io.bhex.sdk.contract.data.TradeStatisticsData
-import io.bhex.sdk.data_manager.SearchDataManager
 import io.bhex.sdk.favorite.BaseFavorite
 import io.bhex.sdk.favorite.ContractFavorite
 import io.bhex.sdk.favorite.FavoriteDataStatusChangeListener
 import io.bhex.sdk.favorite.SpotFavorite
 import io.bhex.sdk.quote.QuoteApi
 import io.bhex.sdk.quote.bean.FavoriteBean
-import io.bhex.sdk.quote.bean.SearNewBean
-import io.bhex.sdk.quote.bean.SearchALLBean
+import io.bhex.sdk.quote.bean.SearchBaseBean
+import io.bhex.sdk.quote.bean.SearchBeanResponse
 import io.bhex.utils.ThreadUtilsEx
 
 /**
@@ -43,7 +41,7 @@ class SearchMarketInitFragment : BaseFragment2<BaseEmptyViewModel,
     /**
      * Refilled in place by initListData on a worker thread. The adapter only ever receives copies.
      */
-    val list: ArrayList<SearchALLBean> by lazy {
+    val list: ArrayList<SearchBaseBean> by lazy {
         ArrayList()
     }
     private val lastPriceViewModel by lazy {
@@ -120,12 +118,12 @@ class SearchMarketInitFragment : BaseFragment2<BaseEmptyViewModel,
     private fun getSearchALLBeanDataOnIoThread() {
         // initListData runs on a cached pool thread. onSuccess then runs on the main thread and
         // ignores its argument, reading list directly.
-        ThreadUtilsEx.executeByCached(object : ThreadUtils.SimpleTask<ArrayList<SearchALLBean>>() {
-            override fun doInBackground(): ArrayList<SearchALLBean> {
+        ThreadUtilsEx.executeByCached(object : ThreadUtils.SimpleTask<ArrayList<SearchBaseBean>>() {
+            override fun doInBackground(): ArrayList<SearchBaseBean> {
                 return initListData()
             }
 
-            override fun onSuccess(mDataList: ArrayList<SearchALLBean>?) {
+            override fun onSuccess(mDataList: ArrayList<SearchBaseBean>?) {
                 notifyDataSetChanged()
             }
         })
@@ -136,28 +134,24 @@ class SearchMarketInitFragment : BaseFragment2<BaseEmptyViewModel,
         if(type == 1){ //现货的收藏数据的实时接口
             // The spot real-time request starts 1000 ms after resume.
             ThreadUtils.runOnUiThreadDelayed({
-                searchViewModel.getRealTimeData(null, null, this)
+                searchViewModel.getRealTimeData()
             }, 1000)
         }else if(type == 2){//合约的收藏数据的实时接口
             lastPriceViewModel.tradeStatisticsUpdate()
             lastPriceViewModel.tradeStatisticsDataObservable.observe(this, {
-                TabMapInstance.getInstance().handleSocketSearchNewListContract(lastPriceViewModel.tradeStatisticsDataObservable.value as TradeStatisticsData)
+                TabMapInstance.getInstance().handleSocketSearchNewListContract(lastPriceViewModel.tradeStatisticsDataObservable.value, list)
                 adapter.notifyDataSetChanged()
             })
 
         }
     }
 
-    fun initListData(): ArrayList<SearchALLBean> {
+    fun initListData(): ArrayList<SearchBaseBean> {
         // Clearing first means the list holds only the freshly built entries.
         list.clear()
         dismissProgressDialog()
         searchViewModel.processingSearchData(type == 1)
-        if (type == 1) {
-            searchViewModel.setSpotList(list, SearchDataManager.getInstance().bean, false)
-        } else {
-            searchViewModel.setContractList(list,SearchDataManager.getInstance().bean,false)
-        }
+        list.addAll(searchViewModel.getOtherList("", type))
         TabMapInstance.getInstance().handleSocketSearchNewALLListContract(lastPriceViewModel)
         return list
     }
@@ -177,7 +171,7 @@ class SearchMarketInitFragment : BaseFragment2<BaseEmptyViewModel,
         type = arguments?.getInt("Type")!!
         // A missing title becomes the string "null".
         title = arguments?.getString("title").toString()
-        adapter = SearchSectionQuickAdapter(R.layout.item_base_empty_head_view, list)
+        adapter = SearchSectionQuickAdapter(ArrayList())
         binding.rvView.init(activity,adapter)
         adapter.setOnItemChildClickListener { baseQuickAdapter, view, i ->
             when (view.id) {
@@ -190,12 +184,12 @@ class SearchMarketInitFragment : BaseFragment2<BaseEmptyViewModel,
                     if (type == 1) {
                         // When type is 1 every row object must be a SpotBean; otherwise it must be
                         // a ContractBean.
-                        val bean = (list[i]).`object` as SearNewBean.DataBean.SpotBean
+                        val bean = list[i] as SearchBeanResponse.DataBean.SpotBean
                         symbolId = bean.symbolId
                         exchangeId = bean.exchangeId
                         isFavorite = bean.favorite
                     } else {
-                        val bean = (list[i]).`object` as SearNewBean.DataBean.ContractBean
+                        val bean = list[i] as SearchBeanResponse.DataBean.ContractBean
                         symbolId = bean.symbolId
                         exchangeId = bean.exchangeId
                         isFavorite = bean.favorite
@@ -204,7 +198,7 @@ class SearchMarketInitFragment : BaseFragment2<BaseEmptyViewModel,
                     closeOrCreateFavorite(symbolId, exchangeId, isFavorite)
                 }
                 else -> {
-                    searchViewModel.jumpItem(list, i, requireActivity() as SearchMarketActivity)
+                    searchViewModel.jumpItem(list[i], requireActivity() as SearchMarketActivity)
                 }
             }
         }

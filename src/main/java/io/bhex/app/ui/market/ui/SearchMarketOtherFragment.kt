@@ -94,7 +94,7 @@ class SearchMarketOtherFragment : BaseFragment2<BaseEmptyViewModel, FragmentSear
         adapter.setOnItemChildClickListener{ _, _view, position ->
             //点击item
             isNotTouch =true
-                val itemOper = adapter.data[position] as SearchBaseBean?
+                val itemOper = adapter.data[position] as SearchBaseBean
                 searchViewModel.jumpItem(itemOper, activity as SearchMarketActivity)
             // After a click the flag stays false until the next touch ends, so isPageIdle reports
             // busy.

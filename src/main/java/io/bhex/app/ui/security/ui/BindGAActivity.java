@@ -44,9 +44,9 @@ public class BindGAActivity extends BaseActivity<BindGAPresenter, BindGAPresente
     @Override
     protected void initData() {
         super.initData();
-        viewHelper.find(R.id.btn_sure).setOnClickListener(this);
-        viewHelper.find(R.id.get_verify_code).setOnClickListener(this);
-        viewHelper.find(R.id.paste).setOnClickListener(this);
+        viewFinder.find(R.id.btn_sure).setOnClickListener(this);
+        viewFinder.find(R.id.get_verify_code).setOnClickListener(this);
+        viewFinder.find(R.id.paste).setOnClickListener(this);
         // Both fields share one watcher, so typing in either one re-checks whether the confirm
         // button should be enabled.
         inputGoogleCode.addTextWatch(mTextWatcher);
@@ -57,13 +57,13 @@ public class BindGAActivity extends BaseActivity<BindGAPresenter, BindGAPresente
     protected void initView() {
         super.initView();
         deepKnowVerify = RecaptchaManager.getInstance(this);
-        inputGoogleCode = (InputView44) viewHelper.find(R.id.google_input);
+        inputGoogleCode = (InputView44) viewFinder.find(R.id.google_input);
         inputGoogleCode.setPaddingRight(PixelUtils.dp2px(60.0F));
 
-        inputVerifyCode = (InputView44) viewHelper.find(R.id.verify_code_et);
+        inputVerifyCode = (InputView44) viewFinder.find(R.id.verify_code_et);
         inputVerifyCode.setPaddingRight(PixelUtils.dp2px(60.0F));
 
-        sendVerifyCodeTv = viewHelper.textView(R.id.get_verify_code);
+        sendVerifyCodeTv = viewFinder.textView(R.id.get_verify_code);
 
 
         UserInfoBean userInfoBean = UserManager.getInstance().getUserInfo();
@@ -72,13 +72,13 @@ public class BindGAActivity extends BaseActivity<BindGAPresenter, BindGAPresente
         // request.
         if(UserInfo.isLogin() == true && Strings.isEmpty(userInfoBean.getEmail())){
             isEmail = false;
-            viewHelper.textView(R.id.textPageName).setText(R.string.string_phone_verification_code);
-            viewHelper.textView(R.id.textAccountValue).setText(userInfoBean.getMobile());
+            viewFinder.textView(R.id.textPageName).setText(R.string.string_phone_verification_code);
+            viewFinder.textView(R.id.textAccountValue).setText(userInfoBean.getMobile());
             inputVerifyCode.setInputHint(R.string.string_input_mobile_verify_code);
         }else{
             isEmail = true;
-            viewHelper.textView(R.id.textPageName).setText(R.string.string_input_email_verify_code);
-            viewHelper.textView(R.id.textAccountValue).setText(userInfoBean.getEmail());
+            viewFinder.textView(R.id.textPageName).setText(R.string.string_input_email_verify_code);
+            viewFinder.textView(R.id.textAccountValue).setText(userInfoBean.getEmail());
             inputVerifyCode.setInputHint(R.string.enter_email_veri_code);
         }
         inputGoogleCode.setInputHint(R.string.string_enter_ga_code);
@@ -167,7 +167,7 @@ public class BindGAActivity extends BaseActivity<BindGAPresenter, BindGAPresente
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            viewHelper.find(R.id.btn_sure).setEnabled(getPresenter().checkInputContentIsEmpty(inputVerifyCode, inputGoogleCode));
+            viewFinder.find(R.id.btn_sure).setEnabled(getPresenter().checkInputContentIsEmpty(inputVerifyCode, inputGoogleCode));
         }
 
         @Override

@@ -40,7 +40,7 @@ public class BindHelpActivity extends BaseActivity<VoidActivityPresenter, VoidAc
     @Override
     protected void initView() {
         super.initView();
-        RecyclerView recyclerView = (RecyclerView) viewHelper.find(R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) viewFinder.find(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // 0 matches no branch. The list then stays empty and bind_info keeps its layout text.
@@ -54,7 +54,7 @@ public class BindHelpActivity extends BaseActivity<VoidActivityPresenter, VoidAc
             bindInfoBeanList.add(new BindInfoBean(PAGE_TYPE_CHANGE_PHONE, R.mipmap.icon_phone_verification, getString(R.string.string_auth_phone)));
             bindInfoBeanList.add(new BindInfoBean(PAGE_TYPE_UNBIND_PHONE, R.mipmap.icon_ga_verification, getString(R.string.string_auth_ga)));
             
-           SpanUtils.with(viewHelper.textView(R.id.bind_info))
+           SpanUtils.with(viewFinder.textView(R.id.bind_info))
                     .append(getString(R.string.string_modify_email1)).appendSpace(8)
                     .append(getString(R.string.string_mobile_phone)).setForegroundColor(getResources().getColor(R.color.green)).appendSpace(8)
                     .append(getString(R.string.string_bind_a)).appendSpace(8)
@@ -66,7 +66,7 @@ public class BindHelpActivity extends BaseActivity<VoidActivityPresenter, VoidAc
             bindInfoBeanList.add(new BindInfoBean(PAGE_TYPE_CHANGE_EMAIL, R.mipmap.icon_email_verification, getString(R.string.string_auth_email)));
             bindInfoBeanList.add(new BindInfoBean(PAGE_TYPE_UNBIND_PHONE, R.mipmap.icon_ga_verification, getString(R.string.string_auth_ga)));
 
-            SpanUtils.with(viewHelper.textView(R.id.bind_info))
+            SpanUtils.with(viewFinder.textView(R.id.bind_info))
                     .append(getString(R.string.string_modify_mobil1)).appendSpace(8)
                     .append(getString(R.string.string_email)).setForegroundColor(getResources().getColor(R.color.green)).appendSpace(8)
                     .append(getString(R.string.string_bind_a)).appendSpace(8)
@@ -78,7 +78,7 @@ public class BindHelpActivity extends BaseActivity<VoidActivityPresenter, VoidAc
             // BindInfoActivity.
             bindInfoBeanList.add(new BindInfoBean(PAGE_TYPE_CHANGE_EMAIL, R.mipmap.icon_email_verification, getString(R.string.string_auth_email)));
 
-            SpanUtils.with(viewHelper.textView(R.id.bind_info))
+            SpanUtils.with(viewFinder.textView(R.id.bind_info))
                     .append(getString(R.string.string_please_bind)).appendSpace(8)
                     .append(getString(R.string.string_email)).setForegroundColor(getResources().getColor(R.color.green)).appendSpace(8)
                     .append(getString(R.string.string_remove_phone_verifi))
@@ -86,7 +86,7 @@ public class BindHelpActivity extends BaseActivity<VoidActivityPresenter, VoidAc
         } else if (pageType == PAGE_TYPE_BIND_EMAIL_FOR_ANTI) {
             bindInfoBeanList.add(new BindInfoBean(PAGE_TYPE_CHANGE_EMAIL, R.mipmap.icon_email_verification, getString(R.string.string_auth_email)));
 
-            SpanUtils.with(viewHelper.textView(R.id.bind_info))
+            SpanUtils.with(viewFinder.textView(R.id.bind_info))
                     .append(getString(R.string.string_please_bind)).appendSpace(8)
                     .append(getString(R.string.string_email)).setForegroundColor(getResources().getColor(R.color.green)).appendSpace(8)
                     .append(getString(R.string.string_enable_anti_phishing))

@@ -32,8 +32,8 @@ public class BindInfoActivity extends BaseActivity<BindInfoPresenter, BindInfoPr
     @Override
     protected void initData() {
         super.initData();
-        viewHelper.find(R.id.llChangeBind).setOnClickListener(this);
-        viewHelper.find(R.id.bindSwitch).setOnClickListener(this);
+        viewFinder.find(R.id.llChangeBind).setOnClickListener(this);
+        viewFinder.find(R.id.bindSwitch).setOnClickListener(this);
     }
 
     @Override
@@ -45,21 +45,21 @@ public class BindInfoActivity extends BaseActivity<BindInfoPresenter, BindInfoPr
             switch (bindType) {
                 case "ga":
                     toolbar.setTitle(R.string.string_google_authentication);
-                    viewHelper.imageView(R.id.imageBind).setImageResource(R.mipmap.icon_bind_ga);
-                    viewHelper.textView(R.id.textAuthType).setText(R.string.string_google_authentication);
-                    viewHelper.textView(R.id.textAuthChange).setText(R.string.string_change_google_authentication);
+                    viewFinder.imageView(R.id.imageBind).setImageResource(R.mipmap.icon_bind_ga);
+                    viewFinder.textView(R.id.textAuthType).setText(R.string.string_google_authentication);
+                    viewFinder.textView(R.id.textAuthChange).setText(R.string.string_change_google_authentication);
                     break;
                 case "mobile":
                     toolbar.setTitle(R.string.string_auth_phone);
-                    viewHelper.imageView(R.id.imageBind).setImageResource(R.mipmap.icon_bind_phone);
-                    viewHelper.textView(R.id.textAuthType).setText(R.string.string_sms_auth);
-                    viewHelper.textView(R.id.textAuthChange).setText(R.string.string_change_sms_authentication);
+                    viewFinder.imageView(R.id.imageBind).setImageResource(R.mipmap.icon_bind_phone);
+                    viewFinder.textView(R.id.textAuthType).setText(R.string.string_sms_auth);
+                    viewFinder.textView(R.id.textAuthChange).setText(R.string.string_change_sms_authentication);
                     break;
                 case "email":
                     toolbar.setTitle(R.string.string_auth_email);
-                    viewHelper.imageView(R.id.imageBind).setImageResource(R.mipmap.icon_bind_email);
-                    viewHelper.textView(R.id.textAuthType).setText(R.string.string_auth_email);
-                    viewHelper.textView(R.id.textAuthChange).setText(R.string.string_change_email_authentication);
+                    viewFinder.imageView(R.id.imageBind).setImageResource(R.mipmap.icon_bind_email);
+                    viewFinder.textView(R.id.textAuthType).setText(R.string.string_auth_email);
+                    viewFinder.textView(R.id.textAuthChange).setText(R.string.string_change_email_authentication);
                     break;
             }
         }
@@ -116,7 +116,7 @@ public class BindInfoActivity extends BaseActivity<BindInfoPresenter, BindInfoPr
 
                 // A CheckBox toggles before its click listener runs, so isChecked is the state the
                 // user just chose. Checked means they want to bind.
-                if (((CheckBox) viewHelper.find(R.id.bindSwitch)).isChecked()) {
+                if (((CheckBox) viewFinder.find(R.id.bindSwitch)).isChecked()) {
                     //绑定
                     switch (bindType) {
                         case "ga":
@@ -164,38 +164,38 @@ public class BindInfoActivity extends BaseActivity<BindInfoPresenter, BindInfoPr
                 // Shows as bound unless the user is logged in and lacks the method. A logged-out
                 // user therefore sees the switch on.
                 if(UserInfo.isLogin()&&!userInfo.isBindGA()){
-                    ((CheckBox) viewHelper.find(R.id.bindSwitch)).setChecked(false);
-                    viewHelper.find(R.id.llChangeBind).setVisibility(View.GONE);
+                    ((CheckBox) viewFinder.find(R.id.bindSwitch)).setChecked(false);
+                    viewFinder.find(R.id.llChangeBind).setVisibility(View.GONE);
                 }else{//未登录，或者绑定
-                    ((CheckBox) viewHelper.find(R.id.bindSwitch)).setChecked(true);
-                    viewHelper.find(R.id.llChangeBind).setVisibility(View.VISIBLE);
+                    ((CheckBox) viewFinder.find(R.id.bindSwitch)).setChecked(true);
+                    viewFinder.find(R.id.llChangeBind).setVisibility(View.VISIBLE);
                 }
                 // Set in both states, unlike mobile and email, which show the account value only
                 // when bound.
-                viewHelper.textView(R.id.bind_info).setText(getString(R.string.string_ga_for));
+                viewFinder.textView(R.id.bind_info).setText(getString(R.string.string_ga_for));
                 break;
             case "mobile":
                 if(UserInfo.isLogin()&&Strings.isEmpty(userInfo.getMobile())){
-                    ((CheckBox) viewHelper.find(R.id.bindSwitch)).setChecked(false);
-                    viewHelper.find(R.id.llChangeBind).setVisibility(View.GONE);
+                    ((CheckBox) viewFinder.find(R.id.bindSwitch)).setChecked(false);
+                    viewFinder.find(R.id.llChangeBind).setVisibility(View.GONE);
                 }else{//未登录，或者绑定
-                    ((CheckBox) viewHelper.find(R.id.bindSwitch)).setChecked(true);
-                    viewHelper.find(R.id.llChangeBind).setVisibility(View.VISIBLE);
-                    viewHelper.textView(R.id.bind_info).setText(userInfo.getMobile());
+                    ((CheckBox) viewFinder.find(R.id.bindSwitch)).setChecked(true);
+                    viewFinder.find(R.id.llChangeBind).setVisibility(View.VISIBLE);
+                    viewFinder.textView(R.id.bind_info).setText(userInfo.getMobile());
                 }
                 break;
             case "email":
                 if(UserInfo.isLogin()&&Strings.isEmpty(userInfo.getEmail())){
-                    ((CheckBox) viewHelper.find(R.id.bindSwitch)).setChecked(false);
-                    viewHelper.find(R.id.llChangeBind).setVisibility(View.GONE);
+                    ((CheckBox) viewFinder.find(R.id.bindSwitch)).setChecked(false);
+                    viewFinder.find(R.id.llChangeBind).setVisibility(View.GONE);
                 }else{//未登录，或者绑定
-                    ((CheckBox) viewHelper.find(R.id.bindSwitch)).setChecked(true);
-                    viewHelper.find(R.id.llChangeBind).setVisibility(View.VISIBLE);
+                    ((CheckBox) viewFinder.find(R.id.bindSwitch)).setChecked(true);
+                    viewFinder.find(R.id.llChangeBind).setVisibility(View.VISIBLE);
 
                     //不支持邮箱解绑
-                    ((CheckBox) viewHelper.find(R.id.bindSwitch)).setButtonDrawable(R.mipmap.icon_switch_button_on_disable);
-                    viewHelper.find(R.id.bindSwitch).setEnabled(false);
-                    viewHelper.textView(R.id.bind_info).setText(userInfo.getEmail());
+                    ((CheckBox) viewFinder.find(R.id.bindSwitch)).setButtonDrawable(R.mipmap.icon_switch_button_on_disable);
+                    viewFinder.find(R.id.bindSwitch).setEnabled(false);
+                    viewFinder.textView(R.id.bind_info).setText(userInfo.getEmail());
                 }
                 break;
         }

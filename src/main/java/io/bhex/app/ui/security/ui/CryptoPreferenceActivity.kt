@@ -25,7 +25,7 @@ class CryptoPreferenceActivity : BaseActivity2<CryptoPreferenceViewModel, Activi
         binding.toolbar.setTitle(R.string.string_crypto_preference)
         // Picking an item stores it as the current preference and closes the screen.
         adapter.setOnItemClickListener { _, _, position ->
-            RateDataManager.getInstance().currentCryptoPreference = adapter.data[position]
+            RateDataManager.getInstance().setCurrentCryptoPreference(adapter.data[position])
             finish()
         }
         binding.recyclerView.init(this, adapter)
