@@ -19,8 +19,6 @@ OWN_PACKAGES = ['com.bravirex.metamap_sdk', 'com.ralvevio.imlib', 'com.ralvevio.
                 'io.bhex.baselib', 'com.ixrerex.jallelor', 'com.ixrerex.nv']
 # the first commit carries these two R classes itself
 KEEP_TREE_R = {'androidx.lifecycle.runtime', 'androidx.navigation.common'}
-# its attrs clash with ease-im-kit's
-SKIP_RES = {'io.hyphenate-ease-call-kit'}
 
 
 def newest(path):
@@ -31,7 +29,7 @@ def newest(path):
     return t
 
 
-aars = sorted(d for d in os.listdir(aar_dir) if d not in SKIP_RES and os.path.isdir(os.path.join(aar_dir, d, 'res')))
+aars = sorted(d for d in os.listdir(aar_dir) if os.path.isdir(os.path.join(aar_dir, d, 'res')))
 config = os.path.join(target, 'test-classes', 'com', 'android', 'tools', 'test_config.properties')
 os.makedirs(os.path.dirname(config), exist_ok=True)
 with open(config, 'w') as f:

@@ -2,6 +2,9 @@ package com.bravirex.metamap_sdk
 
 import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
+import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFragment
@@ -22,11 +25,31 @@ class FlowDriver(val server: KycServer, flowId: String) {
 
     init {
         org.robolectric.shadows.ShadowLog.stream = System.out
+        // the device's id, which a phone always has
+        Settings.Secure.putString(host.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         Robolectric.setupContentProvider(SdkStartUpProvider::class.java)
         val metadata = Metadata.Builder().additionalData("MetaMapServer", server.baseUrl).build()
         MetamapSdk.startFlow(host, "client-1", flowId, metadata)
         val intent = shadowOf(host).nextStartedActivityForResult.intent
         controller = Robolectric.buildActivity(VerificationActivity::class.java, intent).setup()
+        open += this
+    }
+
+    /** Finishes and destroys the flow's activity, as the system does, which ends the SDK's session. */
+    fun close() {
+        if (activity.isDestroyed) return
+        activity.finish()
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    companion object {
+        private val open = mutableListOf<FlowDriver>()
+
+        fun closeAll() {
+            open.forEach { it.close() }
+            open.clear()
+        }
     }
 
     val activity get() = controller.get()
@@ -58,6 +81,17 @@ class FlowDriver(val server: KycServer, flowId: String) {
         assertEquals(Activity.RESULT_OK, result.resultCode)
         assertEquals(verificationId, result.resultIntent.getStringExtra(MetamapSdk.ARG_VERIFICATION_ID))
         assertEquals(server.verifications.getValue(verificationId).identity, result.resultIntent.getStringExtra(MetamapSdk.ARG_IDENTITY_ID))
+    }
+
+    fun <V : View> view(id: Int): V = screen!!.requireView().findViewById(id)
+
+    /** A finger drawn down the view, as a user scrolls or signs. */
+    fun swipe(id: Int) {
+        val v = view<View>(id)
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 120f, MotionEvent.ACTION_MOVE to 240f, MotionEvent.ACTION_UP to 240f)
+            .forEach { (action, y) -> v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 20f, y, 0)) }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     fun click(id: Int) {

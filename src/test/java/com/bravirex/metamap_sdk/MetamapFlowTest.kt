@@ -11,7 +11,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.kyc.KycServer
+import android.view.View
 import android.widget.EditText
+import com.bravirex.sdk_components.feature.esign.ESignHostFragment
+import com.bravirex.sdk_components.feature.esign.ESignatureTouchSignFragment
 
 @RunWith(RobolectricTestRunner::class)
 class MetamapFlowTest {
@@ -19,7 +22,10 @@ class MetamapFlowTest {
     private val server = KycServer().start()
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        FlowDriver.closeAll()
+        server.shutdown()
+    }
 
     @Test
     fun emailStep() {
@@ -46,6 +52,22 @@ class MetamapFlowTest {
         val sms = flow.awaitScreen<SmsInputFragment>()
         val code = flow.await { server.sentCode(flow.verificationId, "phoneNumberWithConfirmationCode") }
         sms.requireView().findViewById<PassCodeView>(R.id.pcvPassCode).enteredCode = code
+        flow.finishAndCheckResult()
+    }
+
+    @Test
+    fun eSignStep() {
+        val flow = FlowDriver(server, "esign")
+        flow.awaitScreen<StartVerificationFragment>()
+        flow.click(R.id.btnActionPrimary)
+        flow.awaitScreen<ESignHostFragment>()
+        flow.await { flow.view<View>(R.id.etName) }
+        flow.view<EditText>(R.id.etName).setText("Ada Lovelace")
+        flow.swipe(R.id.rvPdf)
+        flow.click(R.id.btnSign)
+        flow.awaitScreen<ESignatureTouchSignFragment>()
+        flow.swipe(R.id.signatureViewNV)
+        flow.click(R.id.btnSign)
         flow.finishAndCheckResult()
     }
 }

@@ -454,6 +454,7 @@ object IntentUtils {
         }
     }
 
+    @JvmStatic
     fun goInvitePoster(context: Context, response: InviteResponse?) {
         val intent = Intent()
         intent.setClass(context, SharePosterActivity::class.java)

@@ -14,7 +14,7 @@ public class AddressListResponse extends BaseResponse {
         return array;
     }
 
-    public static class AddressBean {
+    public static class AddressBean implements java.io.Serializable {
         private String id;
         private String tokenId;
         private String chainType;

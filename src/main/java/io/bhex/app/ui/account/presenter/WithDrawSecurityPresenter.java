@@ -7,7 +7,7 @@ import io.bhex.baselib.network.HttpUtils;
 import io.bhex.baselib.network.Utils.CodeUtils;
 import io.bhex.baselib.network.listener.SimpleResponseListener;
 import io.bhex.sdk.Urls;
-import io.bhex.sdk.account.bean.UserInfoBean;
+import io.bhex.sdk.login.bean.UserInfoBean;
 
 /**
  * Reloads the user's security settings for the withdrawal checklist.

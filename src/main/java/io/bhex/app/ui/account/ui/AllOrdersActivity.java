@@ -34,13 +34,13 @@ public class AllOrdersActivity extends BaseActivity<VoidActivityPresenter, VoidA
         // The seven entries share one 2000 ms debounce window, so a quick second tap on any entry
         // is dropped instead of opening a second order screen.
         ClickUtils.applySingleDebouncing(new View[]{
-                views.find(R.id.trade_orders_layout),
-                views.find(R.id.otc_orders_layout),
-                views.find(R.id.coinplus_orders_layout),
-                views.find(R.id.history_bot_orders_layout),
-                views.find(R.id.quick_trade_orders_layout),
-                views.find(R.id.contract_orders_layout),
-                views.find(R.id.third_party_payment_order_layout)
+                viewFinder.find(R.id.trade_orders_layout),
+                viewFinder.find(R.id.otc_orders_layout),
+                viewFinder.find(R.id.coinplus_orders_layout),
+                viewFinder.find(R.id.history_bot_orders_layout),
+                viewFinder.find(R.id.quick_trade_orders_layout),
+                viewFinder.find(R.id.contract_orders_layout),
+                viewFinder.find(R.id.third_party_payment_order_layout)
             }, 2000, this);
 
 
@@ -74,7 +74,7 @@ public class AllOrdersActivity extends BaseActivity<VoidActivityPresenter, VoidA
     @Override
     protected void onResume() {
         super.onResume();
-        TextView orderTitle = views.find(R.id.string_quick_trade_order);
+        TextView orderTitle = viewFinder.find(R.id.string_quick_trade_order);
         UserInfoBean userInfoBean = UserManager.getInstance().getUserInfo();
         // Reset to the default title on every resume so the v2 title does not persist after the
         // user info changes.

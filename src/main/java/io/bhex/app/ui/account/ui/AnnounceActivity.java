@@ -39,7 +39,7 @@ public class AnnounceActivity extends BaseActivity<AnnouncePresenter, AnnouncePr
     @Override
     protected void initView() {
         super.initView();
-        topBar = views.find(R.id.topBar);
+        topBar = viewFinder.find(R.id.topBar);
         topBar.setTitleGravity();
         topBar.setLeftOnClickListener(new View.OnClickListener() {
             @Override
@@ -47,8 +47,8 @@ public class AnnounceActivity extends BaseActivity<AnnouncePresenter, AnnouncePr
                 finish();
             }
         });
-        swipeRefresh = views.find(R.id.swipeRefresh);
-        recyclerView = views.find(R.id.recyclerView);
+        swipeRefresh = viewFinder.find(R.id.swipeRefresh);
+        recyclerView = viewFinder.find(R.id.recyclerView);
 
         LayoutInflater inflater = LayoutInflater.from(this);
         // Inflating against swipeRefresh without attaching gives the view real layout params.

@@ -67,7 +67,7 @@ public class AssetFlowFragment extends BaseFragment<AssetFlowFragmentPresenter, 
         LinearLayout linearLayout = viewFinder.find(R.id.rootView);
         // Inflated against rootView only for layout params and not attached; it is handed to the
         // adapter as its empty view.
-        emptyView = LayoutInflater.from(getHostActivity()).inflate(R.layout.empty_layout, linearLayout, false);
+        emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_layout, linearLayout, false);
         recyclerView = viewFinder.find(R.id.recyclerView);
     }
 
@@ -107,7 +107,7 @@ public class AssetFlowFragment extends BaseFragment<AssetFlowFragmentPresenter, 
             adapter.getLoadMoreModule().setOnLoadMoreListener(this);
             adapter.getLoadMoreModule().setEnableLoadMore(true);
 
-            recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             adapter.setEmptyView(emptyView);
             recyclerView.setAdapter(adapter);
         } else {

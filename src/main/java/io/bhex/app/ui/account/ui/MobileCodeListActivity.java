@@ -32,15 +32,15 @@ public class MobileCodeListActivity extends BaseActivity<MobileCodeListPresenter
     @Override
     protected void initData() {
         super.initData();
-        views.find(R.id.search_cancel).setOnClickListener(this);
-        views.editText(R.id.search_edit).addTextChangedListener(this);
+        viewFinder.find(R.id.search_cancel).setOnClickListener(this);
+        viewFinder.editText(R.id.search_edit).addTextChangedListener(this);
 
     }
 
     @Override
     protected void initView() {
         super.initView();
-        recyclerView = views.find(R.id.recyclerView);
+        recyclerView = viewFinder.find(R.id.recyclerView);
     }
 
     @Override

@@ -13,7 +13,7 @@ import io.bhex.app.utils.SkinColorUtil;
 import io.bhex.app.view.TopBar;
 import io.bhex.sdk.UserManager;
 import io.bhex.sdk.login.UserInfo;
-import io.bhex.sdk.account.bean.UserInfoBean;
+import io.bhex.sdk.login.bean.UserInfoBean;
 import io.bhex.sdk.account.bean.enums.VERIFY_STATUS;
 
 /**
@@ -33,7 +33,7 @@ public class WithDrawSecurityActivity extends BaseActivity<WithDrawSecurityPrese
     }
 
     @Override
-    protected WithDrawSecurityUI getUI() {
+    protected WithDrawSecurityPresenter.WithDrawSecurityUI getUI() {
         return this;
     }
 
@@ -50,18 +50,18 @@ public class WithDrawSecurityActivity extends BaseActivity<WithDrawSecurityPrese
     @Override
     protected void addEvent() {
         super.addEvent();
-        finder.find(R.id.finance_passwd_rela).setOnClickListener(this);
-        finder.find(R.id.ga_rela).setOnClickListener(this);
-        finder.find(R.id.msm_rela).setOnClickListener(this);
-        finder.find(R.id.email_rela).setOnClickListener(this);
-        finder.find(R.id.kyc_rela).setOnClickListener(this);
-        finder.find(R.id.btnWithdraw).setOnClickListener(this);
+        viewFinder.find(R.id.finance_passwd_rela).setOnClickListener(this);
+        viewFinder.find(R.id.ga_rela).setOnClickListener(this);
+        viewFinder.find(R.id.msm_rela).setOnClickListener(this);
+        viewFinder.find(R.id.email_rela).setOnClickListener(this);
+        viewFinder.find(R.id.kyc_rela).setOnClickListener(this);
+        viewFinder.find(R.id.btnWithdraw).setOnClickListener(this);
     }
 
     @Override
     protected void initView() {
         super.initView();
-        TopBar toolbar = finder.find(R.id.topBar);
+        TopBar toolbar = viewFinder.find(R.id.topBar);
         toolbar.setTitleGravity();
 
         Intent intent = getIntent();
@@ -144,52 +144,52 @@ public class WithDrawSecurityActivity extends BaseActivity<WithDrawSecurityPrese
             // Register type 1 shows the email row and hides the mobile row; any other value does
             // the reverse. Both status texts are still filled in below.
             if (userInfo.getRegisterType() == 1) {
-                finder.find(R.id.msm_rela).setVisibility(View.GONE);
-                finder.find(R.id.email_rela).setVisibility(View.VISIBLE);
+                viewFinder.find(R.id.msm_rela).setVisibility(View.GONE);
+                viewFinder.find(R.id.email_rela).setVisibility(View.VISIBLE);
             } else {
-                finder.find(R.id.msm_rela).setVisibility(View.VISIBLE);
-                finder.find(R.id.email_rela).setVisibility(View.GONE);
+                viewFinder.find(R.id.msm_rela).setVisibility(View.VISIBLE);
+                viewFinder.find(R.id.email_rela).setVisibility(View.GONE);
             }
 
             if (userInfo.isBindGA()) {
                 // Bound or completed items use the muted dark colour; items still to do are green.
-                finder.textView(R.id.auth_ga_status).setTextColor(SkinColorUtil.getDark50(this));
-                finder.textView(R.id.auth_ga_status).setText(getString(R.string.string_binded));
+                viewFinder.textView(R.id.auth_ga_status).setTextColor(SkinColorUtil.getDark50(this));
+                viewFinder.textView(R.id.auth_ga_status).setText(getString(R.string.string_binded));
             } else {
-                finder.textView(R.id.auth_ga_status).setTextColor(SkinColorUtil.getGreen(this));
-                finder.textView(R.id.auth_ga_status).setText(getString(R.string.string_not_bind));
+                viewFinder.textView(R.id.auth_ga_status).setTextColor(SkinColorUtil.getGreen(this));
+                viewFinder.textView(R.id.auth_ga_status).setText(getString(R.string.string_not_bind));
             }
 
             if (!TextUtils.isEmpty(userInfo.getEmail())) {
-                finder.textView(R.id.auth_email_status).setTextColor(SkinColorUtil.getDark50(this));
-                finder.textView(R.id.auth_email_status).setText(getString(R.string.string_binded));
+                viewFinder.textView(R.id.auth_email_status).setTextColor(SkinColorUtil.getDark50(this));
+                viewFinder.textView(R.id.auth_email_status).setText(getString(R.string.string_binded));
             } else {
-                finder.textView(R.id.auth_email_status).setTextColor(SkinColorUtil.getGreen(this));
-                finder.textView(R.id.auth_email_status).setText(getString(R.string.string_not_bind));
+                viewFinder.textView(R.id.auth_email_status).setTextColor(SkinColorUtil.getGreen(this));
+                viewFinder.textView(R.id.auth_email_status).setText(getString(R.string.string_not_bind));
             }
             if (!TextUtils.isEmpty(userInfo.getMobile())) {
-                finder.textView(R.id.auth_msm_status).setTextColor(SkinColorUtil.getDark50(this));
-                finder.textView(R.id.auth_msm_status).setText(getString(R.string.string_binded));
+                viewFinder.textView(R.id.auth_msm_status).setTextColor(SkinColorUtil.getDark50(this));
+                viewFinder.textView(R.id.auth_msm_status).setText(getString(R.string.string_binded));
             } else {
-                finder.textView(R.id.auth_msm_status).setTextColor(SkinColorUtil.getGreen(this));
-                finder.textView(R.id.auth_msm_status).setText(getString(R.string.string_not_bind));
+                viewFinder.textView(R.id.auth_msm_status).setTextColor(SkinColorUtil.getGreen(this));
+                viewFinder.textView(R.id.auth_msm_status).setText(getString(R.string.string_not_bind));
             }
 
             if (userInfo.isBindTradePwd()) {
-                finder.textView(R.id.finance_passed_oporate).setTextColor(SkinColorUtil.getDark50(this));
-                finder.textView(R.id.finance_passed_oporate).setText(getString(R.string.string_modify));
+                viewFinder.textView(R.id.finance_passed_oporate).setTextColor(SkinColorUtil.getDark50(this));
+                viewFinder.textView(R.id.finance_passed_oporate).setText(getString(R.string.string_modify));
             } else {
-                finder.textView(R.id.finance_passed_oporate).setTextColor(SkinColorUtil.getGreen(this));
-                finder.textView(R.id.finance_passed_oporate).setText(getString(R.string.string_set));
+                viewFinder.textView(R.id.finance_passed_oporate).setTextColor(SkinColorUtil.getGreen(this));
+                viewFinder.textView(R.id.finance_passed_oporate).setText(getString(R.string.string_set));
             }
             if (UserInfo.isKycComplete()) {
-                finder.textView(R.id.auth_kyc_status).setTextColor(SkinColorUtil.getDark50(this));
-                finder.textView(R.id.auth_kyc_status).setText(getString(R.string.string_kyc_verified));
+                viewFinder.textView(R.id.auth_kyc_status).setTextColor(SkinColorUtil.getDark50(this));
+                viewFinder.textView(R.id.auth_kyc_status).setText(getString(R.string.string_kyc_verified));
             } else {
-                finder.textView(R.id.auth_kyc_status).setTextColor(SkinColorUtil.getGreen(this));
+                viewFinder.textView(R.id.auth_kyc_status).setTextColor(SkinColorUtil.getGreen(this));
                 // While KYC is incomplete the label comes from the verify status instead of a
                 // fixed string.
-                finder.textView(R.id.auth_kyc_status).setText(VERIFY_STATUS.getDescByStatus(userInfo.getKycVerifyStatus()));
+                viewFinder.textView(R.id.auth_kyc_status).setText(VERIFY_STATUS.getDescByStatus(userInfo.getKycVerifyStatus()));
             }
 
             boolean hasMobile = !TextUtils.isEmpty(userInfo.getMobile());
@@ -199,13 +199,13 @@ public class WithDrawSecurityActivity extends BaseActivity<WithDrawSecurityPrese
             // and GA. For example, trade password plus GA plus mobile shows the button, but trade
             // password plus email alone does not.
             if (!UserInfo.isKycComplete()) {
-                finder.find(R.id.btnWithdraw).setVisibility(View.GONE);
+                viewFinder.find(R.id.btnWithdraw).setVisibility(View.GONE);
             } else {
                 // This branch only ever makes the button visible. When the conditions fail here,
                 // the button keeps whatever visibility it already had.
                 if (userInfo.isBindTradePwd() && ((hasEmail && hasMobile) || (userInfo.isBindGA() && hasEmail)
                         || (userInfo.isBindGA() && hasMobile))) {
-                    finder.find(R.id.btnWithdraw).setVisibility(View.VISIBLE);
+                    viewFinder.find(R.id.btnWithdraw).setVisibility(View.VISIBLE);
                 }
             }
 

@@ -71,6 +71,7 @@ class ContractTradeFragment : BaseFragment2<ContractHomeViewModel, FragmentHomeC
         get() = binding.run { listOf(viewOpenLong, viewOpenShort, viewCloseLong, viewCloseShort, viewOneWayBuy, viewOneWaySell) }
 
     private val symbol: String get() = viewModel.currentSymbol
+    @get:JvmName("currentCurrency")
     private val currency: String get() = viewModel.currentCurrency
 
     override fun initView() {

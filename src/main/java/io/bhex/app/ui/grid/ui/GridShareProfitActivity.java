@@ -38,7 +38,7 @@ public class GridShareProfitActivity extends BaseActivity<GridShareProfitPresent
      * figures after loadShareProfitViews has run.
      */
     private Bitmap getShareScreenBitmap() {
-        View rootView = finder.find(R.id.shareView);
+        View rootView = viewFinder.find(R.id.shareView);
         return BitmapUtils.createBitmap3(rootView);
     }
 
@@ -95,36 +95,36 @@ public class GridShareProfitActivity extends BaseActivity<GridShareProfitPresent
             // The colour is chosen from getAnnualized, while the text shown in the same view comes
             // from getAnnualReturn.
             if (Strings.isNotEmpty(bean.getAnnualized()) && bean.getAnnualized().contains("-")) {
-                finder.textView(R.id.textAnnualizedValue).setTextColor(getResources().getColor(R.color.red));
+                viewFinder.textView(R.id.textAnnualizedValue).setTextColor(getResources().getColor(R.color.red));
             } else {
-                finder.textView(R.id.textAnnualizedValue).setTextColor(getResources().getColor(R.color.green));
+                viewFinder.textView(R.id.textAnnualizedValue).setTextColor(getResources().getColor(R.color.green));
             }
             // Negative rates are shown as-is in red. Non-empty rates other than "0%" (any case)
             // get a "+" prefix in green, e.g. "12.5%" becomes "+12.5%". Empty or "0%" is shown
             // unchanged in green.
             if (Strings.isNotEmpty(bean.getGridProfitRate()) && bean.getGridProfitRate().contains("-")) {
-                finder.textView(R.id.textCurrentReturnValue).setText(bean.getGridProfitRate());
-                finder.textView(R.id.textCurrentReturnValue).setTextColor(getResources().getColor(R.color.red));
+                viewFinder.textView(R.id.textCurrentReturnValue).setText(bean.getGridProfitRate());
+                viewFinder.textView(R.id.textCurrentReturnValue).setTextColor(getResources().getColor(R.color.red));
             } else if (!Strings.isEmpty(bean
                             .getGridProfitRate()) &&
                     !Strings.equalsIgnoreCase(bean.getGridProfitRate(), "0%")) {
-                finder.textView(R.id.textCurrentReturnValue).setText(String.format("+%s", bean.getGridProfitRate()));
-                finder.textView(R.id.textCurrentReturnValue).setTextColor(getResources().getColor(R.color.green));
+                viewFinder.textView(R.id.textCurrentReturnValue).setText(String.format("+%s", bean.getGridProfitRate()));
+                viewFinder.textView(R.id.textCurrentReturnValue).setTextColor(getResources().getColor(R.color.green));
             } else {
-                finder.textView(R.id.textCurrentReturnValue).setText(bean.getGridProfitRate());
-                finder.textView(R.id.textCurrentReturnValue).setTextColor(getResources().getColor(R.color.green));
+                viewFinder.textView(R.id.textCurrentReturnValue).setText(bean.getGridProfitRate());
+                viewFinder.textView(R.id.textCurrentReturnValue).setTextColor(getResources().getColor(R.color.green));
             }
-            finder.textView(R.id.textAnnualizedValue).setText(String.format("%s", bean.getAnnualReturn()));
-            finder.textView(R.id.textSymbol).setText(bean.getSymbol());
+            viewFinder.textView(R.id.textAnnualizedValue).setText(String.format("%s", bean.getAnnualReturn()));
+            viewFinder.textView(R.id.textSymbol).setText(bean.getSymbol());
             // An empty or "0" duration shows the placeholder string instead.
-            finder.textView(R.id.textDurationValue).setText(Strings.isNotEmpty(bean.getLastingTime()) && Strings.notEquals(bean.getLastingTime(), "0") ? bean.getLastingTime() : getString(R.string.string_placeholder));
-            finder.textView(R.id.textTransactionsValue).setText(bean.getTransactions());
-            finder.textView(R.id.textInviteCodeValue).setText(responseShare.getInviteCode());
+            viewFinder.textView(R.id.textDurationValue).setText(Strings.isNotEmpty(bean.getLastingTime()) && Strings.notEquals(bean.getLastingTime(), "0") ? bean.getLastingTime() : getString(R.string.string_placeholder));
+            viewFinder.textView(R.id.textTransactionsValue).setText(bean.getTransactions());
+            viewFinder.textView(R.id.textInviteCodeValue).setText(responseShare.getInviteCode());
             if (qrBitmap != null) {
-                finder.imageView(R.id.imageQrcode).setVisibility(View.VISIBLE);
-                finder.imageView(R.id.imageQrcode).setImageBitmap(qrBitmap);
+                viewFinder.imageView(R.id.imageQrcode).setVisibility(View.VISIBLE);
+                viewFinder.imageView(R.id.imageQrcode).setImageBitmap(qrBitmap);
             } else {
-                finder.imageView(R.id.imageQrcode).setVisibility(View.GONE);
+                viewFinder.imageView(R.id.imageQrcode).setVisibility(View.GONE);
             }
 
         }
@@ -133,9 +133,9 @@ public class GridShareProfitActivity extends BaseActivity<GridShareProfitPresent
     @Override
     protected void initData() {
         super.initData();
-        finder.find(R.id.cancel).setOnClickListener(this);
-        finder.find(R.id.shareSaveImg).setOnClickListener(this);
-        finder.find(R.id.btnMore).setOnClickListener(this);
+        viewFinder.find(R.id.cancel).setOnClickListener(this);
+        viewFinder.find(R.id.shareSaveImg).setOnClickListener(this);
+        viewFinder.find(R.id.btnMore).setOnClickListener(this);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class GridShareProfitActivity extends BaseActivity<GridShareProfitPresent
         // The extra key must match the one the launching screen uses. A missing extra gives null,
         // and the fields stay unfilled.
         holdOrderBean = (GridDetailInfoBean) getIntent().getSerializableExtra("GRID_INFO");
-        View rootView = finder.find(R.id.rootView);
+        View rootView = viewFinder.find(R.id.rootView);
         Resources resources = getResources();
         CommonUtil.isBlackMode();
         // The background is dark80 in every mode.

@@ -111,10 +111,10 @@ public class MyInvitationActivity extends BaseActivity<MyInvitationPresenter, My
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.total_invite_linear:
-                IntentUtils.goRewardDetail(this, true);
+                IntentUtils.goRewardDetail(this);
                 break;
             case R.id.arrow_reward:
-                IntentUtils.goRewardDetail(this, false);
+                IntentUtils.goRewardDetail(this);
                 break;
             case R.id.copy_btn:
                 // Copies whatever the code view currently shows, which may be the layout's text
@@ -144,7 +144,7 @@ public class MyInvitationActivity extends BaseActivity<MyInvitationPresenter, My
                 break;
             case R.id.textMyBonus:
                 // invitedRewardBean is null until showInvitedReward has been called.
-                IntentUtils.goMyBonus(this, invitedRewardBean);
+                IntentUtils.goMyBonus(this, invitedRewardBean == null ? null : invitedRewardBean.getData());
                 break;
             case R.id.iv_tips:
                 DialogUtils.showDialogTips(this,getString(R.string.string_tips_one),getString(R.string.string_confirm),true,null);
