@@ -60,6 +60,7 @@ class KycServer {
     private val later = Executors.newSingleThreadScheduledExecutor { Thread(it, "kyc-standin").apply { isDaemon = true } }
     private val sessions = mutableMapOf<String, Session>()
     private val rooms = mutableMapOf<SocketPeer, String>()
+    private val peers = mutableSetOf<SocketPeer>()
     /** Verifications by id. */
     val verifications = linkedMapOf<String, Verification>()
     /** IP addresses the stand-in knows the country of (a geo database), and the ones it knows to be VPN exits. */
@@ -72,7 +73,7 @@ class KycServer {
     fun start(port: Int = 0): KycServer = apply { mock.start(InetAddress.getByName("127.0.0.1"), port) }
 
     fun shutdown() {
-        synchronized(this) { rooms.keys.toList() }.forEach { it.close() }
+        synchronized(this) { peers.toList() }.forEach { it.close() }
         later.shutdownNow()
         mock.shutdown()
     }
@@ -87,7 +88,8 @@ class KycServer {
     private fun handle(request: RecordedRequest): MockResponse {
         val url = request.requestUrl!!
         val path = url.encodedPath.trimEnd('/')
-        if (path == "/ws/socket.io") return MockResponse().withWebSocketUpgrade(SocketPeer(this, url.queryParameter("token")))
+        if (path == "/ws/socket.io") return MockResponse()
+            .withWebSocketUpgrade(SocketPeer(this, url.queryParameter("token")).also { synchronized(this) { peers += it } })
         val parts = path.split('/').filter { it.isNotEmpty() }
         return try {
             synchronized(this) {
@@ -294,7 +296,7 @@ class KycServer {
         peer.emit("countries.list", buildJsonObject { put("data", KycFlow.countries()) })
     }
 
-    fun leave(peer: SocketPeer) = synchronized(this) { rooms.remove(peer); Unit }
+    fun leave(peer: SocketPeer) = synchronized(this) { rooms.remove(peer); peers.remove(peer); Unit }
 
     private fun inputJson(i: Input) = buildJsonObject {
         put("id", i.id); put("status", i.status); i.group?.let { put("group", it) }; put("optional", i.optional)
@@ -353,7 +355,7 @@ class KycServer {
             val headersEnd = text.indexOf("\r\n\r\n", start)
             val next = text.indexOf("\r\n$delimiter", headersEnd)
             if (headersEnd < 0 || next < 0) break
-            val name = Regex("name=\"([^\"]*)\"").find(text.substring(start, headersEnd))?.groupValues?.get(1)
+            val name = Regex("(?<!file)name=(\"([^\"]*)\"|[^\";\r\n]+)").find(text.substring(start, headersEnd))?.groupValues?.let { it[2].ifEmpty { it[1] } }
             if (name != null) out[name] = body.copyOfRange(headersEnd + 4, next)
             at = next + 2
         }

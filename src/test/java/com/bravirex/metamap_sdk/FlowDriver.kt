@@ -3,6 +3,7 @@ package com.bravirex.metamap_sdk
 import android.app.Activity
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
@@ -14,6 +15,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import standin.kyc.KycServer
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 /**
  * Starts a flow of the KYC stand-in the way an app does and drives its screens.
@@ -24,7 +28,6 @@ class FlowDriver(val server: KycServer, flowId: String) {
     val controller: ActivityController<VerificationActivity>
 
     init {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         // the device's id, which a phone always has
         Settings.Secure.putString(host.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         Robolectric.setupContentProvider(SdkStartUpProvider::class.java)
@@ -64,7 +67,7 @@ class FlowDriver(val server: KycServer, flowId: String) {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             check()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out on ${screen?.javaClass?.simpleName} " + activity.supportFragmentManager.fragments + " " + activity.supportFragmentManager.fragments.firstOrNull()?.childFragmentManager?.fragments + " " + runCatching { (activity.supportFragmentManager.fragments[0] as androidx.navigation.fragment.NavHostFragment).navController.let { it.graph.toString() + " cur=" + it.currentDestination } } + " graphId=" + androidx.navigation.fragment.NavHostFragment::class.java.getDeclaredField("mGraphId").apply { isAccessible = true }.get(activity.supportFragmentManager.fragments[0]) + " xml=" + R.xml.metamap_nav_graph }
+            check(System.currentTimeMillis() < end) { "timed out on ${screen?.javaClass?.simpleName}: ${texts()}" }
             Thread.sleep(20)
         }
     }
@@ -91,6 +94,34 @@ class FlowDriver(val server: KycServer, flowId: String) {
         val t = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 120f, MotionEvent.ACTION_MOVE to 240f, MotionEvent.ACTION_UP to 240f)
             .forEach { (action, y) -> v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 20f, y, 0)) }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts the view (the screen when null) shows. */
+    fun texts(root: View? = screen?.view): List<String> = mutableListOf<String>().also { out ->
+        fun walk(v: View) { if (v is android.widget.TextView) out += v.text.toString(); if (v is android.view.ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) } }
+        root?.let(::walk)
+    }
+
+    /**
+     * Stands in for the phone's camera app: answers the SDK's photo request with a picture of
+     * the given size, written where the request asked for it.
+     */
+    fun takePicture(path: String, width: Int = 1280, height: Int = 960) {
+        val request = await { shadowOf(activity).nextStartedActivityForResult }
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.action)
+        val picture = BufferedImage(width, height, BufferedImage.TYPE_INT_RGB)
+        picture.createGraphics().apply { color = java.awt.Color.ORANGE; fillOval(width / 4, height / 4, width / 2, height / 2) }
+        ImageIO.write(picture, "jpg", File(path))
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null)
+    }
+
+    /** Taps the list's item that shows [text] (the first item when null). */
+    fun pick(listId: Int, text: String? = null) {
+        val list = await { view<androidx.recyclerview.widget.RecyclerView>(listId).takeIf { it.childCount > 0 } }
+        val item = (0 until list.childCount).map(list::getChildAt)
+            .first { text == null || texts(it).any { t -> t.contains(text) } }
+        item.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -102,7 +102,7 @@ abstract class BaseActivity2<VM : BaseViewModel, VB : ViewBinding> :
      * Runs on every resources access and resets the configuration to defaults each time, so a
      * changed system font scale never reaches layouts or text sizes.
      */
-    override fun getResources(): Resources? {
+    override fun getResources(): Resources {
         // 保证系统字体大小在任何情况下都不影响APP的显示
         val resources = super.getResources()
         val configuration = Configuration()

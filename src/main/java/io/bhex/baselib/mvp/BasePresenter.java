@@ -7,7 +7,7 @@ import android.content.res.Resources;
  * activity's lifecycle.
  */
 public class BasePresenter<V> {
-    private BaseCoreActivity activity;
+    protected BaseCoreActivity activity;
     private V ui;
 
     public void onUIReady(BaseCoreActivity activity, V ui) {

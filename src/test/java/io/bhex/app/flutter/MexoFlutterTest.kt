@@ -1,7 +1,9 @@
 package io.bhex.app.flutter
 
+import android.content.Intent
 import android.os.Looper
 import io.bhex.app.app.BHexApplication
+import io.bhex.app.web.ui.WebActivity
 import io.bhex.sdk.BhexSdk
 import io.bhex.sdk.UrlsConfig
 import io.flutter.plugin.common.MethodCall
@@ -59,8 +61,10 @@ class MexoFlutterTest {
 
     @Test
     fun routeOpensAndNativeRequestIsAnswered() {
-        OpenFlutterPage.orderCouponPage(app)
-        val intent = shadowOf(app).nextStartedActivity
+        val host = Robolectric.buildActivity(WebActivity::class.java,
+            Intent(app, WebActivity::class.java).putExtra("url", "http://127.0.0.1:1/page")).setup().get()
+        OpenFlutterPage.orderCouponPage(host)
+        val intent = shadowOf(host).nextStartedActivity
         assertEquals(MexoFlutterActivity::class.java.name, intent.component?.className)
         val page = Robolectric.buildActivity(MexoFlutterActivity::class.java, intent).setup().get()
         assertEquals("orderCouponPageView", page.flutterEngine!!.dartExecutor.entrypoint?.dartEntrypointFunctionName)

@@ -27,7 +27,7 @@ public class AlertView {
 
     public enum Style { ActionSheet, Alert }
 
-    /** Listener of showSheet: onItemClick gets the picked item, or -1 and the cancel text. */
+    /** Listener of showSheet (destructive lines, then the choices): onItemClick gets the picked item, or -1 and the cancel text. */
     public interface DialogListener {
         void onShow(AlertView alert);
 
@@ -97,10 +97,10 @@ public class AlertView {
         list.addView(divider, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
     }
 
-    public static AlertView showSheet(Context context, String title, List<String> items, String msg, String destructive,
+    public static AlertView showSheet(Context context, List<String> destructive, List<String> items, String title, String msg,
                                       String cancel, DialogListener listener) {
         AlertView[] holder = new AlertView[1];
-        holder[0] = new AlertView(title, msg, cancel, destructive == null ? null : new String[]{destructive},
+        holder[0] = new AlertView(title, msg, cancel, destructive == null ? null : destructive.toArray(new String[0]),
                 items.toArray(new String[0]), context, Style.ActionSheet,
                 (o, position) -> listener.onItemClick(position, position < 0 ? cancel : items.get(position)));
         holder[0].setOnDismissListener(o -> listener.onDissmiss(holder[0]));

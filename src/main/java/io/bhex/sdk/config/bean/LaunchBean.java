@@ -1,5 +1,6 @@
 package io.bhex.sdk.config.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 import io.bhex.baselib.network.response.BaseResponse;
@@ -15,7 +16,7 @@ public class LaunchBean extends BaseResponse {
         return data;
     }
 
-    public static class DataDTO {
+    public static class DataDTO implements Serializable {
         private String startTime;
         private String endTime;
         private List<PicsDTO> pics;
@@ -32,7 +33,7 @@ public class LaunchBean extends BaseResponse {
             return pics;
         }
 
-        public static class PicsDTO {
+        public static class PicsDTO implements Serializable {
             private String url;
             private String with;
             private String height;

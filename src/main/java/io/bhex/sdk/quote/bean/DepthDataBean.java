@@ -9,7 +9,7 @@ import java.util.List;
 public class DepthDataBean {
     private String s;
     private long t;
-    private String o;
+    private long o;
     private List<List<String>> a;
     private List<List<String>> b;
     public boolean f;
@@ -27,7 +27,7 @@ public class DepthDataBean {
         return t;
     }
 
-    public String getO() {
+    public long getO() {
         return o;
     }
 

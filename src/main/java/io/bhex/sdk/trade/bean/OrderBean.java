@@ -1,12 +1,14 @@
 package io.bhex.sdk.trade.bean;
 
+import io.bhex.baselib.network.response.BaseResponse;
+
 import java.io.Serializable;
 
 /**
  * A spot order: type LIMIT or MARKET, side BUY or SELL, status NEW, PARTIALLY_FILLED, FILLED or
  * CANCELED; origQty is in the base token (the quote amount for a market buy), times are ms.
  */
-public class OrderBean implements Serializable {
+public class OrderBean extends BaseResponse implements Serializable {
     private String orderId;
     private String clientOrderId;
     private String accountId;

@@ -40,9 +40,9 @@ public class TokenBriefIntroductionFragment extends BaseFragment<TokenBriefIntro
     protected void addEvent() {
         super.addEvent();
         // Taps before data arrives do nothing, because currentTokenInfo is still null.
-        views.textView(R.id.value4).setOnClickListener(this);
-        views.textView(R.id.value5).setOnClickListener(this);
-        views.textView(R.id.value6).setOnClickListener(this);
+        viewFinder.textView(R.id.value4).setOnClickListener(this);
+        viewFinder.textView(R.id.value5).setOnClickListener(this);
+        viewFinder.textView(R.id.value6).setOnClickListener(this);
 
     }
 
@@ -94,14 +94,14 @@ public class TokenBriefIntroductionFragment extends BaseFragment<TokenBriefIntro
 
         // A null or empty field shows the placeholder string. This needs the fragment attached,
         // since getActivity() is dereferenced.
-        views.textView(R.id.tokenName).setText(TextUtils.isEmpty(tokenBriefIntroductionBean.getTokenName()) ? getActivity().getResources().getString(R.string.string_placeholder) : tokenBriefIntroductionBean.getTokenName());
-        views.textView(R.id.value1).setText(TextUtils.isEmpty(tokenBriefIntroductionBean.getPublishTime()) ? getActivity().getResources().getString(R.string.string_placeholder) : tokenBriefIntroductionBean.getPublishTime());
-        views.textView(R.id.value2).setText(TextUtils.isEmpty(tokenBriefIntroductionBean.getMaxQuantitySupplied()) ? getActivity().getResources().getString(R.string.string_placeholder) : tokenBriefIntroductionBean.getMaxQuantitySupplied());
-        views.textView(R.id.value3).setText(TextUtils.isEmpty(tokenBriefIntroductionBean.getCurrentTurnover()) ? getActivity().getResources().getString(R.string.string_placeholder) : tokenBriefIntroductionBean.getCurrentTurnover());
-        views.textView(R.id.value4).setText(TextUtils.isEmpty(tokenBriefIntroductionBean.getWhitePaperUrl()) ? getActivity().getResources().getString(R.string.string_placeholder) : tokenBriefIntroductionBean.getWhitePaperUrl());
-        views.textView(R.id.value5).setText(TextUtils.isEmpty(tokenBriefIntroductionBean.getOfficialWebsiteUrl()) ? getActivity().getResources().getString(R.string.string_placeholder) : tokenBriefIntroductionBean.getOfficialWebsiteUrl());
-        views.textView(R.id.value6).setText(TextUtils.isEmpty(tokenBriefIntroductionBean.getExploreUrl()) ? getActivity().getResources().getString(R.string.string_placeholder) : tokenBriefIntroductionBean.getExploreUrl());
+        viewFinder.textView(R.id.tokenName).setText(TextUtils.isEmpty(tokenBriefIntroductionBean.getTokenName()) ? getActivity().getResources().getString(R.string.string_placeholder) : tokenBriefIntroductionBean.getTokenName());
+        viewFinder.textView(R.id.value1).setText(TextUtils.isEmpty(tokenBriefIntroductionBean.getPublishTime()) ? getActivity().getResources().getString(R.string.string_placeholder) : tokenBriefIntroductionBean.getPublishTime());
+        viewFinder.textView(R.id.value2).setText(TextUtils.isEmpty(tokenBriefIntroductionBean.getMaxQuantitySupplied()) ? getActivity().getResources().getString(R.string.string_placeholder) : tokenBriefIntroductionBean.getMaxQuantitySupplied());
+        viewFinder.textView(R.id.value3).setText(TextUtils.isEmpty(tokenBriefIntroductionBean.getCurrentTurnover()) ? getActivity().getResources().getString(R.string.string_placeholder) : tokenBriefIntroductionBean.getCurrentTurnover());
+        viewFinder.textView(R.id.value4).setText(TextUtils.isEmpty(tokenBriefIntroductionBean.getWhitePaperUrl()) ? getActivity().getResources().getString(R.string.string_placeholder) : tokenBriefIntroductionBean.getWhitePaperUrl());
+        viewFinder.textView(R.id.value5).setText(TextUtils.isEmpty(tokenBriefIntroductionBean.getOfficialWebsiteUrl()) ? getActivity().getResources().getString(R.string.string_placeholder) : tokenBriefIntroductionBean.getOfficialWebsiteUrl());
+        viewFinder.textView(R.id.value6).setText(TextUtils.isEmpty(tokenBriefIntroductionBean.getExploreUrl()) ? getActivity().getResources().getString(R.string.string_placeholder) : tokenBriefIntroductionBean.getExploreUrl());
         // The description has no placeholder fallback.
-        views.textView(R.id.tokenBriefIntroductionContent).setText(tokenBriefIntroductionBean.getDescription());
+        viewFinder.textView(R.id.tokenBriefIntroductionContent).setText(tokenBriefIntroductionBean.getDescription());
     }
 }

@@ -93,7 +93,7 @@ public class GABindHelpActivity extends BaseActivity<GABindHelpPresenter, GABind
     }
 
     @Override
-    protected GABindHelpUI getUI() {
+    protected GABindHelpPresenter.GABindHelpUI getUI() {
         return this;
     }
 

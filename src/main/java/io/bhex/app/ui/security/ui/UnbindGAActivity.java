@@ -165,7 +165,7 @@ public class UnbindGAActivity extends BaseActivity<UnbindGAPresenter, UnbindGAPr
     }
 
     @Override
-    protected BindMobileUI getUI() {
+    protected UnbindGAPresenter.BindMobileUI getUI() {
         return this;
     }
 }

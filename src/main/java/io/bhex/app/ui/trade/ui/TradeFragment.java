@@ -41,6 +41,7 @@ import io.bhex.app.base.BaseFragment;
 import io.bhex.app.skin.view.SkinTabLayout;
 import io.bhex.app.ui.account.adapter.HistoryEntrustAdapter;
 import io.bhex.app.ui.market.ui.SearchSpotDialog;
+import io.bhex.app.ui.market.ui.SearchSpotFragment;
 import io.bhex.app.ui.trade.adapter.BookListAdapter;
 import io.bhex.app.ui.trade.adapter.HistoryPlanOrdersAdapter;
 import io.bhex.app.ui.trade.adapter.OpenOrdersAdapter;
@@ -210,7 +211,7 @@ public class TradeFragment
     protected void addEvent() {
         super.addEvent();
         headerView.findViewById(R.id.placeOrderModeRela).setOnClickListener(this);
-        viewHelper.find(R.id.degree).setOnClickListener(this);
+        viewFinder.find(R.id.degree).setOnClickListener(this);
         stepView.setOnProgressListener(this);
         headerView.findViewById(R.id.tab_bid_rela).setOnClickListener(this);
         headerView.findViewById(R.id.tab_ask_rela).setOnClickListener(this);
@@ -282,7 +283,7 @@ public class TradeFragment
         // Toggling refetches open orders; the presenter reads the scope through
         // isSelectShowAllSymbols.
         showAllSymbolsCB.setOnCheckedChangeListener((buttonView, isChecked) -> getPresenter().reGetCurrentEntrustOrders());
-        viewHelper.find(R.id.order_actionsheet2).setOnClickListener(view -> showBookViewSeeting());
+        viewFinder.find(R.id.order_actionsheet2).setOnClickListener(view -> showBookViewSeeting());
     }
 
     @Override
@@ -705,7 +706,7 @@ public class TradeFragment
             // getDigitCount when it rebuilds the book.
             digitDepth = NumberUtils.getNumberDecimalDigits(baseDialogBean.getName());
             getPresenter().changeMergeDigit();
-            viewHelper.textView(R.id.degree).setText(baseDialogBean.getName());
+            viewFinder.textView(R.id.degree).setText(baseDialogBean.getName());
             for (BaseDialogBean item : digitList) {
                 item.setCheck(Strings.equals(item.getName(), baseDialogBean.getName()));
             }
@@ -781,17 +782,17 @@ public class TradeFragment
         amountPointFilter = new PointLengthFilter();
         priceModeArray = new String[]{getResources().getString(R.string.string_limited_price), getResources().getString(R.string.string_market_price)};
         getList();
-        titleRela = (RelativeLayout) viewHelper.find(R.id.title_rela);
-        viewHelper.find(R.id.img_go_kline).setOnClickListener(v -> {
+        titleRela = (RelativeLayout) viewFinder.find(R.id.title_rela);
+        viewFinder.find(R.id.img_go_kline).setOnClickListener(v -> {
             if (TextUtils.isEmpty(getExchangeId()) || TextUtils.isEmpty(getSymbols())) {
                 return;
             }
             IntentUtils.goKline(getActivity(), coinPairBean);
         });
 
-        refreshLayout = (SmartRefreshLayout) viewHelper.find(R.id.refreshLayout);
+        refreshLayout = (SmartRefreshLayout) viewFinder.find(R.id.refreshLayout);
         refreshLayout.setOnRefreshListener(this);
-        headerView = viewHelper.find(R.id.header_trade_layout);
+        headerView = viewFinder.find(R.id.header_trade_layout);
         stepView = headerView.findViewById(R.id.stepView);
         buySellTabBg = headerView.findViewById(R.id.tab_bg);
         buyTabTx = headerView.findViewById(R.id.tab_bid);
@@ -823,7 +824,7 @@ public class TradeFragment
         stepViewMinTx = headerView.findViewById(R.id.stepView_minTxt);
         stepViewMaxTx = headerView.findViewById(R.id.stepView_maxTxt);
 
-        recyclerView = (RecyclerView) viewHelper.find(R.id.recyclerView);
+        recyclerView = (RecyclerView) viewFinder.find(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
@@ -1014,7 +1015,7 @@ public class TradeFragment
                 if (tab.getPosition() == 0) {
                     //普通
                     currentShowOrdersTab = ORDER_TYPE.ORDER_TYPE_GENERAL_ENTRUSTMENT.getOrderType();
-                    viewHelper.find(R.id.secondTabLinear).setVisibility(View.GONE);
+                    viewFinder.find(R.id.secondTabLinear).setVisibility(View.GONE);
                     refreshLayout.setEnableLoadMore(false);
 
                     recyclerView.setAdapter(openOrdersAdapter);
@@ -1023,7 +1024,7 @@ public class TradeFragment
                     //计划
                     refreshLayout.setEnableLoadMore(false);
                     currentShowOrdersTab = ORDER_TYPE.ORDER_TYPE_PLANNING_ENTRUSTMENT.getOrderType();
-                    viewHelper.find(R.id.secondTabLinear).setVisibility(View.GONE);
+                    viewFinder.find(R.id.secondTabLinear).setVisibility(View.GONE);
                     //刷新
                     recyclerView.setAdapter(planOrdersAdapter);
                     getPresenter().getPlanCurrentOrders();
@@ -1031,7 +1032,7 @@ public class TradeFragment
                 } else if (tab.getPosition() == 2) {
                     //历史
                     refreshLayout.setEnableLoadMore(true);
-                    viewHelper.find(R.id.secondTabLinear).setVisibility(View.VISIBLE);
+                    viewFinder.find(R.id.secondTabLinear).setVisibility(View.VISIBLE);
                     showOrderOperateViews(false);
                     // The history tab reopens whichever sub-tab was chosen last.
                     if (currentHistoryOrdersTab == ORDER_TYPE.ORDER_TYPE_HISTOREY_GENERAL_ENTRUSTMENT.getOrderType()) {
@@ -1097,7 +1098,16 @@ public class TradeFragment
 
         ClickUtils.applySingleDebouncing(titleRela, v -> {
             SearchSpotDialog searchSpotDialog = new SearchSpotDialog();
-            searchSpotDialog.setOnItemClickListener((view, data) -> switchCoin(data));
+            searchSpotDialog.setOnItemClickListener(new SearchSpotFragment.OnItemClickListener() {
+                @Override
+                public void onItemClick(@NonNull CoinPairBean coinPairBean, int position) {
+                    switchCoin(coinPairBean);
+                }
+
+                @Override
+                public void dismiss() {
+                }
+            });
             searchSpotDialog.show(getChildFragmentManager(), "dialog");
             // Ticker subscriptions are dropped while the search dialog is open; picking a pair
             // goes through switchCoin.
@@ -1187,7 +1197,7 @@ public class TradeFragment
         setPlaceOrderMode(PLACE_ORDER_MODE_ORDINARY);
 
         // secondTab must be found before initTabs, which sets its data and listener.
-        secondTab = (SegmentTabLayout) viewHelper.find(R.id.secondTab);
+        secondTab = (SegmentTabLayout) viewFinder.find(R.id.secondTab);
         //设置状态
         if (coinPairBean == null || !coinPairBean.isAllowPlan()) {
             placeOrderMode.setText(getString(R.string.string_ordinary_order));
@@ -1202,11 +1212,11 @@ public class TradeFragment
         if (coinPairBean != null && coinPairBean.baseTokenFutures == null) {
             this.coinPairBean = coinPairBean;
             if (!TextUtils.isEmpty(coinPairBean.getSymbolName())) {
-                viewHelper.textView(R.id.title).setText(new StringBuilder()
+                viewFinder.textView(R.id.title).setText(new StringBuilder()
                         .append(coinPairBean.getBaseTokenName())
                         .append("/")
                         .append(coinPairBean.getQuoteTokenName()));
-                TextView titleTag = viewHelper.textView(R.id.titleTag);
+                TextView titleTag = viewFinder.textView(R.id.titleTag);
                 if (titleTag != null) {
                     CoinPairBean.LabelBean labelBean = this.coinPairBean.getLabel();
                     if (labelBean != null) {
@@ -1256,7 +1266,7 @@ public class TradeFragment
                 for (BaseDialogBean baseDialogBean : digitList) {
                     baseDialogBean.setCheck(Strings.equals(baseDialogBean.getName(), getMinPricePrecision()));
                 }
-                viewHelper.textView(R.id.degree).setText(getMinPricePrecision());
+                viewFinder.textView(R.id.degree).setText(getMinPricePrecision());
             }
         }
         checkIsRiskToken();
@@ -1276,7 +1286,7 @@ public class TradeFragment
                 digitList.clear();
                 for (String digit : digitArray) {
                     //初始化
-                    digitList.add(new BaseDialogBean(digit, viewHelper.textView(R.id.degree).getText().toString()));
+                    digitList.add(new BaseDialogBean(digit, viewFinder.textView(R.id.degree).getText().toString()));
                 }
             }
         }
@@ -1392,14 +1402,14 @@ public class TradeFragment
         super.onResume();
         refreshBuySellTab();
         setPriceAbout(priceLimitedView.getPrice());
-        viewHelper.textView(R.id.title).setTextColor(getResources().getColor(CommonUtil.isBlackMode() ? R.color.white : R.color.dark));
+        viewFinder.textView(R.id.title).setTextColor(getResources().getColor(CommonUtil.isBlackMode() ? R.color.white : R.color.dark));
 
         // While logged out, the open and history order lists are emptied on every resume.
         if (!UserInfo.isLogin()) {
             openOrdersAdapter.setList(new ArrayList<>());
             historyEntrustAdapter.setList(new ArrayList<>());
         }
-        ((ImageView) viewHelper.find(R.id.imageSelect)).setColorFilter(SkinColorUtil.getDark(getActivity()));
+        ((ImageView) viewFinder.find(R.id.imageSelect)).setColorFilter(SkinColorUtil.getDark(getActivity()));
     }
 
     /**
@@ -1814,7 +1824,7 @@ public class TradeFragment
             bookListData.get(10).setChange(String.valueOf(NumberUtils.sub(tickerBean.getC(), tickerBean.getO())));
             bookListAdapter.notifyDataSetChanged();
             //涨跌幅
-            TextView rate = (TextView) viewHelper.find(R.id.rate);
+            TextView rate = (TextView) viewFinder.find(R.id.rate);
             rate.setVisibility(View.VISIBLE);
             rate.setText(KlineUtils.calRiseFallRatio(tickerBean.getM()));
             rate.setTextColor(KlineUtils.getMarketViewColor2(getActivity(), tickerBean.getC(), tickerBean.getO()));

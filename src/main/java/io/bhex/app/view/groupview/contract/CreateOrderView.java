@@ -99,11 +99,11 @@ public class CreateOrderView extends ConstraintLayout {
     private void setMaxValue() {
         if (isOpen && !contractInput.reduceOnly()) {     // 计算保证金
             if (oneWay) { // 单一持仓
-                // Cash × level × priceToUSDT with 5% held back, truncated: 100 × 10 × 1 gives 950.
-                // One-way mode adds amount(!isBuy) on top.
-                max = (int) (NumberUtils.mul(contractInput.availableCash(), contractInput.getLevel() + "", contractInput.priceToUSDT()) * 0.95) + contractInput.amount(!isBuy);
+                // Cash × level / priceToUSDT (one contract's value) with 5% held back, truncated: 100 × 10 / 1
+                // gives 950, the inverse of the margin in setCostValue. One-way mode adds amount(!isBuy) on top.
+                max = (int) (NumberUtils.div(NumberUtils.mul(contractInput.availableCash(), contractInput.getLevel() + "") + "", contractInput.priceToUSDT()) * 0.95) + contractInput.amount(!isBuy);
             } else {
-                max = (int) (NumberUtils.mul(contractInput.availableCash(), contractInput.getLevel() + "", contractInput.priceToUSDT()) * 0.95);
+                max = (int) (NumberUtils.div(NumberUtils.mul(contractInput.availableCash(), contractInput.getLevel() + "") + "", contractInput.priceToUSDT()) * 0.95);
             }
         } else {   // 平仓
             // When closing, the limit is closableQty for the opposite side.
