@@ -49,7 +49,7 @@ class ContractSockets(private val store: Store) {
     val trades = ArrayList<Tick>()
     private val leverage = HashMap<String, Int>()
     private val twoWay = HashMap<String, Boolean>()
-    private val pnlType = HashMap<String, String>()
+    val pnlType = HashMap<String, String>()
 
     fun listener(trade: Boolean) = object : WebSocketListener() {
         override fun onOpen(webSocket: WebSocket, response: Response) {
@@ -167,8 +167,10 @@ class ContractSockets(private val store: Store) {
                 mapOf("orderId" to amended.id, "user" to user())
             }
             "PositionRiskSettingChangeRequestEvent" -> {
-                val p = positionOf(user(), contract(str(msg, "symbol")), str(msg, "side") ?: "")
-                p.risk = msg["riskSetting"]?.takeIf { it.isJsonObject }?.asJsonObject ?: msg
+                val setting = msg["positionRiskSetting"]?.asJsonObject ?: throw ApiError("25009", "positionRiskSetting is required")
+                val p = positions.firstOrNull { it.userId == user() && it.symbol === contract(str(setting, "symbol")) && it.side == str(setting, "side") && it.qty > 0 }
+                        ?: throw ApiError("25014", "no such position")
+                p.risk = setting
                 afterChange(out, setOf(user()), null)
                 mapOf("user" to user())
             }
@@ -206,7 +208,7 @@ class ContractSockets(private val store: Store) {
                 mapOf("user" to user())
             }
             "UserSettingChangeRequestEvent" -> {
-                pnlType[user()] = str(msg, "pnlType") ?: "LAST"
+                pnlType[user()] = msg["userSetting"]?.asJsonObject?.let { str(it, "pnlType") } ?: "LAST"
                 mapOf("user" to user())
             }
             else -> throw ApiError("25000", "unknown event $event")
@@ -215,6 +217,8 @@ class ContractSockets(private val store: Store) {
 
     private fun contracts() = store.symbols.values.filter { it.contract }
     private fun account(userId: String) = store.account(userId, 3, 0)
+    /** The contract account as the app names it: the margin currency after the last "-". */
+    private fun accountId(userId: String) = account(userId).accountId + "-USDT"
     private fun unit(s: Symbol) = BigDecimal(s.basePrecision)
     private fun lev(userId: String, s: Symbol) = leverage[userId + s.symbolId] ?: 10
 
@@ -222,6 +226,16 @@ class ContractSockets(private val store: Store) {
             ?: store.lastPrice(s.base + s.quote) ?: store.tokens[s.base]!!.usdPrice
 
     // ---- orders and positions ----
+
+    /** Test API: a user's contract order, entered as EnterAdvancedOrderRequestEvent does and told to the subscribers. */
+    fun placeOrder(userId: String, symbolId: String, side: String, type: String, qty: Int, price: String?, openPosition: Boolean = true): String {
+        val out = ArrayList<Pair<WebSocket, Any>>()
+        val o = synchronized(store) {
+            enterOrder(userId, contract(symbolId), side, type, qty, price?.let(::dec), openPosition).also { afterChange(out, setOf(userId), it.symbol) }
+        }
+        out.forEach { (socket, body) -> socket.sendText(ExchangeServer.gson.toJson(body)) }
+        return o.id
+    }
 
     private fun enter(userId: String, msg: JsonObject): COrder {
         val symbol = contract(str(msg, "symbol"))
@@ -239,7 +253,7 @@ class ContractSockets(private val store: Store) {
         val book = orders.values.filter { it.open && it.symbol === symbol && it.side != side }
         val ref = price ?: (if (side == "Buy") book.minOfOrNull { it.price } else book.maxOfOrNull { it.price }) ?: mark(symbol)
         if (ref.signum() <= 0) throw ApiError("25012", "price must be positive")
-        val o = COrder(store.nextId(), userId, account(userId).accountId, symbol, side, type, qty, ref, openPosition, System.currentTimeMillis())
+        val o = COrder(store.nextId(), userId, accountId(userId), symbol, side, type, qty, ref, openPosition, System.currentTimeMillis())
         if (openPosition) {
             o.margin = ref * unit(symbol) * BigDecimal(qty) / BigDecimal(lev(userId, symbol))
             val bal = account(userId).bal("USDT")
@@ -305,7 +319,7 @@ class ContractSockets(private val store: Store) {
 
     private fun positionOf(userId: String, symbol: Symbol, side: String): CPosition =
             positions.firstOrNull { it.userId == userId && it.symbol === symbol && it.side.equals(side, true) }
-                    ?: CPosition(userId, account(userId).accountId, symbol, if (side.equals("Short", true)) "Short" else "Long").also { positions.add(it) }
+                    ?: CPosition(userId, accountId(userId), symbol, if (side.equals("Short", true)) "Short" else "Long").also { positions.add(it) }
 
     /** Tells every logged-in trader and the market subscribers what changed. */
     private fun afterChange(out: MutableList<Pair<WebSocket, Any>>, users: Set<String>, symbol: Symbol?) {
@@ -404,10 +418,10 @@ class ContractSockets(private val store: Store) {
         return mapOf("fundingRate" to data, "list" to listOf(data))
     }
 
-    private fun accountSetting(userId: String) = mapOf("accountId" to account(userId).accountId, "id" to account(userId).accountId,
+    private fun accountSetting(userId: String) = mapOf("accountId" to accountId(userId), "id" to accountId(userId),
             "individualPosition" to false, "twoWayPosition" to (twoWay[userId] ?: false), "userId" to userId)
 
-    private fun symbolSetting(userId: String, s: Symbol) = mapOf("accountId" to account(userId).accountId, "positionLeverage" to lev(userId, s), "symbol" to s.symbolId)
+    private fun symbolSetting(userId: String, s: Symbol) = mapOf("accountId" to accountId(userId), "positionLeverage" to lev(userId, s), "symbol" to s.symbolId)
 
     private fun userSetting(userId: String) = mapOf("userId" to userId, "feeSchemaId" to 0, "lastUpdateTime" to "0", "pnlType" to (pnlType[userId] ?: "LAST"))
 
@@ -416,7 +430,7 @@ class ContractSockets(private val store: Store) {
         val bal = acc.bal("USDT")
         val own = positions.filter { it.userId == userId && it.qty > 0 }
         val urPnl = own.fold(ZERO) { a, p -> a + pnl(p) }
-        val al = mapOf("accountId" to acc.accountId, "userId" to userId, "currency" to "USDT", "availableCash" to bal.free.str(),
+        val al = mapOf("accountId" to accountId(userId), "userId" to userId, "currency" to "USDT", "availableCash" to bal.free.str(),
                 "blockedCash" to bal.locked.str(), "cash" to (bal.free + bal.locked).toDouble(), "totalCash" to (bal.free + bal.locked + urPnl).str(),
                 "urPnl" to urPnl.str(), "withdrawalCash" to bal.free.str(), "riskValue" to own.fold(ZERO) { a, p -> a + p.price * unit(p.symbol) * BigDecimal(p.qty) }.str(),
                 "feeVoucher" to "0", "giftCredit" to "0")

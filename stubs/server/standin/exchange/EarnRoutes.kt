@@ -127,7 +127,7 @@ class EarnRoutes(s: ExchangeServer) {
         s.route("api/v1/earn/asset/history-record") { r ->
             val u = store.user(r)
             val page = r["currentPage"].toIntOrNull()?.coerceAtLeast(1) ?: 1
-            mapOf("data" to mapOf("records" to records.filter { it["userId"] == u.userId && (r["coinType"].isEmpty() || it["token"] == r["coinType"]) }
+            mapOf("data" to mapOf("records" to records.filter { it["userId"] == u.userId && (r["token"].isEmpty() || it["token"] == r["token"]) }
                     .asReversed().drop((page - 1) * 20).take(20)))
         }
         s.route("api/v1/earn/order-list") { r ->

@@ -129,7 +129,9 @@ class ExchangeServer(val store: Store = Store()) {
         val handler = routes[path] ?: prefixRoutes.firstOrNull { path.startsWith(it.first) }?.second
         val result: Any? = try {
             if (handler == null) return reply(404, mapOf("code" to "404", "msg" to "no such path: $path"))
-            checkSignature(params)
+            // a GET signs its query values as it sends them, URL-encoded
+            val raw = (url.encodedQuery ?: "").split("&").filter { it.isNotEmpty() }.associate { it.substringBefore("=") to it.substringAfter("=", "") }
+            checkSignature(if (raw["sig"] != null) raw else params)
             (json as? com.google.gson.JsonObject)?.entrySet()?.forEach { (k, v) -> if (v.isJsonPrimitive) params[k] = v.asString }
             val req = Req(path, params, request.headers, cookies, json, files, senior)
             synchronized(store) { handler(req) }

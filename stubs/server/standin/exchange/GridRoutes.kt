@@ -22,6 +22,7 @@ class GridRoutes(s: ExchangeServer) {
         var status = "1"
         var qty: BigDecimal = ZERO
         var gridProfit: BigDecimal = ZERO
+        var reported = false
         val levels = ArrayList<BigDecimal>()
         /** The open order of each level. */
         val orders = HashMap<Int, Order>()
@@ -35,6 +36,7 @@ class GridRoutes(s: ExchangeServer) {
     private val bots = LinkedHashMap<String, Bot>()
     private val previews = HashMap<String, Preview>()
     private val transfers = ArrayList<Map<String, Any?>>()
+    private val apiKeys = HashSet<String>()
     private var reacting = false
 
     init {
@@ -76,8 +78,10 @@ class GridRoutes(s: ExchangeServer) {
         }
         s.route("api/v1/grid_trading/robot/creat-cancel") { r ->
             val u = store.user(r)
-            val last = bots.values.lastOrNull { it.userId == u.userId && it.symbol.symbolId == r["symbolId"] }
-            mapOf("data" to mapOf("creating" to false, "canceling" to false, "createSuccess" to (last != null).toString(), "creatError" to ""))
+            val fresh = bots.values.filter { r["type"] != "2" && it.userId == u.userId && !it.reported && (r["symbolId"].isEmpty() || it.symbol.symbolId == r["symbolId"]) }
+            fresh.forEach { it.reported = true }
+            mapOf("data" to mapOf("creating" to false, "canceling" to false, "creatError" to "",
+                    "createSuccess" to fresh.joinToString { "${it.symbol.symbolId} grid bot is running" }))
         }
         s.route("api/v1/grid_trading/robot/run-list") { r ->
             val u = store.user(r)
@@ -122,9 +126,11 @@ class GridRoutes(s: ExchangeServer) {
             val quote = spot.bal(symbol.quote).free
             mapOf("data" to mapOf("base" to base.str(), "quote" to quote.str(), "amount" to (quote + store.value(symbol.base, base, symbol.quote)).str()))
         }
-        s.route("api/v1/grid_trading/robot/sub-account/valid") { r -> store.user(r).let { mapOf("data" to true) } }
+        s.route("api/v1/grid_trading/robot/sub-account/valid") { r -> mapOf("data" to (store.user(r).userId in apiKeys)) }
         s.route("api/v1/grid_trading/api_key/create") { r ->
-            store.checkCode(store.codes.lastOrNull { it.userId == store.user(r).userId && !it.used }?.orderId, r["verify_code"])
+            val u = store.user(r)
+            store.checkGa(u.gaSecret, r["verify_code"])
+            apiKeys.add(u.userId)
             mapOf("data" to true)
         }
         s.route("api/v1/grid_trading/robot/protocol") { _ ->
@@ -136,11 +142,11 @@ class GridRoutes(s: ExchangeServer) {
             val begin = r["beginTime"].toLongOrNull() ?: 0
             val end = r["endTime"].toLongOrNull()?.takeIf { it > 0 } ?: Long.MAX_VALUE
             mapOf("data" to transfers.filter { it["userId"] == u.userId && (it["transTime"] as Long) in begin..end &&
-                    (r["coin"].isEmpty() || r["coin"] == "All" || it["coin"] == r["coin"]) }.asReversed())
+                    (r["coin"].isEmpty() || r["coin"] == "All" || it["coin"] == r["coin"]) && (r["pair"].isEmpty() || it["pair"] == r["pair"]) }.asReversed())
         }
         s.route("api/v1/grid_trading/robot/support-symbols") { r ->
             val u = store.user(r)
-            mapOf("data" to transfers.filter { it["userId"] == u.userId }.map { it["coin"] as String }.distinct().toMutableList())
+            mapOf("data" to transfers.filter { it["userId"] == u.userId && (r["coin"].isEmpty() || it["coin"] == r["coin"]) }.map { it["pair"] as String }.distinct().toMutableList())
         }
     }
 

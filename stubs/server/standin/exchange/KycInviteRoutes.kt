@@ -34,12 +34,14 @@ class KycInviteRoutes(s: ExchangeServer) {
             fun type(id: Int, ok: Boolean) = mapOf("idType" to id, "isSupport" to ok, "support" to ok)
             mapOf("data" to mapOf("idCard" to type(1, true), "passport" to type(2, true), "driverLicense" to type(3, abbr == "MX")))
         }
-        s.route("api/v1/kyc-v3/verifyConfig") { r -> mapOf("data" to mapOf("metamapFlowId" to "flow-" + r.need("abbr").lowercase(), "method" to "metamap")) }
+        // the KYC stand-in reads a flow's steps from its id: these flows ask for the user's email
+        s.route("api/v1/kyc-v3/verifyConfig") { r -> mapOf("data" to mapOf("metamapFlowId" to "flow-" + r.need("abbr").lowercase() + "+email", "method" to "metamap")) }
         s.route("api/v1/kyc-v3/kyc-info") { r ->
             val u = store.user(r)
             mapOf("data" to mapOf("userId" to u.userId, "kycState" to u.kycState, "hasNotSubmit" to if (u.kyc.isEmpty()) 1 else 0,
-                    "verifyMethod" to "metamap", "rejectReason" to "", "warnMessage" to "",
-                    "kycBasicVo" to (u.kyc["basic"]?.let { com.google.gson.JsonParser.parseString(it) }),
+                    // the identity SDK verifies the served countries; any other country sends its documents by hand
+                    "verifyMethod" to if ((r.opt("abbr") ?: u.kyc["abbr"] ?: "MX") in countries.map { it.first }) "METAMAP" else "MANUAL", "rejectReason" to "", "warnMessage" to "",
+                    "kycBasicVo" to (u.kyc["basic"]?.let { com.google.gson.JsonParser.parseString(it) } ?: emptyMap<String, Any>()),
                     "currentFeatures" to features(u.kycLevel), "features" to features(u.kycLevel + 1), "defaultFeatures" to features(0),
                     "kycFlow" to listOf(mapOf("step" to "basic", "iconType" to if (u.kyc.containsKey("basic")) 1 else 0),
                             mapOf("step" to "verification", "iconType" to if (u.kycState >= 22) 1 else 0))))
@@ -47,7 +49,7 @@ class KycInviteRoutes(s: ExchangeServer) {
         s.route("api/v1/kyc-v3/save") { r ->
             val u = store.user(r)
             val basic = r.json as? JsonObject ?: throw ApiError("30003", "the KYC data is required")
-            if (u.kycState >= 22) throw ApiError("35002", "KYC is already verified")
+            if (u.kycState == 32) throw ApiError("35002", "KYC is already verified")
             u.kyc["basic"] = basic.toString()
             u.kyc["abbr"] = basic["abbr"]?.asString ?: ""
             emptyMap<String, Any>()
@@ -65,8 +67,15 @@ class KycInviteRoutes(s: ExchangeServer) {
             if (!u.kyc.containsKey("basic")) throw ApiError("35004", "save the basic data first")
             val id = r.opt("verificationId") ?: u.kyc.keys.firstOrNull { it.startsWith("upload.") }
                     ?: throw ApiError("35005", "a verification or the document images are required")
+            if (u.kycState >= 22) u.kyc["upgraded"] = id
             u.kyc["verification"] = id
-            if (r["hasCurrentAddress"] == "1") u.kyc["address"] = "1"
+            if (r["hasCurrentAddress"] == "1") {
+                u.kyc["address"] = "1"
+                // the address the verified ID gives is the user's current one: it goes with the basic data
+                val b = com.google.gson.JsonParser.parseString(u.kyc["basic"]).asJsonObject
+                b.addProperty("address", listOf("streetName", "county", "state", "zipCode").mapNotNull { k -> b[k]?.takeIf { it.isJsonPrimitive }?.asString?.takeIf { it.isNotBlank() } }.joinToString(", "))
+                u.kyc["basic"] = b.toString()
+            }
             pass(u, 22, 1)
             mapOf("data" to u.kycState.toString())
         }
@@ -96,9 +105,13 @@ class KycInviteRoutes(s: ExchangeServer) {
         }
         s.route("api/v1/kyc-v3/is/popups") { r ->
             val u = store.user(r)
-            // Argentinian users verified without the politically-exposed-person answer are asked for it.
-            val due = u.kycState >= 22 && u.kyc["abbr"] == "AR" && !u.kyc.containsKey("pep")
-            mapOf("data" to mapOf("show" to due, "abbr" to (u.kyc["abbr"] ?: ""), "actions" to if (due) "upgrade" else "", "name" to "", "flowId" to ""))
+            // Argentinian users verified without the politically-exposed-person answer are asked for it;
+            // Brazilian users verified before the upgraded verification are asked to verify again.
+            val due = u.kycState >= 22 && (u.kyc["abbr"] == "AR" && !u.kyc.containsKey("pep") || u.kyc["abbr"] == "BR" && !u.kyc.containsKey("upgraded"))
+            val basic = u.kyc["basic"]?.let { com.google.gson.JsonParser.parseString(it).asJsonObject }
+            val name = listOf("firstName", "lastName").mapNotNull { k -> basic?.get(k)?.takeIf { it.isJsonPrimitive }?.asString }.joinToString(" ")
+            mapOf("data" to mapOf("show" to due, "abbr" to (u.kyc["abbr"] ?: ""), "actions" to if (due) "upgrade" else "", "name" to name,
+                    "flowId" to if (due && u.kyc["abbr"] == "BR") "flow-br-upgrade+email" else ""))
         }
 
         // ---- invitations ----
@@ -124,7 +137,7 @@ class KycInviteRoutes(s: ExchangeServer) {
             val u = store.user(r)
             val url = "https://www.exchange.example/register?invite_code=${u.inviteCode}"
             mapOf("inviteCode" to u.inviteCode, "shareUrl" to url, "shareTitle" to "Join me", "shareContent" to "Sign up with my code ${u.inviteCode}: $url",
-                    "posterUrl" to "", "posterUrls" to emptyList<String>(), "brokerName" to "Exchange", "brokerLogoUrl" to "")
+                    "posterUrl" to "", "posterUrls" to store.posters, "brokerName" to "Exchange", "brokerLogoUrl" to "")
         }
         s.route("mapi/invitation/relation/list") { r ->
             val u = store.user(r)
@@ -132,7 +145,7 @@ class KycInviteRoutes(s: ExchangeServer) {
             val from = r.opt("from_id")
             mapOf("data" to invited.dropWhile { from != null && it.userId != from }.drop(if (from != null) 1 else 0).take(r["limit"].toIntOrNull() ?: 20).map {
                 mapOf("userId" to it.userId, "inviteId" to it.userId, "email" to it.email?.let(::mask), "mobile" to it.mobile?.let(::mask),
-                        "nationalCode" to it.nationalCode, "registerDate" to it.registerDate.toString(), "registerType" to if (it.email != null) 1 else 0,
+                        "nationalCode" to it.nationalCode, "registerDate" to it.registerDate.toString(), "registerType" to if (it.email != null) 2 else 1,
                         "verifyStatus" to if (it.kycState >= 22) 2 else 0, "inviteType" to "1")
             })
         }
@@ -182,9 +195,11 @@ class KycInviteRoutes(s: ExchangeServer) {
 
     private fun earned(userId: String) = rewards.filter { it[0] == userId }.fold(ZERO) { a, w -> a + w[3] as BigDecimal }
 
-    private fun detail(u: User) = mapOf("inviteAccount" to mask(u.email ?: u.mobile ?: u.userId), "registerType" to if (u.email != null) 1 else 0,
+    private fun detail(u: User) = mapOf("inviteAccount" to mask(u.email ?: u.mobile ?: u.userId), "registerType" to if (u.email != null) 2 else 1,
             "inviteTime" to u.registerDate, "isCompleteKyc" to (u.kycState >= 22), "isEarnRewards" to rewards.any { it[1] == u.userId },
-            "rewardStatus" to if (rewards.any { it[1] == u.userId }) 1 else 0, "leftTime" to 0)
+            "rewardStatus" to if (rewards.any { it[1] == u.userId }) 1 else 0, "leftTime" to 0,
+            "isTrade100U" to (store.markets.values.flatMap { it.orders.values }.filter { it.account.userId == u.userId }
+                    .fold(ZERO) { a, o -> a + store.value(o.symbol.quote, o.executedAmount, "USDT") } >= BigDecimal(100)))
 
     private fun mask(s: String) = if (s.length <= 4) s else s.take(2) + "***" + s.takeLast(2)
 }

@@ -24,7 +24,7 @@ class MarketRoutes(s: ExchangeServer) {
                         token(store.tokens[quote]!!) + ("quoteTokenSymbols" to listOf(mapOf("name" to quote, "contents" to pairs.map(::pair))))
                     },
                     "functions" to mapOf("exchange" to true, "futures" to true, "invite" to true, "otc" to true, "showSubAcco" to true),
-                    "supportLanguages" to listOf(mapOf("lang" to "en-us", "text" to "English")), "etfPrice" to emptyMap<String, Any>())
+                    "supportLanguages" to listOf(mapOf("lang" to "en-us", "text" to "English")), "etfPrice" to emptyMap<String, Any>(), "popBanners" to emptyList<Any>())
         }
         s.route("ms_api/basic/tokens") { _ -> store.tokens.values.map(::token) }
         s.route("ms_api/basic/countries") { r ->
@@ -49,9 +49,21 @@ class MarketRoutes(s: ExchangeServer) {
             mapOf("type1" to listOf(module("P2P", "page=trade&index_type=p2p"), module("Deposit", "page=deposit"),
                     module("Earn", "page=earn"), module("Invite", "page=invite")))
         }
-        s.route("ms_api/basic/banners_v1") { _ -> mapOf("banners" to emptyList<Any>()) }
-        s.route("ms_api/basic/announcements") { _ -> emptyList<Any>() }
-        s.route("ms_api/basic/version_config") { _ -> mapOf("needUpdate" to false, "needForceUpdate" to false, "newFeatures" to "", "downloadUrl" to "") }
+        s.route("ms_api/basic/banners_v1") { _ ->
+            mapOf("banners" to store.banners.mapIndexed { i, (img, link) -> mapOf("isDirect" to true, "sort" to i, "imgUrl" to img, "directUrl" to link) })
+        }
+        s.route("ms_api/basic/announcements") { _ ->
+            store.announcements.map { (title, link) -> mapOf("title" to title, "publishTime" to System.currentTimeMillis().toString(), "isDirect" to true, "directUrl" to link) }
+        }
+        s.route("ms_api/basic/version_config") { r ->
+            // a release newer than the app's version (dotted numbers) is offered, forced if the operator says so
+            val release = store.release
+            fun parts(v: String) = v.split(".").map { it.toIntOrNull() ?: 0 }
+            val newer = release != null && parts(release.version).zip(parts(r["app_version"])).firstOrNull { (a, b) -> a != b }
+                    .let { if (it == null) parts(release.version).size > parts(r["app_version"]).size else it.first > it.second }
+            mapOf("needUpdate" to newer, "needForceUpdate" to (newer && release!!.forced),
+                    "newFeatures" to (release?.newFeatures ?: ""), "downloadUrl" to (release?.downloadUrl ?: ""))
+        }
         s.route("ms_api/basic/crypto/preference") { _ ->
             mapOf("data" to store.tokens.keys.map { mapOf("tokenName" to it, "accuracy" to if (it == "USDT") 2 else 8) })
         }

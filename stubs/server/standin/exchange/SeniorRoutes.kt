@@ -54,8 +54,12 @@ class SeniorRoutes(s: ExchangeServer) {
             mapOf("allowWithdraw" to reason.isEmpty(), "refuseReason" to reason, "tokenId" to r["token_id"])
         }
         s.route("mapi/v3/p2p/order/detail") { r ->
-            store.user(r)
-            throw ApiError("37001", "no P2P order ${r["orderId"].ifEmpty { r["order_id"] }}")
+            val u = store.user(r)
+            val o = store.p2pOrders.firstOrNull { (it.chatId == r["groupId"] || it.id == r["orderId"]) && u.userId in listOf(it.userId, it.merchantUserId) }
+                ?: throw ApiError("37001", "no P2P order ${r["orderId"].ifEmpty { r["groupId"] }}")
+            mapOf("data" to mapOf("id" to o.id, "chatId" to o.chatId, "userId" to o.userId.toLong(), "merchantUserId" to o.merchantUserId.toLong(),
+                "userRealName" to o.userRealName, "merchantRealName" to o.merchantRealName, "orderType" to o.orderType,
+                "orderStatus" to o.orderStatus, "adRule" to o.adRule, "waitPayMoneyMinute" to 15, "waitReceiveMoneyMinute" to 30))
         }
         s.route("mapi/guild/image/upload") { r ->
             store.user(r)

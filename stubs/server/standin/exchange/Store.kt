@@ -58,6 +58,8 @@ class User(val userId: String, var email: String?, var mobile: String?, var nati
 }
 
 /** A code sent to target (an email, or "nationalCode mobile") for type; orderId names it. */
+class Release(val version: String, val forced: Boolean, val downloadUrl: String, val newFeatures: String)
+
 class Code(val orderId: String, val target: String, val code: String, val type: String, val time: Long, val userId: String?) {
     var used = false
 }
@@ -70,6 +72,13 @@ class Store {
     val codes = ArrayList<Code>()
     private val sessions = HashMap<String, String>()
     val markets = HashMap<String, Market>()
+    /** What the operator publishes on the home page: banners (image url to link) and announcements (title to link). */
+    val banners = ArrayList<Pair<String, String>>()
+    val announcements = ArrayList<Pair<String, String>>()
+    /** The newest app release the operator publishes, if any. */
+    var release: Release? = null
+    /** Invite poster images the operator publishes (urls). */
+    val posters = ArrayList<String>()
     /** Set by the server: told which market or user changed. */
     var onChange: (Change) -> Unit = {}
     private val ids = AtomicLong(System.currentTimeMillis() % 100000 * 1000)
@@ -233,6 +242,16 @@ class Store {
     fun placeOrder(userId: String, symbolId: String, side: String, type: String, price: String?, quantity: String): String =
             markets[symbolId]!!.place(spot(userId), side, type, price?.let { BigDecimal(it) }, BigDecimal(quantity), null).orderId
 
+    val p2pOrders = ArrayList<P2POrder>()
+
+    /** Test API: a P2P order of user with merchant, and its order chat group on the chat service. */
+    fun p2pOrder(user: User, merchant: User, userRealName: String, merchantRealName: String, orderType: String = "0", adRule: String = ""): P2POrder {
+        val order = P2POrder(nextId(), "p2p-" + nextId(), user.userId, merchant.userId, userRealName, merchantRealName, orderType, adRule)
+        p2pOrders.add(order)
+        com.hyphenate.chat.ChatServer.get().createGroup(order.chatId, merchant.userId, user.userId)
+        return order
+    }
+
     /** Test API: a market maker with resting orders around the reference price and a first trade. */
     fun seedMarket() {
         val maker = createUser("maker@exchange.example", null)
@@ -250,6 +269,12 @@ class Store {
             placeOrder(taker.userId, symbolId, "BUY", "MARKET", null, ref.multiply(BigDecimal("0.1")).toPlainString())
         }
     }
+}
+
+/** A P2P order between a user and a merchant; its chat group is chatId (orderType 0 = the user buys). */
+class P2POrder(val id: String, val chatId: String, val userId: String, val merchantUserId: String, val userRealName: String,
+               val merchantRealName: String, val orderType: String, val adRule: String) {
+    var orderStatus = 10
 }
 
 /** What changed: a market (book/trades) or a user's balances/orders. */

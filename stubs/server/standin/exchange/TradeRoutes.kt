@@ -92,7 +92,7 @@ class TradeRoutes(s: ExchangeServer) {
                     "financeAsset" to "0", "stakingAsset" to "0",
                     "gridTotalAsset" to subs.filter { it.name == "ai-trade" }.fold(ZERO) { a, x -> a + worth(x) }.str(),
                     "subAccountTotalAsset" to subs.fold(ZERO) { a, x -> a + worth(x) }.str(),
-                    "subAccountBalances" to accounts.map {
+                    "subAccountBalances" to subs.map {
                         mapOf("accountId" to it.accountId, "accountName" to it.name, "accountType" to it.type, "accountIndex" to it.index,
                                 "value" to worth(it).str(), "usdtValue" to it.balances.entries.fold(ZERO) { a, (t, b) -> a + store.value(t, b.free + b.locked, "USDT") }.str())
                     })
@@ -117,7 +117,8 @@ class TradeRoutes(s: ExchangeServer) {
                 mapOf("accountId" to it.accountId, "accountName" to it.name, "accountType" to it.type, "accountIndex" to it.index)
             }
         }
-        s.route("mapi/account/sub/account/count") { r -> mapOf("data" to store.accountsOf(store.user(r).userId).count { it.index > 0 }.toString()) }
+        // the most sub-accounts a user may hold (the app offers "create" below it)
+        s.route("mapi/account/sub/account/count") { r -> store.user(r).let { mapOf("data" to SUB_ACCOUNT_LIMIT.toString()) } }
     }
 
     /** Account types are sent as numbers (1 spot, 3 contract) or names ("coin", "futures"). */
@@ -142,6 +143,8 @@ class TradeRoutes(s: ExchangeServer) {
     }
 
     companion object {
+        const val SUB_ACCOUNT_LIMIT = 5
+
         fun balances(store: Store, a: Account) = a.balances.filter { store.tokens.containsKey(it.key) }.map { (t, b) ->
             val total = b.free + b.locked
             mapOf("tokenId" to t, "tokenName" to t, "tokenFullName" to store.tokens[t]!!.fullName, "iconUrl" to "",

@@ -21,11 +21,12 @@ class UserRoutes(s: ExchangeServer) {
 
     private val pending = HashMap<String, Pending>()
     private val qrLogins = HashMap<String, String?>()
+    private val captchaLots = HashSet<String>()
 
     init {
         // ---- codes ----
-        s.route("mapi/common/send_email_verify_code") { r -> sendTo(r["type"], r.need("email"), null) }
-        s.route("mapi/common/send_sms_verify_code") { r -> sendTo(r["type"], r.need("mobile"), null) }
+        s.route("mapi/common/send_email_verify_code") { r -> captcha(r); sendTo(r["type"], r.need("email"), null) }
+        s.route("mapi/common/send_sms_verify_code") { r -> captcha(r); sendTo(r["type"], r.need("mobile"), null) }
         s.route("mapi/user/send_email_verify_code") { r ->
             val u = store.user(r)
             code(store.issueCode(u.email ?: throw ApiError("31040", "no email bound"), r["type"], u.userId))
@@ -46,6 +47,7 @@ class UserRoutes(s: ExchangeServer) {
         s.route("mapi/user/email_sign_up") { r -> signUp(r, email = r.need("email")) }
         s.route("mapi/user/mobile_sign_up") { r -> signUp(r, mobile = r.need("mobile")) }
         s.route("mapi/user/authorize") { r ->
+            captcha(r)
             val account = r.need("username")
             val u = (store.userByEmail(account) ?: store.userByMobile(account.substringAfter('.')))
                     ?.takeIf { it.password != null && it.password == r["password"] }
@@ -59,7 +61,7 @@ class UserRoutes(s: ExchangeServer) {
                 else -> 0
             }
             val bind = mapOf("userId" to u.userId, "defaultAccountId" to store.spot(u.userId).accountId, "email" to u.email,
-                    "mobile" to u.mobile, "registerType" to if (u.email != null) 1 else 0,
+                    "mobile" to u.mobile, "registerType" to if (u.email != null) 2 else 1,
                     "bindGA" to (authType == 3), "bindEmail" to (authType == 2), "bindMobile" to (authType == 1))
             if (authType == 0) return@route WithCookies(bind, store.login(u))
             val id = store.nextId()
@@ -310,6 +312,15 @@ class UserRoutes(s: ExchangeServer) {
         return code(store.issueCode(target, type, userId))
     }
 
+    /** The captcha result (Geetest v4 stand-in): its output hashes its other fields, it is under 10 minutes old and used once. */
+    private fun captcha(r: Req) {
+        val c = runCatching { JsonParser.parseString(r["captcha_response"]).asJsonObject }.getOrNull()
+        val f = listOf("captchaId", "lotNumber", "passToken", "genTime", "captchaOutput").map { c?.get(it)?.takeIf { v -> v.isJsonPrimitive }?.asString ?: "" }
+        val hash = java.security.MessageDigest.getInstance("SHA-256").digest(f.take(4).joinToString("|").toByteArray()).joinToString("") { "%02x".format(it) }
+        val age = System.currentTimeMillis() / 1000 - (f[3].toLongOrNull() ?: 0)
+        if (f.any { it.isEmpty() } || hash != f[4] || age !in -60..600 || !captchaLots.add(f[1])) throw ApiError("30010", "captcha verification failed")
+    }
+
     private fun pendingOf(r: Req): Pending {
         val p = pending[r.need("request_id")]
         if (p == null || System.currentTimeMillis() - p.time > 10 * 60_000) throw ApiError("31017", "the request has expired, start again")
@@ -356,12 +367,14 @@ class UserRoutes(s: ExchangeServer) {
 
     fun userInfo(u: User): Map<String, Any?> = mapOf(
             "userId" to u.userId, "email" to u.email, "mobile" to u.mobile, "nationalCode" to u.nationalCode,
-            "registerType" to if (u.email != null) 1 else 0, "registerDate" to u.registerDate.toString(),
+            "registerType" to if (u.email != null) 2 else 1, "registerDate" to u.registerDate.toString(),
             "defaultAccountId" to store.spot(u.userId).accountId, "bindGA" to (u.gaSecret != null),
             "bindPassword" to (u.password != null), "bindTradePwd" to (u.tradePwd != null),
             "antiPhishingCode" to u.antiPhishingCode, "displayLevel" to u.kycLevel.toString(),
             "verifyStatus" to if (u.kycState >= 22) 2 else if (u.kycState > 0) 1 else 0,
             "kycState" to u.kycState, "kycLevel" to u.kycLevel, "kycVerifyStatus" to if (u.kycState >= 22) 4 else if (u.kycState > 0) 1 else 0,
+            "openFuture" to store.accountsOf(u.userId).any { it.type == 3 },
+            "moduleVerifyAuth" to mapOf("thirdPartyPayment" to mapOf("state" to true, "usable" to (u.kycState >= 22))),
             "accounts" to store.accountsOf(u.userId).map { mapOf("accountId" to it.accountId, "accountName" to it.name, "accountType" to it.type.toString()) },
             "favorites" to u.favorites.map { mapOf("exchangeId" to it.first, "symbolId" to it.second, "id" to it.second) })
 }

@@ -47,6 +47,8 @@ class KycServer {
     class Verification(val id: String, val identity: String, val token: String, val flow: KycFlow, val metadata: JsonElement?) {
         val inputs = flow.inputs.map { (id, group) -> Input(id, group, id == KycFlow.WEB) }
         val signals = mutableListOf<JsonElement>()
+        /** The digits a voice-liveness video is to say. */
+        var text: String? = null
         fun input(id: String, group: Int? = null) = inputs.firstOrNull { it.id == id && (group == null || it.group == group) }
     }
 
@@ -138,7 +140,7 @@ class KycServer {
             put("identity", v.identity)
             putJsonObject("inputData") {
                 // the digits a voice-liveness video is to say
-                if (v.flow.has("voice")) put("text", (1..4).joinToString("") { random.nextInt(10).toString() })
+                if (v.flow.has("voice")) put("text", (1..4).joinToString("") { random.nextInt(10).toString() }.also { v.text = it })
                 put("consents", v.flow.consents())
             }
         })

@@ -3,9 +3,16 @@ package io.bhex.app
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.geetest.captcha.GTCaptcha4Client
 import io.bhex.app.app.BHexApplication
+import io.bhex.app.ui.safe.bean.GTCaptchaResponse
+import io.bhex.baselib.network.HttpUtils
 import io.bhex.baselib.network.listener.SimpleResponseListener
 import io.bhex.sdk.UrlsConfig
+import io.bhex.utils.CacheUtils
 import io.bhex.sdk.login.LoginApi
 import io.bhex.sdk.login.bean.UserInfoBean
 import io.bhex.sdk.login.request.LoginVerifyRequest
@@ -13,14 +20,27 @@ import io.bhex.sdk.login.bean.BindBean
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.exchange.ExchangeServer
+import java.lang.reflect.Modifier
 import java.time.Duration
 
-/** The app as its host starts it in the jobs' tests: the exchange.server setting points it at the stand-in first. */
+/**
+ * The app as its host starts it in the jobs' tests: the exchange.server setting points it at the stand-in first. Each
+ * test is a fresh install: the stores and sessions that an earlier test's app left in static singletons are dropped.
+ */
 class HostApplication : BHexApplication() {
     override fun onCreate() {
+        listOf("com.tencent.mmkv.MMKV", "io.bhex.sdk.data_manager.MMKVManager", "io.bhex.sdk.UserManager", "io.bhex.baselib.network.HttpUtils",
+            "io.bhex.baselib.network.Utils.CookieUtils", "io.bhex.sdk.data_manager.AppConfigManager").map(Class<*>::forName).forEach { type ->
+            type.declaredFields.filter { Modifier.isStatic(it.modifiers) && it.type == type }.forEach { it.isAccessible = true; it.set(null, null) }
+        }
         System.setProperty(UrlsConfig.LOCAL_SERVER_PROPERTY, AppHost.url)
         super.onCreate()
+        System.clearProperty(UrlsConfig.LOCAL_SERVER_PROPERTY)
+        // The exchange's sockets live on other hosts than its REST API; on the stand-in's one port they would take
+        // OkHttp's 5 calls per host (a socket holds its call while open) and stall the REST calls.
+        HttpUtils.getInstance().httpClient.dispatcher.maxRequestsPerHost = 16
     }
 }
 
@@ -33,14 +53,14 @@ object AppHost {
     val url: String by lazy { server.start(0) }
     val store get() = server.store
 
-    /** Runs the main looper (its clock too) and lets the network threads answer until [done] holds. */
-    fun await(timeoutMs: Long = 10_000, what: String = "condition", done: () -> Boolean) {
+    /** Runs the main looper, its clock at about the pace of the real one, and lets the network threads answer until [done] holds. */
+    fun await(timeoutMs: Long = 20_000, what: String = "condition", done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(10)
+            Thread.sleep(20)
         }
     }
 
@@ -62,6 +82,18 @@ object AppHost {
         return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
 
+    /** The app from its launcher to the main screen, as a first-time user goes: consent, then skip the boot pages. */
+    fun open(): Activity {
+        val splash = launch()
+        await(what = "the consent dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
+        val boot = next(splash)
+        // a user reads the boot pages while the app's configuration arrives
+        await(what = "the configuration") { CacheUtils.getNewCoinPairListBean() != null }
+        boot.findViewById<View>(R.id.tv_skip).performClick()
+        return next(boot)
+    }
+
     /** Builds and shows the activity of [intent]. */
     fun start(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
@@ -69,7 +101,7 @@ object AppHost {
     }
 
     /** The activity that [from] started next (waiting for it), built from its intent. */
-    fun next(from: Activity, timeoutMs: Long = 10_000): Activity {
+    fun next(from: Activity, timeoutMs: Long = 20_000): Activity {
         var intent: Intent? = null
         await(timeoutMs, "an activity started by ${from.javaClass.simpleName}") {
             intent = shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -78,9 +110,29 @@ object AppHost {
         return start(intent!!)
     }
 
+    /** The texts that [view] shows, in layout order. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The first view of type [T] in [view]'s tree. */
+    inline fun <reified T : View> find(view: View): T = all(view).filterIsInstance<T>().first()
+    fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    /** A solved captcha as the app sends it: the captcha stand-in's result, re-keyed by the app. */
+    fun captcha(): String {
+        var token: String? = null
+        GTCaptcha4Client.getClient(RuntimeEnvironment.getApplication()).init("host", null).addOnSuccessListener { _, r -> token = r }.verifyWithCaptcha()
+        await(what = "the captcha") { token != null }
+        return GTCaptchaResponse.getStringJson(token!!)
+    }
+
     /** Signs in as the app's login does it (password step, then the user info it saves), without its screens. */
     fun signIn(account: String, password: String) {
-        reply<BindBean> { LoginApi.requestLoginVerify(LoginVerifyRequest().apply { this.account = account; pwd = password }, it) }
+        reply<BindBean> { LoginApi.requestLoginVerify(LoginVerifyRequest().apply { this.account = account; pwd = password; captcha_response = captcha() }, it) }
         reply<UserInfoBean> { LoginApi.getUserInfoAndSave(it) }
     }
 }

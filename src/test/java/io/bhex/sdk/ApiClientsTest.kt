@@ -1,6 +1,7 @@
 package io.bhex.sdk
 
 import android.os.Looper
+import io.bhex.app.AppHost
 import io.bhex.baselib.core.CApplication
 import io.bhex.baselib.network.Utils.CodeUtils
 import io.bhex.baselib.network.listener.SimpleResponseListener
@@ -77,7 +78,7 @@ class ApiClientsTest {
     }
 
     private fun logIn(email: String) {
-        val bind = await<BindBean> { LoginApi.requestLoginVerify(LoginVerifyRequest().apply { account = email; pwd = "Secret123" }, it) }
+        val bind = await<BindBean> { LoginApi.requestLoginVerify(LoginVerifyRequest().apply { account = email; pwd = "Secret123"; captcha_response = AppHost.captcha() }, it) }
         assertFalse(bind.isBindMobile)
         assertTrue(CodeUtils.isSuccess(await<UserInfoBean> { LoginApi.getUserInfoAndSave(it) }))
     }
@@ -85,7 +86,7 @@ class ApiClientsTest {
     @Test
     fun loginNeedsTheCodeOfTheSecondFactor() {
         val user = server.store.createUser("bob@example.org", "Secret123", mobile = "5551234", nationalCode = "52")
-        val bind = await<BindBean> { LoginApi.requestLoginVerify(LoginVerifyRequest().apply { account = "bob@example.org"; pwd = "Secret123" }, it) }
+        val bind = await<BindBean> { LoginApi.requestLoginVerify(LoginVerifyRequest().apply { account = "bob@example.org"; pwd = "Secret123"; captcha_response = AppHost.captcha() }, it) }
         assertTrue(bind.isBindMobile)
         val order = await<OrderParamResponse> { LoginApi.requestLoginVerifyCode(bind.requestId, 1, it) }
         val request = LoginRequestBean().apply { requestId = bind.requestId; authType = 1; orderId = order.orderId }

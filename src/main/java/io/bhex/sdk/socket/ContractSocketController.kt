@@ -66,7 +66,7 @@ class ContractSocketController(private val url: String,
                     connecting = false
                     // Replays every cached subscription on the callback thread, pausing 100 ms
                     // between sends.
-                    requestMap.entries?.forEach {
+                    requestMap.entries.toList().forEach {
                         subContractSocketApi(it.value, responseMap.get(it.key))
                         Thread.sleep(100)
                     }

@@ -24,7 +24,7 @@ import standin.exchange.ExchangeServer
 
 /** A Flutter route opened from the app runs in MexoFlutterActivity, and the page's channel calls are answered. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BHexApplication::class)
+@Config(application = io.bhex.app.HostApplication::class)
 class MexoFlutterTest {
     private val server = ExchangeServer()
     private val app = RuntimeEnvironment.getApplication()

@@ -12,6 +12,7 @@ import io.bhex.sdk.Urls
 import io.bhex.sdk.UserManager
 import io.bhex.sdk.data_manager.MMKVManager
 import io.bhex.sdk.login.bean.UserInfoBean
+import io.bhex.app.AppHost
 import com.tencent.mmkv.MMKV
 import io.bhex.baselib.constant.AppData
 import io.bhex.utils.CacheUtils
@@ -78,7 +79,7 @@ class HttpUtilsTest {
     }
 
     private fun login(password: String = "Secret123") = call(BParamsBuilder.post().url(Urls.API_LOGIN_VERIFY_URL)
-            .addParam("username", "ann@example.org").addParam("password", password).build(), UserInfoBean::class.java)
+            .addParam("username", "ann@example.org").addParam("password", password).addParam("captcha_response", AppHost.captcha()).build(), UserInfoBean::class.java)
 
     private fun baseInfo() = call(BParamsBuilder.get().url(Urls.API_USER_GET_BASE_INFO).build(), UserInfoBean::class.java)
 

@@ -45,7 +45,9 @@ fun MetamapButton.init(activity: Activity, value: KycVerifyConfigResponse.DataBe
         setParams(
             activity, "YOUR_METAMAP_CLIENT_ID", value.metamapFlowId,
             Metadata.Builder().uiConfig(uiConfig).additionalData("userId", UserManager.getInstance().userId)
-                .additionalData("type", value.method).build()
+                .additionalData("type", value.method)
+                // a setting points the SDK at a verification server on this machine (its stand-in)
+                .apply { System.getProperty("kyc.server")?.let { additionalData("MetaMapServer", it) } }.build()
         )
     }
 }

@@ -207,7 +207,11 @@ class ContractTradeFragment : BaseFragment2<ContractHomeViewModel, FragmentHomeC
                 refreshOrderViews()
             }
         }
-        ContractUserDataManager.getInstance().reconnectContractTrade.observe(this) { showAccount() }
+        ContractUserDataManager.getInstance().reconnectContractTrade.observe(this) {
+            // Signed in on the trade socket: the account's data, asked for before, comes now.
+            if (it == true) ContractUserDataManager.getInstance().run { tradingDataRequest(); openOrderRequest() }
+            showAccount()
+        }
         accountViewModel.createOrderSuccessObserver.observe(this) {
             if (it == true) {
                 binding.inputAmount.setEditText("")

@@ -31,8 +31,8 @@ class KycOtherBasicInfoPresenter : BasePresenter<KycOtherBasicInfoPresenter.KycO
      */
     fun kycSaveInfo(
         firstName: String,
-        lastName: String,
         middleName: String,
+        lastName: String,
         birthday: String,
         sex: Int
     ) {

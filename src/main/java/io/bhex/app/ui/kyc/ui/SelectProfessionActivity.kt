@@ -42,7 +42,7 @@ class SelectProfessionActivity :
         binding.searchEdit.hint = getString(R.string.string_kyc_search_profession)
         // getStringExtra may return null, and toString turns that into the text "null", so the
         // adapter always receives a non-null string.
-        adapter.profess = this.intent.getStringExtra("profess").toString()
+        adapter.profess = (this.intent.getStringExtra("profess") as String?).toString()
         val recyclerView = binding.recyclerView
         recyclerView.init(this, adapter)
         binding.searchCancel.setOnClickListener { finish() }

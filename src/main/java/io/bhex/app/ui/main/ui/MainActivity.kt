@@ -39,6 +39,7 @@ import io.bhex.baselib.utils.PixelUtils
 import io.bhex.baselib.utils.ToastUtils
 import io.bhex.sdk.UserManager
 import io.bhex.sdk.data_manager.AppConfigManager
+import io.bhex.sdk.data_manager.RateDataManager
 import io.bhex.sdk.data_manager.LanguageManager
 import io.bhex.sdk.grid.bean.EventGridCopy
 import io.bhex.sdk.grid.bean.StringResponse
@@ -246,6 +247,7 @@ class MainActivity : BaseActivity2<MainViewModel, ActivityMainBinding>() {
         this.lifecycle.addObserver(TimerLifecycle(3000) {
             AppConfigManager.getInstance().doInBackground()
         })
+        this.lifecycle.addObserver(RateDataManager.instance)
 
         viewModel.getGridMarketBackground()
         val mainDialogManager = MainDialogManage(this)

@@ -1,0 +1,194 @@
+package io.bhex.app.ui.asset.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import io.bhex.app.AppHost
+import io.bhex.app.HostApplication
+import io.bhex.app.R
+import io.bhex.app.flutter.MexoFlutterActivity
+import io.bhex.app.ui.main.ui.MainActivity
+import io.bhex.app.ui.security.ui.WithDrawSecurityFragment
+import io.bhex.app.web.ui.QuickTradeWebViewActivity
+import io.bhex.sdk.UserManager
+import io.bhex.sdk.login.LoginApi
+import io.bhex.sdk.login.bean.UserInfoBean
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import io.bhex.utils.CacheUtils
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 24-31: the assets tab and the deposit, withdraw, transfer, sub-account, buy/sell, payment and P2P flows it starts. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApplication::class)
+class BalanceFragmentTest {
+    private lateinit var main: MainActivity
+    private lateinit var balance: BalanceFragment
+
+    /** The app from its launcher to the main screen: the first launch in this JVM asks consent and shows the boot pages (AppHost.open), later ones go straight to main. */
+    private fun openMain(): MainActivity {
+        val splash = AppHost.launch()
+        val app = RuntimeEnvironment.getApplication()
+        AppHost.await(what = "the consent dialog or the main screen") {
+            ShadowDialog.getLatestDialog()?.isShowing == true || (shadowOf(splash).peekNextStartedActivity() ?: shadowOf(app).peekNextStartedActivity()) != null
+        }
+        if (ShadowDialog.getLatestDialog()?.isShowing != true) return AppHost.next(splash) as MainActivity
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
+        val boot = AppHost.next(splash)
+        AppHost.await(what = "the configuration") { CacheUtils.getNewCoinPairListBean() != null }
+        boot.findViewById<View>(R.id.tv_skip).performClick()
+        return AppHost.next(boot) as MainActivity
+    }
+
+    /** Signs in a new user holding [balances], opens the app and goes to the assets tab. */
+    private fun assets(email: String, vararg balances: Pair<String, String>): String {
+        val user = AppHost.store.createUser(email, "Passw0rd1", *balances)
+        AppHost.signIn(email, "Passw0rd1")
+        main = openMain()
+        main.goAsset()
+        balance = main.supportFragmentManager.fragments.filterIsInstance<BalanceFragment>().single()
+        return user.userId
+    }
+
+    /** The assets page [index] (overview, spot, contract, earn, grid, sub-account) once its content shows. */
+    private fun page(index: Int): Fragment {
+        balance.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem = index
+        var f: Fragment? = null
+        AppHost.await(what = "assets page $index") {
+            f = balance.childFragmentManager.findFragmentByTag("f$index")
+            f?.view?.findViewById<View>(R.id.include)?.visibility == View.VISIBLE
+        }
+        return f!!
+    }
+
+    private fun texts(v: View, out: MutableList<String> = ArrayList()): List<String> {
+        if (v is TextView && v.isShown && v.text.isNotEmpty()) out.add(v.text.toString())
+        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
+        return out
+    }
+
+    private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
+
+    /** The next activity [from] started of [type] (others, like start-up notices, are passed over). */
+    private fun started(from: Activity, type: Class<*>): Intent {
+        var found: Intent? = null
+        AppHost.await(what = "${type.simpleName} started") {
+            generateSequence { shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+                .firstOrNull { it.component?.className == type.name }?.let { found = it }
+            found != null
+        }
+        return found!!
+    }
+
+    private fun route(from: Activity): Pair<String, Map<*, *>> =
+        started(from, MexoFlutterActivity::class.java).let { it.getStringExtra("entrypoint")!! to it.getSerializableExtra("extra") as Map<*, *> }
+
+    private fun buyMethod(id: Int) {
+        page(0).requireView().findViewById<View>(R.id.textBuy).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+    }
+
+    @Test
+    fun assetsTabShowsEachAccountAndHidesAmounts() {
+        val id = assets("view@assets.example", "USDT" to "1000", "BTC" to "0.5")
+        AppHost.store.account(id, 3, 0).bal("USDT").free = java.math.BigDecimal("250")
+        val overview = page(0).requireView()
+        AppHost.await(what = "the user's assets") { text(overview, R.id.textEstimatedValue) == "31250.00" }
+        AppHost.await(what = "the fiat value") { text(overview, R.id.textEstimatedFiatValue).matches(Regex("≈ *\\D*[0-9,.]+")) }
+        assertTrue(texts(overview).toString(), texts(overview).containsAll(listOf("31000.00 USDT", "250.00 USDT", "0.00 USDT")))
+        overview.findViewById<View>(R.id.cbAssetShow).performClick()
+        assertEquals(listOf("****", "****"), listOf(text(overview, R.id.textEstimatedValue), text(overview.findViewById<View>(R.id.include).findViewById(R.id.itemSpot), R.id.textValue)))
+        overview.findViewById<View>(R.id.cbAssetShow).performClick()
+        val spot = page(1).requireView()
+        AppHost.await(what = "the spot balances") { texts(spot).containsAll(listOf("BTC", "0.50000000", "USDT", "1000.00000000")) }
+        val contract = page(2).requireView()
+        AppHost.await(what = "the contract account") { text(contract, R.id.textEstimatedValue) == "250.00" }
+    }
+
+    @Test
+    fun depositOpensTheDepositPage() {
+        assets("deposit@assets.example")
+        page(0).requireView().findViewById<View>(R.id.textDeposit).performClick()
+        assertEquals("tokenDepositPage", route(main).first)
+    }
+
+    @Test
+    fun withdrawNeedsTradePasswordAndTwoBindingsFirst() {
+        val id = assets("withdraw@assets.example", "USDT" to "10")
+        val spot = page(1).requireView()
+        spot.findViewById<View>(R.id.textWithdraw).performClick()
+        AppHost.await(what = "the security sheet") { main.supportFragmentManager.findFragmentByTag("dialog") is WithDrawSecurityFragment }
+        val sheet = (main.supportFragmentManager.findFragmentByTag("dialog") as WithDrawSecurityFragment).requireView()
+        assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.textSetAssetPassword).visibility)
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.textWithdrawEmail).visibility)
+        AppHost.store.users[id]!!.apply { tradePwd = "Trade123"; mobile = "5512345678"; nationalCode = "52" }
+        AppHost.reply<UserInfoBean> { LoginApi.getUserInfoAndSave(it) }
+        spot.findViewById<View>(R.id.textWithdraw).performClick()
+        assertEquals("tokenWithdrawPage", route(main).first)
+    }
+
+    @Test
+    fun transferOpensTheTransferPageFromSpotToContract() {
+        assets("transfer@assets.example", "USDT" to "10")
+        page(2).requireView().findViewById<View>(R.id.textTransfer).performClick()
+        val (entry, extra) = route(main)
+        assertEquals("transferPage", entry)
+        assertEquals(mapOf("coinTokenId" to "", "fromAccountType" to 1, "fromAccountIndex" to 0, "toAccountType" to 3, "toAccountIndex" to 0), extra)
+    }
+
+    @Test
+    fun subAccountListsItsBalances() {
+        val id = assets("sub@assets.example", "USDT" to "100")
+        val sub = AppHost.store.addAccount(id, 1, "savings")
+        sub.bal("USDT").free = java.math.BigDecimal("40")
+        val page = page(5).requireView()
+        val list = page.findViewById<RecyclerView>(R.id.recyclerView)
+        AppHost.await(what = "the sub-account row") { texts(page).contains("40.00") }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("40.00") }
+        row.performClick()
+        val activity = AppHost.next(main) as SubAccountActivity
+        AppHost.await(what = "the sub-account's assets") { texts(activity.window.decorView).contains("40.00000000") }
+        activity.findViewById<View>(R.id.textTransfer).performClick()
+        assertEquals(mapOf("coinTokenId" to "", "fromAccountType" to 1, "fromAccountIndex" to 0, "toAccountType" to 1, "toAccountIndex" to sub.index), route(activity).second)
+        page.findViewById<View>(R.id.textCreate).performClick()
+        assertEquals("createSubAccountPage", route(main).first)
+    }
+
+    @Test
+    fun buySellGetsTheFiatTokenThenOpensTheBankTransferHome() {
+        val id = assets("fiat@assets.example")
+        buyMethod(R.id.llBuySell)
+        assertEquals("stpHomePage", route(main).first)
+        assertEquals(id, UserManager.getInstance().stpTokenBean.tenantUserId)
+    }
+
+    @Test
+    fun thirdPartyPaymentOpensThePaymentPageThenThePartnerPage() {
+        val id = assets("pay@assets.example")
+        buyMethod(R.id.llThirdPartyPayment)
+        assertEquals("thirdPartyPayment", route(main).first)
+        AppHost.store.users[id]!!.kycState = 22
+        AppHost.reply<UserInfoBean> { LoginApi.getUserInfoAndSave(it) }
+        buyMethod(R.id.llThirdPartyPayment)
+        val web = started(main, QuickTradeWebViewActivity::class.java)
+        assertTrue(web.getStringExtra("url")!!.contains("user=$id&fiat="))
+    }
+
+    @Test
+    fun p2pOpensTheP2PHomePage() {
+        assets("p2p@assets.example")
+        buyMethod(R.id.llP2P)
+        assertEquals("p2pHomePage" to emptyMap<String, Any>(), route(main))
+    }
+}

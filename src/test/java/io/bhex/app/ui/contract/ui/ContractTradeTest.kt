@@ -1,0 +1,178 @@
+package io.bhex.app.ui.contract.ui
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import io.bhex.app.AppHost
+import io.bhex.app.HostApplication
+import io.bhex.app.R
+import io.bhex.app.ui.main.ui.MainActivity
+import io.bhex.app.utils.IntentUtils
+import io.bhex.app.view.groupview.contract.CreateOrderView
+import io.bhex.app.view.textinput.InputViewPrice
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.math.BigDecimal
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApplication::class)
+class ContractTradeTest {
+    private val contracts get() = AppHost.server.contract
+
+    private fun trader(email: String, usdt: String) = AppHost.store.createUser(email, "Passw0rd!", "USDT" to "0").also {
+        AppHost.store.account(it.userId, 3, 0).bal("USDT").free += BigDecimal(usdt)
+    }
+
+    /** The contract tab on the pair, as the markets' contract list opens it, signed in as a trader with 1000 USDT. */
+    private fun contractTab(email: String): ContractTradeFragment {
+        // a new process: no trade socket signed in as an earlier test's user
+        io.bhex.sdk.data_manager.ContractWebSocketManager.releaseContractTradeInstance()
+        val main = AppHost.open() as MainActivity
+        trader(email, "1000")
+        AppHost.signIn(email, "Passw0rd!")
+        IntentUtils.goPerpetualContractTrade(main, "BTC-SWAP-USDT", true)
+        AppHost.await(20_000, "the contract tab") { main.supportFragmentManager.fragments.any { it is ContractTradeFragment && it.isResumed } }
+        val f = main.supportFragmentManager.fragments.first { it is ContractTradeFragment } as ContractTradeFragment
+        AppHost.await(20_000, "the contract account") { text(f.requireView(), R.id.textAvailableValue) == "1000.00 USDT" }
+        return f
+    }
+
+    private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
+
+    private fun order(f: ContractTradeFragment, price: String, qty: String, button: Int) {
+        val ready = System.currentTimeMillis() + 2100 // the buttons take one click in 2 s
+        AppHost.await(what = "a user's pace") { System.currentTimeMillis() > ready }
+        f.requireView().findViewById<InputViewPrice>(R.id.inputPrice).setEditText(price)
+        f.requireView().findViewById<InputViewPrice>(R.id.inputAmount).setEditText(qty)
+        f.requireView().findViewById<CreateOrderView>(button).findViewById<View>(R.id.btnCreateOrder).performClick()
+        confirm(f)
+    }
+
+    private fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
+
+    private inline fun <reified T : Fragment> shown(f: Fragment): T {
+        var d: T? = null
+        AppHost.await(what = T::class.java.simpleName) { d = all(f).filterIsInstance<T>().lastOrNull { it.isResumed }; d != null }
+        return d!!
+    }
+
+    private fun confirm(f: Fragment) = shown<CreateOrderConfirmDialog>(f).requireView().findViewById<View>(R.id.btn_sure).performClick()
+
+    /** The first row of the list on page [page] of the positions/orders pager. */
+    private fun row(f: ContractTradeFragment, page: Int): View {
+        f.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(page)!!.select()
+        var row: View? = null
+        AppHost.await(what = "row on page $page") {
+            val frag = f.childFragmentManager.fragments.firstOrNull { it.isResumed && (if (page == 0) it is ContractPositionOrderFragment else it is ContractOpenOrderFragment) }
+            row = frag?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.getChildAt(0)?.takeIf { it.findViewById<View>(R.id.btnClose) != null }
+            row != null
+        }
+        return row!!
+    }
+
+    @Test
+    fun limitOrderRestsAndIsCancelledThenAFilledOneOpensALongThatClosesAtMarket() {
+        val maker = trader("maker16@contract.test", "1000")
+        val f = contractTab("taker16@contract.test")
+        val me = AppHost.store.userByEmail("taker16@contract.test")!!.userId
+        // a limit buy under the book rests and shows among the open orders; cancelling it frees its margin
+        order(f, "29000", "2", R.id.viewOneWayBuy)
+        AppHost.await(what = "the resting order") { contracts.orders.values.any { it.userId == me && it.open } }
+        row(f, 1).findViewById<View>(R.id.btnClose).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
+        AppHost.await(what = "the cancel") { contracts.orders.values.single { it.userId == me }.status == "Canceled" }
+        // a limit buy at the maker's ask fills: a long of 3 contracts shows among the positions
+        contracts.placeOrder(maker.userId, "BTC-SWAP-USDT", "Sell", "Limit", 5, "30000")
+        contracts.placeOrder(maker.userId, "BTC-SWAP-USDT", "Buy", "Limit", 5, "29900")
+        order(f, "30000", "3", R.id.viewOneWayBuy)
+        val position = row(f, 0)
+        AppHost.await(what = "the long") { contracts.positions.any { it.userId == me && it.side == "Long" && it.qty == 3 } }
+        // 3 contracts of 0.001 BTC at 30000 with 10x take 9 USDT of margin
+        AppHost.await(what = "the margin taken") { text(f.requireView(), R.id.textAvailableValue) == "991.00 USDT" }
+        // closing it at market sells to the maker's bid: the 0.3 USDT loss is taken from the account
+        position.findViewById<View>(R.id.btnClose).performClick()
+        val close = shown<ClosePositionDialogDialog>(f)
+        close.requireView().findViewById<android.widget.CheckBox>(R.id.checkBoxMarket).isChecked = true
+        close.requireView().findViewById<io.bhex.app.view.textinput.InputViewPriceS>(R.id.inputAmount).setEditText("3")
+        close.requireView().findViewById<View>(R.id.btn_sure).performClick()
+        confirm(f)
+        AppHost.await(what = "the close") { contracts.positions.none { it.userId == me } }
+        AppHost.await(what = "the account after the close") { text(f.requireView(), R.id.textAvailableValue) == "999.70 USDT" }
+    }
+
+    /** Opens an entry of the contract settings menu by its name. */
+    private fun menu(f: ContractTradeFragment, name: Int) {
+        f.requireView().findViewById<View>(R.id.imageContractSetting).performClick()
+        val items = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_view)
+        var item: View? = null
+        AppHost.await(what = "menu item") {
+            item = (0 until items.childCount).map { items.getChildAt(it) }.firstOrNull { v ->
+                (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).any { (g.getChildAt(it) as? TextView)?.text == f.getString(name) } } == true
+            }
+            item != null
+        }
+        item!!.performClick()
+    }
+
+    @Test
+    fun menuOpensPreferencesThatSaveThePnlPriceAndTheCalculatorAndGuide() {
+        val f = contractTab("tools17@contract.test")
+        val me = AppHost.store.userByEmail("tools17@contract.test")!!.userId
+        menu(f, R.string.string_preferences)
+        val prefs = AppHost.next(f.requireActivity()) as ContactPreferencesActivity
+        AppHost.await(what = "the user's setting") { prefs.findViewById<android.widget.RadioButton>(R.id.rbLastPrice).isChecked }
+        prefs.findViewById<View>(R.id.rbMarkPrice).performClick()
+        AppHost.await(what = "the saved setting") { contracts.pnlType[me] == "MarkPrice" }
+        prefs.findViewById<View>(R.id.checkBoxOrderDouble).performClick()
+        assertEquals(false, io.bhex.app.ui.contract.utils.ContractUtil.isShowDialogAgain())
+        menu(f, R.string.string_contract_menu_calculator)
+        val calc = org.robolectric.Shadows.shadowOf(f.requireActivity()).nextStartedActivity
+        assertEquals("contractCalculatorPage" to "USDT", calc.getStringExtra("entrypoint") to (calc.getSerializableExtra("extra") as Map<*, *>)["marginSymbol"])
+        menu(f, R.string.string_guide)
+        assertEquals(ContractGuideActivity::class.java.name, org.robolectric.Shadows.shadowOf(f.requireActivity()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun positionSharesAPosterWithItsSymbolSideAndInviteCode() {
+        val maker = trader("maker18@contract.test", "1000")
+        val f = contractTab("share18@contract.test")
+        contracts.placeOrder(maker.userId, "BTC-SWAP-USDT", "Sell", "Limit", 5, "30000")
+        order(f, "30000", "2", R.id.viewOneWayBuy)
+        row(f, 0).findViewById<View>(R.id.imageShare).performClick()
+        val share = AppHost.next(f.requireActivity()) as ContactProfitShareActivity
+        val poster = share.findViewById<View>(R.id.includePortrait)
+        assertEquals("BTC-SWAP-USDT " + share.getString(R.string.string_contract), text(poster, R.id.textSymbol))
+        assertEquals(share.getString(R.string.string_futures_position_long), text(poster, R.id.textSide))
+        val code = AppHost.store.userByEmail("share18@contract.test")!!.inviteCode
+        AppHost.await(what = "the invite code") { text(poster, R.id.textInviteCode) == code }
+    }
+
+    private fun leverage(f: ContractTradeFragment, x: String) {
+        f.requireView().findViewById<View>(R.id.textLever).performClick()
+        val dialog = shown<ContractAdjustLeverageDialog>(f)
+        dialog.requireView().findViewById<InputViewPrice>(R.id.inputLeverage).setEditText(x)
+        dialog.requireView().findViewById<View>(R.id.btn_sure).performClick()
+    }
+
+    @Test
+    fun leverageSetsTheMarginOfTheNextOrderAndIsRefusedWhileAPositionIsOpen() {
+        val maker = trader("maker16b@contract.test", "1000")
+        val f = contractTab("lev16@contract.test")
+        leverage(f, "20")
+        AppHost.await(what = "the new leverage") { text(f.requireView(), R.id.textLever) == "20X" }
+        contracts.placeOrder(maker.userId, "BTC-SWAP-USDT", "Sell", "Limit", 5, "30000")
+        order(f, "30000", "3", R.id.viewOneWayBuy)
+        // 3 contracts of 0.001 BTC at 30000 with 20x take 4.5 USDT of margin
+        AppHost.await(what = "the margin taken") { text(f.requireView(), R.id.textAvailableValue) == "995.50 USDT" }
+        val toasts = org.robolectric.shadows.ShadowToast.shownToastCount()
+        leverage(f, "5")
+        AppHost.await(what = "the refusal") { org.robolectric.shadows.ShadowToast.shownToastCount() > toasts }
+        assertEquals("20X", text(f.requireView(), R.id.textLever))
+        assertEquals(true, shown<ContractAdjustLeverageDialog>(f).isResumed)
+    }
+}

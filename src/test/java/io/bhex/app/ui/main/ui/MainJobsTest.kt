@@ -1,0 +1,82 @@
+package io.bhex.app.ui.main.ui
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.flyco.tablayout.CommonTabLayout
+import io.bhex.app.AppHost
+import io.bhex.app.HostApplication
+import io.bhex.app.R
+import io.bhex.app.ui.account.ui.AnnounceActivity
+import io.bhex.app.ui.asset.ui.BalanceFragment
+import io.bhex.app.ui.contract.ui.ContractTradeFragment
+import io.bhex.app.ui.market.ui.MarketNewFragment
+import io.bhex.app.ui.trade.ui.HomeTradeFragment
+import io.bhex.app.web.ui.WebActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Jobs 2-5: the main shell's tabs, the home tab's content, the announcements and a page code, from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApplication::class)
+class MainJobsTest {
+    private fun shown(main: MainActivity): List<Class<*>> = main.supportFragmentManager.fragments.filter { it.isResumed }.map { it.javaClass }
+
+    @Test
+    fun tabsOpenTheirPagesAndAssetsNeedTheUser() {
+        AppHost.store.createUser("tabs@example.org", "Secret123", "USDT" to "250")
+        AppHost.signIn("tabs@example.org", "Secret123")
+        val main = AppHost.open() as MainActivity
+        val tabs = main.findViewById<CommonTabLayout>(R.id.tabBarLayout)
+        val pager = main.findViewById<ViewPager2>(R.id.viewPager2)
+        assertEquals(5, tabs.tabCount)
+        listOf(MarketNewFragment::class.java, HomeTradeFragment::class.java, ContractTradeFragment::class.java, BalanceFragment::class.java)
+            .forEachIndexed { i, page ->
+                ((tabs.getChildAt(0) as ViewGroup).getChildAt(i + 1)).performClick()
+                AppHost.await(what = "tab ${i + 1}") { pager.currentItem == i + 1 && shown(main).contains(page) }
+            }
+        AppHost.await(what = "the balance") { AppHost.texts(main.window.decorView).any { it.contains("250") } }
+    }
+
+    @Test
+    fun homeShowsBannersNewsAndRecommendedPairs() {
+        AppHost.store.banners += "https://www.exchange.example/b1.png" to "https://www.exchange.example/promo"
+        AppHost.store.announcements += "ETH listing" to "https://www.exchange.example/news/1"
+        val main = AppHost.open()
+        val news = main.findViewById<View>(R.id.notice)
+        AppHost.await(what = "the home content") {
+            AppHost.all(news).any { it is TextView && it.text == "ETH listing" } && AppHost.texts(main.window.decorView).contains("BTC/USDT")
+        }
+        val banners = main.findViewById<View>(R.id.banner).let { AppHost.find<RecyclerView>(it) }
+        assertTrue(banners.adapter!!.itemCount >= 1)
+    }
+
+    @Test
+    fun announcementsListAndOpenOne() {
+        AppHost.store.announcements += "Maintenance" to "https://www.exchange.example/news/2"
+        val main = AppHost.open()
+        main.findViewById<View>(R.id.title_bar_right_image).performClick()
+        val list = AppHost.next(main) as AnnounceActivity
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        AppHost.await(what = "the announcements") { AppHost.texts(rows).contains("Maintenance") }
+        rows.getChildAt(0).findViewById<View>(R.id.rootView).performClick()
+        val page = AppHost.next(list) as WebActivity
+        assertTrue(page.intent.getStringExtra("url")!!.startsWith("https://www.exchange.example/news/2"))
+    }
+
+    @Test
+    fun bannerWithPageCodeOpensThatPage() {
+        AppHost.store.banners += "https://www.exchange.example/b2.png" to "page=ANNOUNCEMENT"
+        val main = AppHost.open()
+        val banners = AppHost.find<RecyclerView>(main.findViewById(R.id.banner))
+        AppHost.await(what = "the banner") { banners.childCount > 0 }
+        banners.getChildAt(0).performClick()
+        assertEquals(AnnounceActivity::class.java, AppHost.next(main).javaClass)
+    }
+}
