@@ -7,7 +7,6 @@ package standin.exchange
 
 class SeniorRoutes(s: ExchangeServer) {
     private val store = s.store
-    private val pushDevices = HashMap<String, MutableSet<String>>()
     private val uploads = ArrayList<String>()
 
     init {
@@ -24,14 +23,17 @@ class SeniorRoutes(s: ExchangeServer) {
         }
         s.route("api/v1/common/mobile/info") { r ->
             val u = store.user(r)
-            pushDevices.getOrPut(u.userId) { HashSet() }.add(r["deviceToken"].ifEmpty { r["device_token"] })
+            store.pushDevices.getOrPut(u.userId) { HashSet() }.add(r.headers["firebase-token"] ?: r["device_token"])
             mapOf("data" to "ok")
         }
         s.route("mapi/common/push_device") { r ->
-            pushDevices.getOrPut(r.auToken?.let { store.sessionUser(it) } ?: "") { HashSet() }.add(r["device_token"])
+            store.pushDevices.getOrPut(r.auToken?.let { store.sessionUser(it) } ?: "") { HashSet() }.add(r["device_token"])
             mapOf("success" to true)
         }
-        s.route("mapi/app_push/click_report") { _ -> mapOf("success" to true) }
+        s.route("mapi/app_push/click_report") { r ->
+            store.pushClicks.add(r["device_token"] to r.need("order_id"))
+            mapOf("success" to true)
+        }
         s.route("mapi/activity/coupon/count/get") { r -> store.user(r).let { mapOf("data" to 0) } }
         s.route("mapi/v3/p2p/order/get/unOrders") { r -> store.user(r).let { mapOf("data" to 0) } }
         s.route("api/v1/pay/order-count") { r -> store.user(r).let { mapOf("data" to 0) } }

@@ -243,6 +243,9 @@ class Store {
             markets[symbolId]!!.place(spot(userId), side, type, price?.let { BigDecimal(it) }, BigDecimal(quantity), null).orderId
 
     val p2pOrders = ArrayList<P2POrder>()
+    /** Push device tokens by user id ("" before login), and the push clicks reported (device token to push order id). */
+    val pushDevices = HashMap<String, MutableSet<String>>()
+    val pushClicks = ArrayList<Pair<String, String>>()
 
     /** Test API: a P2P order of user with merchant, and its order chat group on the chat service. */
     fun p2pOrder(user: User, merchant: User, userRealName: String, merchantRealName: String, orderType: String = "0", adRule: String = ""): P2POrder {

@@ -6,6 +6,12 @@ import android.content.Intent
 import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
 import com.ralvevio.pushlib.google.BHexFirebaseMessagingService
+import io.bhex.app.AppHost
+import io.bhex.app.HostApplication
+import io.bhex.app.ui.kline.ui.SpotKlineActivity
+import io.bhex.app.ui.main.ui.MainActivity
+import io.bhex.app.ui.push.PushActionTranslateActivity
+import io.bhex.sdk.quote.bean.CoinPairBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,9 +19,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = HostApplication::class)
 class PushMessageTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -26,7 +34,8 @@ class PushMessageTest {
             putString("gcm.n.body", "Order 42 was paid")
             clickAction?.let { putString("gcm.n.click_action", it) }
             putString("type", "2")
-            putString("page", "P2PORDER")
+            putString("page", "SYMBOLDETAIL")
+            putString("param", "{\"symbol_id\":\"btcusdt\"}")
             putString("reqOrderId", "r-7")
         }
         Robolectric.buildService(BHexFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(bundle))
@@ -37,18 +46,35 @@ class PushMessageTest {
         assertEquals("Order paid", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals("Order 42 was paid", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         assertEquals("2", intent.getStringExtra("type"))
-        assertEquals("P2PORDER", intent.getStringExtra("page"))
+        assertEquals("SYMBOLDETAIL", intent.getStringExtra("page"))
         assertEquals("r-7", intent.getStringExtra("reqOrderId"))
         assertTrue(intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
     }
 
     @Test
-    fun clickActionOpensThePushActionPageWithTheMessageExtras() {
+    fun clickOpensThePushActionPageThenMainThenTheTargetPage() {
+        val main = AppHost.open()
         val notification = receive("io.bhex.app.PUSH_ACTION")
         val intent = shadowOf(notification.contentIntent).savedIntent
         assertCarriesMessage(notification, intent)
-        assertEquals("io.bhex.app.ui.push.PushActionTranslateActivity",
-            app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+        // the system resolves the click's action to its activity
+        val push = AppHost.start(intent.setClassName(app, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name))
+        assertTrue(push is PushActionTranslateActivity)
+        val newMain = AppHost.next(push)
+        assertTrue(newMain is MainActivity)
+        val kline = AppHost.next(MainActivity.getInstance() ?: main)
+        assertTrue(kline is SpotKlineActivity)
+        assertEquals("BTCUSDT", (kline.intent.getSerializableExtra("symbols") as CoinPairBean).symbolId)
+        AppHost.await(what = "the click report") { synchronized(AppHost.store) { AppHost.store.pushClicks.any { it.second == "r-7" } } }
+    }
+
+    @Test
+    fun aNewTokenIsRegisteredForTheSignedInUser() {
+        val user = AppHost.store.createUser("push61@exchange.example", "Passw0rd!")
+        AppHost.open()
+        AppHost.signIn("push61@exchange.example", "Passw0rd!")
+        Robolectric.buildService(BHexFirebaseMessagingService::class.java).create().get().onNewToken("fcm-token-61")
+        AppHost.await(what = "the token") { synchronized(AppHost.store) { AppHost.store.pushDevices[user.userId]?.contains("fcm-token-61") == true } }
     }
 
     @Test

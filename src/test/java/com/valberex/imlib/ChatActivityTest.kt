@@ -1,98 +1,85 @@
 package com.valberex.imlib
 
-import android.content.Context
-import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
-import com.hyphenate.chat.ChatServer
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMMessage
-import com.hyphenate.chat.EMTextMessageBody
 import com.ralvevio.imlib.R
-import com.valberex.imlib.db.entity.OrderDetailBean
-import com.valberex.imlib.manager.ImApi
-import com.valberex.imlib.net.NetWorkObserver
 import com.valberex.imlib.ui.ChatActivity
 import com.valberex.imlib.ui.ImChatFragment
-import com.valberex.imlib.userInfo.IChatCallBack
+import io.bhex.app.AppHost
+import io.bhex.app.HostApplication
+import io.bhex.app.ui.main.ui.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = HostApplication::class)
 class ChatActivityTest {
-    /** The host app's side: who is signed in, and the P2P order behind a chat group. */
-    private class Host(var user: String) : IChatCallBack {
-        override fun getImUserId() = user
-        override fun getUserPassword() = "pw-$user"
-        override fun getUserInfoId() = if (user == "merchant") "2002" else "1001"
-        override fun isLogin() = true
-        override fun isBlackMode() = false
-        override fun goChatHistoryPage(context: Context, groupId: String) {}
-        override fun queryOrderDetails(groupId: String, orderId: String?, observer: NetWorkObserver<OrderDetailBean>) {
-            observer.onSuccess(Gson().fromJson("""{"code":"0","data":{"chatId":"$groupId","merchantUserId":2002,
-                "userRealName":"Bob","merchantRealName":"Mia","orderStatus":10,"orderType":"1","waitPayMoneyMinute":15,
-                "waitReceiveMoneyMinute":30,"adRule":"Bank transfer only"}}""", OrderDetailBean::class.java))
-            observer.onFinish()
-        }
-    }
+    @Test
+    fun chatPushOpensTheOrderChatAndASentMessageReachesTheMerchant() {
+        val buyer = AppHost.store.createUser("buyer57@exchange.example", "Passw0rd!")
+        val merchant = AppHost.store.createUser("merchant57@exchange.example", "Passw0rd!")
+        val order = AppHost.store.p2pOrder(buyer, merchant, "Bob", "Mia")
+        AppHost.open()
+        AppHost.signIn("buyer57@exchange.example", "Passw0rd!")
 
-    /** Runs the main thread until the UI kit's background loads have come back. */
-    private fun idle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(20)
-    }
+        val chat = openChatFromPush(order.chatId)
+        assertEquals("Mia", chat.binding.textTitle.text.toString())
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+        val layout = (chat.supportFragmentManager.findFragmentByTag("chat") as ImChatFragment).chatLayout
+        layout.findViewById<EditText>(R.id.et_sendmessage).setText("Paid, please release")
+        layout.findViewById<View>(R.id.btn_send).performClick()
+        AppHost.await(what = "the message sent") { EMClient.getInstance().chatManager().getConversation(order.chatId)?.lastMessage?.status() == EMMessage.Status.SUCCESS }
+        assertShows(layout.chatMessageListLayout, "Paid, please release")
+
+        // the merchant, signed in on this device, opens the same order chat from its push: the message came from the buyer
+        AppHost.signIn("merchant57@exchange.example", "Passw0rd!")
+        val merchantChat = openChatFromPush(order.chatId)
+        assertEquals("Bob", merchantChat.binding.textTitle.text.toString())
+        assertShows((merchantChat.supportFragmentManager.findFragmentByTag("chat") as ImChatFragment).chatLayout.chatMessageListLayout, "Paid, please release")
+        assertEquals(merchant.userId, EMClient.getInstance().currentUser)
+        val received = EMClient.getInstance().chatManager().getConversation(order.chatId).lastMessage
+        assertEquals(buyer.userId, received.from)
+        assertEquals(EMMessage.Direct.RECEIVE, received.direct())
     }
 
     @Test
-    fun messageSentInAnOrderChatIsStoredShownAndReachesTheOtherMember() {
-        val app = RuntimeEnvironment.getApplication()
-        val host = Host("buyer")
-        EaseMobInit.initEM(app, "exchange#p2p", host)
-        ChatServer.get().createGroup("order-42", "merchant", "buyer")
-        ImApi.getInstance().login()
-        idle()
+    fun chatPushWhenSignedOutOpensOnlyMain() {
+        AppHost.open()
+        val splash = AppHost.start(launcher().putExtra("g", "p2p-1"))
+        assertTrue(AppHost.next(splash) is MainActivity)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertNull(shadowOf(splash).nextStartedActivity)
+    }
 
-        val activity = Robolectric.buildActivity(ChatActivity::class.java,
-            Intent(app, ChatActivity::class.java).putExtra("groupID", "order-42")).setup().get()
-        idle()
-        assertEquals("Mia", activity.binding.textTitle.text.toString())
-        val chat = (activity.supportFragmentManager.findFragmentByTag("chat") as ImChatFragment).chatLayout
-        chat.findViewById<EditText>(R.id.et_sendmessage).setText("Paid, please release")
-        chat.findViewById<View>(R.id.btn_send).performClick()
-        idle()
+    private fun launcher() = RuntimeEnvironment.getApplication().let { it.packageManager.getLaunchIntentForPackage(it.packageName)!! }
 
-        val sent = EMClient.getInstance().chatManager().getConversation("order-42").lastMessage
-        assertEquals("Paid, please release", (sent.body as EMTextMessageBody).message)
-        assertEquals(EMMessage.ChatType.GroupChat, sent.chatType)
-        assertEquals(EMMessage.Status.SUCCESS, sent.status())
-        val list = chat.chatMessageListLayout.findViewById<RecyclerView>(R.id.message_list)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        assertTrue(texts(list).contains("Paid, please release"))
+    /** The chat push: the launcher intent with the order's chat group in "g" opens main, then the chat. */
+    private fun openChatFromPush(chatId: String): ChatActivity {
+        val splash = AppHost.start(launcher().putExtra("g", chatId))
+        assertTrue(AppHost.next(splash) is MainActivity)
+        val chat = AppHost.next(splash) as ChatActivity
+        AppHost.await(what = "the order") { chat.supportFragmentManager.findFragmentByTag("chat")?.view != null }
+        return chat
+    }
 
-        host.user = "merchant"
-        ImApi.getInstance().login()
-        idle()
-        val received = EMClient.getInstance().chatManager().getConversation("order-42").lastMessage
-        assertEquals("merchant", EMClient.getInstance().currentUser)
-        assertEquals("buyer", received.from)
-        assertEquals(EMMessage.Direct.RECEIVE, received.direct())
-        assertEquals("Paid, please release", (received.body as EMTextMessageBody).message)
+    private fun assertShows(messages: View, text: String) {
+        val list = messages.findViewById<RecyclerView>(R.id.message_list)
+        AppHost.await(what = "the message shown") {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            AppHost.texts(list).contains(text)
+        }
     }
 }

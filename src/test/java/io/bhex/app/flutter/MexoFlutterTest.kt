@@ -1,46 +1,26 @@
 package io.bhex.app.flutter
 
-import android.content.Intent
 import android.os.Looper
-import io.bhex.app.app.BHexApplication
-import io.bhex.app.web.ui.WebActivity
-import io.bhex.sdk.BhexSdk
-import io.bhex.sdk.UrlsConfig
+import android.view.View
+import io.bhex.app.AppHost
+import io.bhex.app.HostApplication
+import io.bhex.app.R
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.StandardMethodCodec
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.exchange.ExchangeServer
 
 /** A Flutter route opened from the app runs in MexoFlutterActivity, and the page's channel calls are answered. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = io.bhex.app.HostApplication::class)
+@Config(application = HostApplication::class)
 class MexoFlutterTest {
-    private val server = ExchangeServer()
-    private val app = RuntimeEnvironment.getApplication()
     private val codec = StandardMethodCodec.INSTANCE
-
-    @Before
-    fun setUp() {
-        System.setProperty(UrlsConfig.LOCAL_SERVER_PROPERTY, server.start())
-        BhexSdk.InitConfig(app, UrlsConfig.ServerType.ONLINE_SERVER)
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(UrlsConfig.LOCAL_SERVER_PROPERTY)
-        server.stop()
-    }
 
     /** Sends a call on "mexo-flutters" as the Dart page does, and waits for its answer. */
     private fun MexoFlutterActivity.dartCalls(method: String, arguments: Map<String, Any>): Any? {
@@ -60,18 +40,23 @@ class MexoFlutterTest {
     }
 
     @Test
-    fun routeOpensAndNativeRequestIsAnswered() {
-        val host = Robolectric.buildActivity(WebActivity::class.java,
-            Intent(app, WebActivity::class.java).putExtra("url", "http://127.0.0.1:1/page")).setup().get()
-        OpenFlutterPage.orderCouponPage(host)
-        val intent = shadowOf(host).nextStartedActivity
-        assertEquals(MexoFlutterActivity::class.java.name, intent.component?.className)
-        val page = Robolectric.buildActivity(MexoFlutterActivity::class.java, intent).setup().get()
-        assertEquals("orderCouponPageView", page.flutterEngine!!.dartExecutor.entrypoint?.dartEntrypointFunctionName)
+    fun ordersOpenTheFlutterPageFromAccountAndItsRequestIsAnsweredFromTheUsersOrders() {
+        val user = AppHost.store.createUser("orders63@exchange.example", "Passw0rd!", "USDT" to "1000")
+        val orderId = AppHost.store.placeOrder(user.userId, "BTCUSDT", "BUY", "LIMIT", "30000", "0.01")
+        val main = AppHost.open()
+        AppHost.signIn("orders63@exchange.example", "Passw0rd!")
+        main.findViewById<View>(R.id.iv_head).performClick()
+        val account = AppHost.next(main)
+        account.findViewById<View>(R.id.account_order_rela).performClick()
+        val orders = AppHost.next(account)
+        orders.findViewById<View>(R.id.trade_orders_layout).performClick()
+        val page = AppHost.next(orders) as MexoFlutterActivity
+        assertEquals("orderSpotPage", page.flutterEngine!!.dartExecutor.entrypoint?.dartEntrypointFunctionName)
 
-        val answer = JSONObject(page.dartCalls("sendNativeRequest", mapOf("method" to "GET", "path" to "ms_api/basic/countries", "type" to "MEXO")) as String)
+        val answer = JSONObject(page.dartCalls("sendNativeRequest", mapOf("method" to "GET", "path" to "mapi/order/open_orders", "type" to "MEXO")) as String)
         assertEquals(0, answer.getInt("code"))
-        assertTrue(answer.getJSONArray("data").getJSONObject(0).has("nationalCode"))
-        assertEquals(emptyMap<String, Any>(), page.dartCalls("getUserCache", emptyMap()))
+        val open = answer.getJSONArray("data")
+        assertEquals(1, open.length())
+        assertEquals(orderId, open.getJSONObject(0).getString("orderId"))
     }
 }

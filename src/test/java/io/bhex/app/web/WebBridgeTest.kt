@@ -5,8 +5,10 @@ import android.os.Looper
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import io.bhex.app.R
-import io.bhex.app.app.BHexApplication
-import io.bhex.app.ui.account.ui.AccountActivity
+import com.superluo.textbannerlibrary.TextBannerView
+import io.bhex.app.AppHost
+import io.bhex.app.HostApplication
+import io.bhex.sdk.quote.bean.CoinPairBean
 import io.bhex.app.web.ui.WebActivity
 import org.json.JSONObject
 import org.json.JSONTokener
@@ -23,25 +25,43 @@ import org.robolectric.annotation.Config
 
 /** A web page's WebViewJavascriptBridge calls, sent as the page's script sends them, reach their handlers. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BHexApplication::class)
+@Config(application = HostApplication::class)
 class WebBridgeTest {
-    private val activity = Robolectric.buildActivity(WebActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), WebActivity::class.java).putExtra("url", "http://127.0.0.1:1/page")).setup().get()
-    private val webView: WebView = activity.findViewById(R.id.webView)
+    private val activity by lazy { Robolectric.buildActivity(WebActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), WebActivity::class.java).putExtra("url", "http://127.0.0.1:1/page")).setup().get() }
+    private val webView: WebView by lazy { activity.findViewById(R.id.webView) }
 
     /** What the page's script does: window.WVJBInterface.send(JSON.stringify(message)). */
-    private fun pageSends(message: String) {
-        val bridge = shadowOf(webView).getJavascriptInterface("WVJBInterface")
+    private fun WebView.pageSends(message: String) {
+        val bridge = shadowOf(this).getJavascriptInterface("WVJBInterface")
         val send = bridge.javaClass.methods.single { it.isAnnotationPresent(JavascriptInterface::class.java) }
         send.isAccessible = true
         send.invoke(bridge, message)
         shadowOf(Looper.getMainLooper()).idle()
     }
+    private fun pageSends(message: String) = webView.pageSends(message)
 
     @Test
-    fun handlerOpensItsScreen() {
-        pageSends("""{"handlerName":"me","data":{}}""")
-        assertEquals(AccountActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    fun announcementPageOpensFromHomeAndItsBridgeCallOpensTheSymbolScreen() {
+        AppHost.store.announcements.clear()
+        AppHost.store.announcements.add("ETH trading week" to "https://h5.exchange.example/eth-week")
+        try {
+            val main = AppHost.open()
+            var notice: TextBannerView? = null
+            AppHost.await(what = "the announcements") {
+                notice = AppHost.all(main.window.decorView).filterIsInstance<TextBannerView>().firstOrNull { AppHost.texts(it).contains("ETH trading week") }
+                notice != null
+            }
+            notice!!.getChildAt(0).performClick()
+            val web = AppHost.next(main) as WebActivity
+            val page = web.findViewById<WebView>(R.id.webView)
+            assertTrue(shadowOf(page).lastLoadedUrl.startsWith("https://h5.exchange.example/eth-week?"))
+            page.pageSends("""{"handlerName":"symbolDetail","data":{"symbol_id":"ETHUSDT"}}""")
+            val kline = AppHost.next(web)
+            assertEquals("ETHUSDT", (kline.intent.getSerializableExtra("symbols") as CoinPairBean).symbolId)
+        } finally {
+            AppHost.store.announcements.clear()
+        }
     }
 
     @Test

@@ -77,7 +77,7 @@ class EarnTest {
         val step15 = AppHost.next(step1)
         AppHost.await(what = "the balance") { step15.text(R.id.textAvailableBalanceValue) == "1000 USDT" }
         step15.findViewById<EditText>(R.id.edit).setText("100")
-        assertEquals("", step15.text(R.id.textErrorInfo))
+        AppHost.await(what = "the amount accepted") { step15.text(R.id.textErrorInfo) == "" }
         step15.findViewById<View>(R.id.btnNext).performClick()
 
         val step2 = AppHost.next(step15)

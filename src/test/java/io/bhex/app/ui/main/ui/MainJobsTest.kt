@@ -17,6 +17,7 @@ import io.bhex.app.ui.trade.ui.HomeTradeFragment
 import io.bhex.app.web.ui.WebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +27,12 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class MainJobsTest {
+    @Before
+    fun nothingPublishedYet() {
+        AppHost.store.banners.clear()
+        AppHost.store.announcements.clear()
+    }
+
     private fun shown(main: MainActivity): List<Class<*>> = main.supportFragmentManager.fragments.filter { it.isResumed }.map { it.javaClass }
 
     @Test
