@@ -20,7 +20,6 @@ import io.bhex.sdk.login.LoginApi
 import io.bhex.sdk.login.bean.UserInfoBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import io.bhex.utils.CacheUtils
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,26 +35,11 @@ class BalanceFragmentTest {
     private lateinit var main: MainActivity
     private lateinit var balance: BalanceFragment
 
-    /** The app from its launcher to the main screen: the first launch in this JVM asks consent and shows the boot pages (AppHost.open), later ones go straight to main. */
-    private fun openMain(): MainActivity {
-        val splash = AppHost.launch()
-        val app = RuntimeEnvironment.getApplication()
-        AppHost.await(what = "the consent dialog or the main screen") {
-            ShadowDialog.getLatestDialog()?.isShowing == true || (shadowOf(splash).peekNextStartedActivity() ?: shadowOf(app).peekNextStartedActivity()) != null
-        }
-        if (ShadowDialog.getLatestDialog()?.isShowing != true) return AppHost.next(splash) as MainActivity
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
-        val boot = AppHost.next(splash)
-        AppHost.await(what = "the configuration") { CacheUtils.getNewCoinPairListBean() != null }
-        boot.findViewById<View>(R.id.tv_skip).performClick()
-        return AppHost.next(boot) as MainActivity
-    }
-
     /** Signs in a new user holding [balances], opens the app and goes to the assets tab. */
     private fun assets(email: String, vararg balances: Pair<String, String>): String {
         val user = AppHost.store.createUser(email, "Passw0rd1", *balances)
         AppHost.signIn(email, "Passw0rd1")
-        main = openMain()
+        main = AppHost.open() as MainActivity
         main.goAsset()
         balance = main.supportFragmentManager.fragments.filterIsInstance<BalanceFragment>().single()
         return user.userId

@@ -18,14 +18,12 @@ import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.StandardMethodCodec
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import io.bhex.utils.CacheUtils
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Job 56: referrals, from the home page's Invite entry through the native pages the referrals page opens. */
@@ -56,24 +54,9 @@ class InviteTest {
         return found!!
     }
 
-    /** The app from its launcher to the main screen: the first launch in this JVM asks consent and shows the boot pages (AppHost.open), later ones go straight to main. */
-    private fun openMain(): MainActivity {
-        val splash = AppHost.launch()
-        val app = RuntimeEnvironment.getApplication()
-        AppHost.await(what = "the consent dialog or the main screen") {
-            ShadowDialog.getLatestDialog()?.isShowing == true || (shadowOf(splash).peekNextStartedActivity() ?: shadowOf(app).peekNextStartedActivity()) != null
-        }
-        if (ShadowDialog.getLatestDialog()?.isShowing != true) return AppHost.next(splash) as MainActivity
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
-        val boot = AppHost.next(splash)
-        AppHost.await(what = "the configuration") { CacheUtils.getNewCoinPairListBean() != null }
-        boot.findViewById<View>(R.id.tv_skip).performClick()
-        return AppHost.next(boot) as MainActivity
-    }
-
     @Test
     fun inviteOpensReferralsWhereTheCodeChangesAndThePosterShows() {
-        val main = openMain()
+        val main = AppHost.open() as MainActivity
         val user = AppHost.store.createUser("inviter@invite.example", "Passw0rd1")
         AppHost.store.posters.add("https://cdn.exchange.example/invite/poster-1.png")
         AppHost.signIn("inviter@invite.example", "Passw0rd1")
@@ -102,7 +85,7 @@ class InviteTest {
 
     @Test
     fun takenCodeIsRefusedAndTheDetailsListTheInvitees() {
-        val main = openMain()
+        val main = AppHost.open() as MainActivity
         val user = AppHost.store.createUser("host@invite.example", "Passw0rd1")
         AppHost.store.createUser("friend@invite.example", "Passw0rd1").invitedBy = user.userId
         AppHost.store.createUser("other@invite.example", "Passw0rd1").inviteCode = "Taken9"
