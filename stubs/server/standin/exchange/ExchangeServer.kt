@@ -43,7 +43,7 @@ class ExchangeServer(val store: Store = Store()) {
     private val prefixRoutes = ArrayList<Pair<String, (Req) -> Any?>>()
     val sockets = SpotSockets(store)
     val contract = ContractSockets(store)
-    private val grid: GridRoutes
+    val grid: GridRoutes
 
     init {
         UserRoutes(this)

@@ -42,11 +42,7 @@ class GridRoutes(s: ExchangeServer) {
     init {
         s.route("api/v1/grid_trading/config") { _ -> mapOf("data" to mapOf("minGridNum" to "2", "maxGridNum" to "100", "feeRate" to "0")) }
         s.route("api/v1/grid_trading/symbols") { _ -> mapOf("data" to spotPairs().map { symbolJson(it) }) }
-        s.route("api/v1/grid_trading/market") { _ ->
-            mapOf("data" to spotPairs().groupBy { it.quote }.map { (quote, pairs) ->
-                mapOf("name" to quote, "symbols" to pairs.map { symbolJson(it) + mapOf("exchangeId" to 301, "volume" to ticker(it)["v"]) })
-            })
-        }
+        s.route("api/v1/grid_trading/market") { _ -> mapOf("data" to market()) }
         s.route("api/v1/grid_trading/robot/ai") { r ->
             val symbol = spot(r.need("symbol"))
             val (low, high) = aiRange(symbol)
@@ -148,6 +144,11 @@ class GridRoutes(s: ExchangeServer) {
             val u = store.user(r)
             mapOf("data" to transfers.filter { it["userId"] == u.userId && (r["coin"].isEmpty() || it["coin"] == r["coin"]) }.map { it["pair"] as String }.distinct().toMutableList())
         }
+    }
+
+    /** The grid pairs by quote token (also config_v3's gridMarketData). */
+    fun market() = spotPairs().groupBy { it.quote }.map { (quote, pairs) ->
+        mapOf("name" to quote, "symbols" to pairs.map { symbolJson(it) + mapOf("exchangeId" to 301, "volume" to ticker(it)["v"]) })
     }
 
     private fun spotPairs() = store.symbols.values.filter { !it.contract }

@@ -24,7 +24,8 @@ class MarketRoutes(s: ExchangeServer) {
                         token(store.tokens[quote]!!) + ("quoteTokenSymbols" to listOf(mapOf("name" to quote, "contents" to pairs.map(::pair))))
                     },
                     "functions" to mapOf("exchange" to true, "futures" to true, "invite" to true, "otc" to true, "showSubAcco" to true),
-                    "supportLanguages" to listOf(mapOf("lang" to "en-us", "text" to "English")), "etfPrice" to emptyMap<String, Any>(), "popBanners" to emptyList<Any>())
+                    "supportLanguages" to listOf(mapOf("lang" to "en-us", "text" to "English")), "etfPrice" to emptyMap<String, Any>(), "popBanners" to emptyList<Any>(),
+                    "gridMarketData" to s.grid.market())
         }
         s.route("ms_api/basic/tokens") { _ -> store.tokens.values.map(::token) }
         s.route("ms_api/basic/countries") { r ->
@@ -74,12 +75,12 @@ class MarketRoutes(s: ExchangeServer) {
         }
         s.route("s_api/basic/all/symbol") { _ ->
             mapOf("data" to mapOf(
-                    "spot" to store.symbols.values.filter { !it.contract }.map {
+                    "Spot" to store.symbols.values.filter { !it.contract }.map {
                         mapOf("symbolId" to it.symbolId, "symbol" to it.symbolId, "exchangeId" to it.exchangeId, "baseTokenName" to it.base,
                                 "quoteTokenName" to it.quote, "tickerBean" to store.markets[it.symbolId]!!.ticker())
                     },
-                    "contract" to store.symbols.values.filter { it.contract }.map { mapOf("symbolId" to it.symbolId, "symbol" to it.symbolId, "exchangeId" to it.exchangeId) },
-                    "earn" to emptyList<Any>()))
+                    "Contract" to store.symbols.values.filter { it.contract }.map { mapOf("symbolId" to it.symbolId, "symbol" to it.symbolId, "exchangeId" to it.exchangeId) },
+                    "Earn" to emptyList<Any>()))
         }
         // ---- fiat rates ----
         s.route("api/v1/market/currency") { _ ->

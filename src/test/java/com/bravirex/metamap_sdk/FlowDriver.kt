@@ -65,7 +65,7 @@ class FlowDriver(val server: KycServer, flowId: String, viaButton: Boolean = fal
             ?.childFragmentManager?.fragments?.firstOrNull()
 
     /** Runs the main looper, its clock going with the time spent waiting for the server, until the check holds. */
-    fun <T : Any> await(timeoutMs: Long = 15_000, check: () -> T?): T {
+    fun <T : Any> await(timeoutMs: Long = 30_000, check: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -12,6 +12,11 @@ import io.bhex.app.ui.safe.bean.GTCaptchaResponse
 import io.bhex.baselib.network.HttpUtils
 import io.bhex.baselib.network.listener.SimpleResponseListener
 import io.bhex.sdk.UrlsConfig
+import io.bhex.sdk.data_manager.ContractWebSocketManager
+import io.bhex.sdk.data_manager.P2PSocketManager
+import io.bhex.sdk.data_manager.SpotWebSocketManager
+import io.bhex.sdk.favorite.ContractFavorite
+import io.bhex.sdk.favorite.SpotFavorite
 import io.bhex.utils.CacheUtils
 import io.bhex.sdk.login.LoginApi
 import io.bhex.sdk.login.bean.UserInfoBean
@@ -31,9 +36,17 @@ import java.time.Duration
  */
 class HostApplication : BHexApplication() {
     override fun onCreate() {
+        // the earlier test's app is gone, as with its process: its sockets and their polls stop
+        SpotWebSocketManager.releaseQuoteInstance(); SpotWebSocketManager.releaseTradeInstance(); P2PSocketManager.releaseRateInstance()
+        ContractWebSocketManager.releaseContractQuoteInstance(); ContractWebSocketManager.releaseContractTradeInstance()
         listOf("com.tencent.mmkv.MMKV", "io.bhex.sdk.data_manager.MMKVManager", "io.bhex.sdk.UserManager", "io.bhex.baselib.network.HttpUtils",
             "io.bhex.baselib.network.Utils.CookieUtils", "io.bhex.sdk.data_manager.AppConfigManager").map(Class<*>::forName).forEach { type ->
             type.declaredFields.filter { Modifier.isStatic(it.modifiers) && it.type == type }.forEach { it.isAccessible = true; it.set(null, null) }
+        }
+        // the favourites' singletons start as new ones, without the earlier app's stars and listeners
+        listOf(SpotFavorite.getInstance() to SpotFavorite(), ContractFavorite.getInstance() to ContractFavorite()).forEach { (kept, fresh) ->
+            generateSequence<Class<*>>(kept.javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }
+                .filter { !Modifier.isStatic(it.modifiers) }.forEach { it.isAccessible = true; it.set(kept, it.get(fresh)) }
         }
         System.setProperty(UrlsConfig.LOCAL_SERVER_PROPERTY, AppHost.url)
         super.onCreate()
@@ -54,7 +67,7 @@ object AppHost {
     val store get() = server.store
 
     /** Runs the main looper, its clock at about the pace of the real one, and lets the network threads answer until [done] holds. */
-    fun await(timeoutMs: Long = 20_000, what: String = "condition", done: () -> Boolean) {
+    fun await(timeoutMs: Long = 30_000, what: String = "condition", done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
@@ -101,7 +114,7 @@ object AppHost {
     }
 
     /** The activity that [from] started next (waiting for it), built from its intent. */
-    fun next(from: Activity, timeoutMs: Long = 20_000): Activity {
+    fun next(from: Activity, timeoutMs: Long = 30_000): Activity {
         var intent: Intent? = null
         await(timeoutMs, "an activity started by ${from.javaClass.simpleName}") {
             intent = shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

@@ -88,13 +88,14 @@ class HttpUtilsTest {
         val user = login()
         // The stand-in refuses a sig that is not the md5 of the sorted parameters.
         assertTrue(CodeUtils.isSuccess(user, false))
-        val form = sent.last().body as FormBody
+        // (an earlier test's app may still be polling through the same network layer)
+        val form = sent.last { it.url.encodedPath.endsWith("mapi/user/authorize") }.body as FormBody
         assertTrue((0 until form.size).map { form.name(it) }.containsAll(listOf("time", "sig")))
         assertTrue(CookieUtils.getInstance().cToken.isNotEmpty())
         UserManager.getInstance().saveUserInfo(user)
 
         baseInfo()
-        val request = sent.last()
+        val request = sent.last { it.url.encodedPath.endsWith("mapi/user/get_base_info") }
         assertEquals(user.userId, request.header("userId"))
         assertEquals("en-US", request.header("Accept-Language"))
         assertNotNull(request.header("skin"))

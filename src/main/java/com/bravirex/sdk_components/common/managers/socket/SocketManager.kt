@@ -37,6 +37,7 @@ import java.net.URI
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
@@ -87,10 +88,12 @@ class SocketManager(
         constructSocketUrl(prefetchedData.config?.environment)
     }
     /**
-     * A StateFlow keeps only the latest event and skips one equal to the current value.
-     * DummySocketEvent is the placeholder until the first real event.
+     * Every event reaches each collector, even one that is slow to resume (the room's data is followed at
+     * once by the countries); a new collector gets the latest. DummySocketEvent is the placeholder until the
+     * first real event.
      */
-    private val mutableEventFlow = MutableStateFlow<SocketEvent>(SocketEvent.DummySocketEvent)
+    private val mutableEventFlow = MutableSharedFlow<SocketEvent>(1, 64, BufferOverflow.DROP_OLDEST)
+        .apply { tryEmit(SocketEvent.DummySocketEvent) }
     private val analyticsQueue = MetamapAnalyticsQueue<JSONObject>()
     private val reporter: CrashReporter by inject()
     /**
@@ -128,7 +131,7 @@ class SocketManager(
 
     private val mutableAnalyticsErrorFlow =
         MutableStateFlow<AnalyticsError?>(null)
-    private val eventFlow: StateFlow<SocketEvent> = mutableEventFlow
+    private val eventFlow: SharedFlow<SocketEvent> = mutableEventFlow
     /**
      * A null or unlisted environment throws IllegalArgumentException, which surfaces the first
      * time either socket is created.
@@ -249,12 +252,12 @@ class SocketManager(
                     val modifiedVerificationFlow = tempVerificationFlow.copy(verificationSteps = reorderedSteps)
                     // The event is published before verificationHistory is updated, so a collector
                     // reacting to RoomJoined may still read the previous history.
-                    mutableEventFlow.value = SocketEvent.RoomJoined(
+                    mutableEventFlow.tryEmit(SocketEvent.RoomJoined(
                         verificationHistoryList,
                         modifiedVerificationFlow,
                         webContainerConfigs,
                         sdkConfig,
-                    )
+                    ))
                     // This is the same list instance passed to RoomJoined.
                     this.verificationHistory.value = verificationHistoryList
                 } catch (e: SerializationException) {
@@ -284,13 +287,13 @@ class SocketManager(
                 // whether publication is deferred.
                 if (reUsageManager.shouldProcess(inputId)) {
                     reUsageManager.processWithDelayIdNeeded(inputId) {
-                        mutableEventFlow.value = SocketEvent.VerificationResultEvent(response)
+                        mutableEventFlow.tryEmit(SocketEvent.VerificationResultEvent(response))
                         verificationResult.tryEmit(
                             jsonBuilder.decodeFromJsonElement<VerificationErrorResponse?>(arg0JsonElement.jsonObject),
                         )
                     }
                 } else {
-                    mutableEventFlow.value = SocketEvent.VerificationResultEvent(response)
+                    mutableEventFlow.tryEmit(SocketEvent.VerificationResultEvent(response))
                     verificationResult.tryEmit(
                         jsonBuilder.decodeFromJsonElement<VerificationErrorResponse?>(arg0JsonElement.jsonObject),
                     )
@@ -310,7 +313,7 @@ class SocketManager(
                 val arg0JsonElement = jsonBuilder.parseToJsonElement(arg0Data)
                 val countries = jsonBuilder.decodeFromJsonElement<List<CountryResponse>>(arg0JsonElement)
                     .toCountries()
-                mutableEventFlow.value = SocketEvent.CountriesReceived(countries)
+                mutableEventFlow.tryEmit(SocketEvent.CountriesReceived(countries))
             }
         }
         flowSocket.on(VERIFICATION_RE_USAGE_PROFILE) { args ->
@@ -374,7 +377,7 @@ class SocketManager(
 
     fun getAnalyticsErrorFlow(): StateFlow<AnalyticsError?> = mutableAnalyticsErrorFlow
 
-    fun getEventFlow(): StateFlow<SocketEvent> = eventFlow
+    fun getEventFlow(): SharedFlow<SocketEvent> = eventFlow
     fun getVerificationHistory(): MutableStateFlow<List<Input>?> = verificationHistory
 
     fun onEventSocketConnected(body: () -> Unit) {

@@ -97,7 +97,7 @@ class HomeFragment : BaseFragment2<HomeViewModel, FragmentHomeLayoutBinding>(), 
         // Each resume checks again after 1000 ms. The dialog shows only if the list is non-empty
         // and CacheUtils allows it.
         ThreadUtilsEx.runOnUiThreadDelayed({
-            val list: List<BannerBean> = AppConfigManager.getInstance().homePopAds
+            val list: List<BannerBean>? = AppConfigManager.getInstance().homePopAds
             if (CollectionUtils.isNotEmpty(list)) {
                 if (CacheUtils.isShowHomePopAds()) {
                     HomePopAdsDialog(activity, list).showDialog()

@@ -17,6 +17,7 @@ import io.bhex.app.R
 import io.bhex.app.ui.dialog.TwoConfirmDialogFragment
 import io.bhex.app.ui.main.ui.MainActivity
 import io.bhex.app.view.GrideTradeInputView
+import io.bhex.baselib.network.HttpUtils
 import io.bhex.sdk.grid.GridApi
 import io.bhex.sdk.grid.bean.BooleanResponse
 import io.bhex.sdk.grid.bean.CreateReviewResponse
@@ -53,6 +54,10 @@ class GridBotsTest {
     }
 
     private fun android.app.Activity.supportFragmentManager() = (this as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+
+    /** No reply of the grid API (but its status poll) on its way or waiting for the main thread. */
+    private fun settled() = HttpUtils.getInstance().httpClient.dispatcher.let { d -> (d.runningCalls() + d.queuedCalls()).map { it.request().url.encodedPath } }
+            .none { "grid_trading/" in it && !it.endsWith("creat-cancel") } && org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).isIdle
 
     private fun touchUp(v: View) = v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
 
@@ -105,6 +110,7 @@ class GridBotsTest {
         v.findViewById<View>(R.id.btnSureAI).performClick()
         // the first bot asks for the agreement and an API key, signed with the authenticator's code
         val agreement = dialog<GridUserAgreementFragment>(create).requireView()
+        AppHost.await(what = "the agreement's text") { agreement.text(R.id.textContent).isNotEmpty() } // read before it is agreed to
         agreement.findViewById<View>(R.id.checkBoxProtocol1).performClick()
         agreement.findViewById<View>(R.id.checkBoxProtocol2).performClick()
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -116,6 +122,8 @@ class GridBotsTest {
 
         // manual: the AI's range copied, 1000 USDT typed
         v.findViewById<View>(R.id.rbIn).performClick()
+        // the tab's refresh answered first: its AI reply, landing with the copy's, would take the copy's place
+        AppHost.await(what = "the manual tab") { v.text(R.id.textAvailableIndividual).startsWith("≈ 2500") && settled() }
         v.findViewById<View>(R.id.buttonCopyAi).performClick()
         AppHost.await(what = "the grid parameters") { v.text(R.id.textGridInfoIndividual).isNotEmpty() && v.text(R.id.textAvailableIndividual).startsWith("≈ 2500") }
         val invest = v.findViewById<GrideTradeInputView>(R.id.inputInvestment).inputEdit

@@ -61,8 +61,14 @@ class KycFlowTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES)
     }
 
+    /** The SDK's flow activity a test started: a test that fails midway leaves it open, with the SDK's session. */
+    private var flow: org.robolectric.android.controller.ActivityController<VerificationActivity>? = null
+
     @After
-    fun stop() = kyc.shutdown()
+    fun stop() {
+        flow?.takeUnless { it.get().isDestroyed }?.apply { get().finish(); pause().stop().destroy() }
+        kyc.shutdown()
+    }
 
     /** A user's pause: the SDK's button ignores taps in its first second. */
     private fun pause() = runCatching { AppHost.await(1500) { false } }
@@ -153,10 +159,10 @@ class KycFlowTest {
         }
         shadowOf(host).nextStartedActivity
         Robolectric.setupContentProvider(com.bravirex.metamap_sdk.SdkStartUpProvider::class.java)
-        val flow = Robolectric.buildActivity(VerificationActivity::class.java, request!!.intent).setup()
+        val flow = Robolectric.buildActivity(VerificationActivity::class.java, request!!.intent).setup().also { this.flow = it }
         fun screen(): Fragment? = flow.get().supportFragmentManager.findFragmentById(SdkR.id.nav_host_fragment)?.childFragmentManager?.fragments?.firstOrNull()
         fun tap(id: Int) = screen()!!.requireView().findViewById<View>(id).performClick()
-        AppHost.await(15_000, "the SDK's start screen") { screen() is StartVerificationFragment }
+        AppHost.await(what = "the SDK's start screen") { screen() is StartVerificationFragment }
         tap(SdkR.id.btnActionPrimary)
         AppHost.await(what = "the email screen") { screen() is EmailSubmissionFragment }
         screen()!!.requireView().findViewById<EditText>(SdkR.id.etEmail).setText(currentEmail)

@@ -1,5 +1,6 @@
 package io.bhex.app.ui.login.ui
 
+import android.view.View
 import android.view.ViewGroup
 import io.bhex.app.AppHost
 import io.bhex.app.HostApplication
@@ -32,7 +33,8 @@ class ForgetPasswdActivityTest {
 
         val emailStep = AppHost.next(forget)
         assertEquals(ForgetPassword2Activity::class.java, emailStep.javaClass)
-        AppHost.await(what = "the email code") { store.lastCode("eve@reset.example") != null }
+        // the app keeps the code's order id from the reply: the countdown shows it has it
+        AppHost.await(what = "the email code") { !emailStep.findViewById<View>(R.id.get_verify_code).isEnabled }
         emailStep.type(R.id.verify_code_et, store.lastCode("eve@reset.example")!!)
         emailStep.click(R.id.btn_nextstep)
 
@@ -40,7 +42,7 @@ class ForgetPasswdActivityTest {
         assertEquals(FindPwd2FAActivity::class.java, smsStep.javaClass)
         val earlier = store.lastCode("5550109")
         smsStep.click(R.id.get_verify_code)
-        AppHost.await(what = "the SMS code") { store.lastCode("5550109").let { it != null && it != earlier } }
+        AppHost.await(what = "the SMS code") { store.lastCode("5550109") != earlier && !smsStep.findViewById<View>(R.id.get_verify_code).isEnabled }
         smsStep.type(R.id.verify_code_et, store.lastCode("5550109")!!)
         smsStep.click(R.id.btn_submit)
 

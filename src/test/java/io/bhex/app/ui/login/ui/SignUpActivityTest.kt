@@ -1,5 +1,6 @@
 package io.bhex.app.ui.login.ui
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import io.bhex.app.AppHost
@@ -33,7 +34,7 @@ class SignUpActivityTest {
 
         val step2 = AppHost.next(signUp)
         assertEquals(SignUp2Activity::class.java, step2.javaClass)
-        AppHost.await(what = "the sign-up code") { store.lastCode("dan@signup.example") != null }
+        AppHost.await(what = "the sign-up code") { !step2.findViewById<View>(R.id.get_verify_code).isEnabled }
         step2.type(R.id.verify_code_et, store.lastCode("dan@signup.example")!!)
         step2.click(R.id.btn_nextstep)
 

@@ -1,0 +1,53 @@
+package io.bhex.app.ui.market.ui
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.flyco.tablayout.CommonTabLayout
+import io.bhex.app.AppHost
+import io.bhex.app.HostApplication
+import io.bhex.app.R
+import io.bhex.app.ui.market.ui.Screens.texts
+import io.bhex.app.ui.market.ui.Screens.view
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.math.RoundingMode
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApplication::class)
+class MarketListTest {
+    private fun last(symbol: String) = AppHost.store.lastPrice(symbol)!!.setScale(2, RoundingMode.DOWN).toPlainString()
+
+    /** Job 11: the market tab's spot list shows the stand-in's tickers, sorts by price and follows a pushed ticker; the contract and grid tabs list their pairs with prices. */
+    @Test
+    fun spotListShowsTickersSortsAndFollowsPushedTicker() {
+        if (AppHost.store.userByEmail("maker@exchange.example") == null) AppHost.store.seedMarket()
+        val main = AppHost.open() as FragmentActivity
+        (main.findViewById<CommonTabLayout>(R.id.tabBarLayout).getTitleView(1).parent.parent as View).performClick() // the tab, not its title box
+        Screens.idle(300)
+        val market = Screens.fragment<MarketNewFragment>(main).requireView()
+        (view(market, text = main.getString(R.string.app_channel_spot)).parent as View).performClick()
+        AppHost.await(what = "the spot list") { runCatching { Screens.fragment<SpotItemFragment>(main) }.isSuccess }
+        val list = Screens.fragment<SpotItemFragment>(main).requireView()
+        AppHost.await(what = "the tickers") { texts(list, R.id.item_price1) == listOf(last("BTCUSDT"), last("ETHUSDT")) }
+        view(list, R.id.radioSortPrice).performClick()
+        AppHost.await(what = "the list sorted by price") { texts(list, R.id.item_coinpair) == listOf("ETH", "BTC") }
+        // a trade on the stand-in moves the price; the quote socket pushes the ticker to the row
+        synchronized(AppHost.store) {
+            val seller = AppHost.store.createUser("seller@market.example", "Passw0rd!", "ETH" to "1")
+            AppHost.store.placeOrder(seller.userId, "ETHUSDT", "SELL", "MARKET", null, "0.1")
+        }
+        AppHost.await(what = "the pushed ticker") { texts(list, R.id.item_price1) == listOf(last("ETHUSDT"), last("BTCUSDT")) }
+        (view(market, text = main.getString(R.string.string_contract)).parent as View).performClick()
+        AppHost.await(what = "the contract list") { runCatching { Screens.fragment<ContractItemFragment>(main).requireView() }.isSuccess }
+        val contracts = Screens.fragment<ContractItemFragment>(main).requireView()
+        val mark = AppHost.server.contract.mark(AppHost.store.symbols["BTC-SWAP-USDT"]!!).setScale(1, RoundingMode.DOWN).toPlainString()
+        AppHost.await(what = "the contract row") { texts(contracts, R.id.item_coinpair) == listOf("BTC-SWAP-USDT") && texts(contracts, R.id.item_price1) == listOf(mark) }
+        (view(market, text = main.getString(R.string.string_ai_grid)).parent as View).performClick()
+        AppHost.await(what = "the grid list") { runCatching { Screens.fragment<AIGridItemFragment>(main).requireView() }.isSuccess }
+        val grid = Screens.fragment<AIGridItemFragment>(main).requireView()
+        val high = listOf("BTCUSDT", "ETHUSDT").map { AppHost.store.markets[it]!!.ticker()["h"] }
+        AppHost.await(what = "the grid rows") { texts(grid, R.id.item_coinpair) == listOf("BTC", "ETH") && texts(grid, R.id.item_price1) == high }
+    }
+}
