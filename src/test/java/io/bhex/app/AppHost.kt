@@ -48,6 +48,8 @@ class HostApplication : BHexApplication() {
             generateSequence<Class<*>>(kept.javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }
                 .filter { !Modifier.isStatic(it.modifiers) }.forEach { it.isAccessible = true; it.set(kept, it.get(fresh)) }
         }
+        // nor meets the users an earlier test (or an earlier try of this one) made; the market's makers stay
+        synchronized(AppHost.store) { AppHost.store.users.values.removeIf { u -> u.email.let { it != "maker@exchange.example" && it?.startsWith("taker-") != true } } }
         System.setProperty(UrlsConfig.LOCAL_SERVER_PROPERTY, AppHost.url)
         super.onCreate()
         System.clearProperty(UrlsConfig.LOCAL_SERVER_PROPERTY)

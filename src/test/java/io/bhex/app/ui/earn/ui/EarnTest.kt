@@ -76,8 +76,11 @@ class EarnTest {
         step1.findViewById<View>(R.id.btnNext).performClick()
         val step15 = AppHost.next(step1)
         AppHost.await(what = "the balance") { step15.text(R.id.textAvailableBalanceValue) == "1000 USDT" }
-        step15.findViewById<EditText>(R.id.edit).setText("100")
-        AppHost.await(what = "the amount accepted") { step15.text(R.id.textErrorInfo) == "" }
+        // the amount is checked as it is typed, against the limits the screen has by then: typed again until they are in
+        AppHost.await(what = "the amount accepted") {
+            step15.findViewById<EditText>(R.id.edit).setText("100")
+            step15.text(R.id.textErrorInfo) == ""
+        }
         step15.findViewById<View>(R.id.btnNext).performClick()
 
         val step2 = AppHost.next(step15)

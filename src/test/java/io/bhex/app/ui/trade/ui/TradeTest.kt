@@ -49,6 +49,12 @@ class TradeTest {
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { d -> d.findViewById<View>(R.id.btnConfirm)?.performClick() }
     }
 
+    /** Taps a list row's [id] once the list has laid out its rows (a refresh re-binds them). */
+    private fun tap(page: View, id: Int) {
+        AppHost.await(what = "the rows laid out") { generateSequence(view(page, id).parent) { it.parent }.none { it.isLayoutRequested } }
+        view(page, id).performClick()
+    }
+
     private fun sent(main: FragmentActivity) = ShadowToast.getTextOfLatestToast() == main.getString(R.string.string_success)
 
     /** Job 14: a limit buy rests in the open orders and is cancelled; a market sell is matched and the balances follow. */
@@ -62,7 +68,7 @@ class TradeTest {
         order(page, true, "59000", "0.01")
         AppHost.await(what = "the open order") { open().size == 1 && texts(page, R.id.order_price).isNotEmpty() }
         assertEquals("59000", open()[0].price!!.stripTrailingZeros().toPlainString())
-        view(page, R.id.revoke_order).performClick()
+        tap(page, R.id.revoke_order)
         AppHost.await(what = "the cancel") { open().isEmpty() && texts(page, R.id.order_price).isEmpty() }
 
         val bid = btc.bids.first().price!!
@@ -96,7 +102,7 @@ class TradeTest {
         AppHost.await(what = "the listed plan order") { texts(page, R.id.order_entrust_amount).size == 1 }
         val plan = synchronized(AppHost.store) { btc.planOrders.values.single { it.account.userId == user.userId } }
         assertEquals("58000", plan.triggerPrice.stripTrailingZeros().toPlainString())
-        view(page, R.id.revoke_order).performClick()
+        tap(page, R.id.revoke_order)
         AppHost.await(what = "the plan cancel") { plan.status == "ORDER_CANCELED" && texts(page, R.id.order_entrust_amount).isEmpty() }
 
         pick(R.id.placeOrderModeRela, R.string.string_ordinary_order)
