@@ -36,8 +36,9 @@ class BalanceFragmentTest {
     private lateinit var balance: BalanceFragment
 
     /** Signs in a new user holding [balances], opens the app and goes to the assets tab. */
-    private fun assets(email: String, vararg balances: Pair<String, String>): String {
+    private fun assets(email: String, vararg balances: Pair<String, String>, before: (String) -> Unit = {}): String {
         val user = AppHost.store.createUser(email, "Passw0rd1", *balances)
+        before(user.userId)
         AppHost.signIn(email, "Passw0rd1")
         main = AppHost.open() as MainActivity
         main.goAsset()
@@ -133,9 +134,8 @@ class BalanceFragmentTest {
 
     @Test
     fun subAccountListsItsBalances() {
-        val id = assets("sub@assets.example", "USDT" to "100")
-        val sub = AppHost.store.addAccount(id, 1, "savings")
-        sub.bal("USDT").free = java.math.BigDecimal("40")
+        lateinit var sub: standin.exchange.Account // made before the app starts, which reads the accounts once signed in
+        assets("sub@assets.example", "USDT" to "100") { sub = AppHost.store.addAccount(it, 1, "savings").apply { bal("USDT").free = java.math.BigDecimal("40") } }
         val page = page(5).requireView()
         val list = page.findViewById<RecyclerView>(R.id.recyclerView)
         AppHost.await(what = "the sub-account row") { texts(page).contains("40.00") }
