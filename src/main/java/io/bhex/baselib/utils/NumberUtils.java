@@ -10,7 +10,7 @@ import io.bhex.baselib.constant.AppData;
 
 /**
  * Decimal arithmetic on amounts given as text or double. Text that is empty or not a number counts
- * as 0, and a division by 0 gives 0.
+ * as 0. div(a, b) divides b by a, and a division by 0 gives 0.
  */
 public class NumberUtils {
 
@@ -52,18 +52,18 @@ public class NumberUtils {
     }
 
     public static double div(String a, String b) {
-        return div(big(a), big(b), 16);
+        return div(big(b), big(a), 16);
     }
 
     public static double div(double a, double b) {
-        return div(big(a), big(b), 16);
+        return div(big(b), big(a), 16);
     }
 
     /**
-     * Rounds the quotient half up to scale decimals, e.g. div("2", "3", 4) is 0.6667.
+     * b ÷ a rounded half up to scale decimals, e.g. div("3", "2", 4) is 0.6667.
      */
     public static double div(String a, String b, int scale) {
-        return div(big(a), big(b), scale);
+        return div(big(b), big(a), scale);
     }
 
     private static double div(BigDecimal a, BigDecimal b, int scale) {

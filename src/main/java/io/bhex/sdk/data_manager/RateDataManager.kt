@@ -367,9 +367,9 @@ class RateDataManager : DefaultLifecycleObserver {
         val curRatePrice = getCurRateKind().priceToUSDT
         val rateToUSDT = priceToUsdtMap[tokenId!!]
         if (null != rateToUSDT) {
-            // The factor is this entry's priceToUSDT divided by the selected fiat's priceToUSDT,
-            // kept to 4 decimals, then multiplied by the quantity. For example, rates 2 and 4 give
-            // 0.5, so a quantity of 10 returns 5.
+            // The factor is the selected fiat's priceToUSDT divided by this entry's priceToUSDT,
+            // kept to 4 decimals, then multiplied by the quantity. For example, an entry's 2 and the
+            // fiat's 4 give 2, so a quantity of 10 returns 20.
             val coefficient = NumberUtils.div(rateToUSDT.priceToUSDT, curRatePrice, 4)
             val mul = NumberUtils.mul(tokenQuantity, "$coefficient")
             return "$mul"
@@ -391,7 +391,7 @@ class RateDataManager : DefaultLifecycleObserver {
         if (Strings.isEmpty(tokenId) || Strings.isEmpty(tokenQuantity)) {
             return ""
         }
-        // This uses the "USD" entry as the divisor instead of the selected fiat, so the result
+        // This uses the "USD" entry in place of the selected fiat, so the result
         // ignores the user's currency choice.
         val curRatePrice = priceToUsdtMap["USD"]?.priceToUSDT
         val rateToUSDT = priceToUsdtMap[tokenId!!]

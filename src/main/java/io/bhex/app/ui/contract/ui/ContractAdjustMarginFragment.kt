@@ -185,8 +185,8 @@ class ContractAdjustMarginFragment(var position: Position) :
         }
         val indexPrice = ContractConfigManager.getInstance().getIndexPriceByTokenUSDT(contractAccountBean.currency)
         val mm = viewModel.getMaintenanceMarginRate(position.symbol)
-        // Worked example with current margin 100, adding 50, index price 1, qty 75 and mm 0.005:
-        // ratio = 75/150 = 0.5. At price 40000, long gives 40000*(1-0.5+0.005) = 20200 and short
+        // Worked example with current margin 100, adding 50, index price 1, qty 300 and mm 0.005:
+        // ratio = 150/300 = 0.5. At price 40000, long gives 40000*(1-0.5+0.005) = 20200 and short
         // gives 40000*(1+0.5-0.005) = 59800.
         val totalDeposit = getCurrent() + amount
         val totalQty = NumberUtils.div(position.qty,"${NumberUtils.mul("$totalDeposit",indexPrice)}")

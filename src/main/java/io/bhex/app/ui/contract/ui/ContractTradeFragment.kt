@@ -367,12 +367,13 @@ class ContractTradeFragment : BaseFragment2<ContractHomeViewModel, FragmentHomeC
 
     override fun inputValue(): String = binding.inputAmount.editText
 
-    /** The value of one contract in USDT at the order's price. */
+    /** The contracts one USDT pays for at the order's price: 1 ÷ one contract's value, rounded up so the margin shown is never too high. */
     override fun priceToUSDT(): String {
         val price = if (binding.inputPrice.editEnable && Strings.isNotEmpty(binding.inputPrice.editText)) binding.inputPrice.editText
         else ContractConfigManager.getInstance().getMarkPrice(symbol)
         val unit = ContractConfigManager.getInstance().symbolMap[symbol]?.valuePerUnit ?: "1"
-        return NumberUtils.mul(price, unit).toString()
+        val value = java.math.BigDecimal(NumberUtils.mul(price, unit).toString())
+        return if (value.signum() == 0) "0" else java.math.BigDecimal.ONE.divide(value, 16, java.math.RoundingMode.CEILING).toPlainString()
     }
 
     override fun getCurrency(): String = currency

@@ -133,8 +133,8 @@ class CreateOrderConfirmDialog(
                         leverage.accountId.split("-")
                             .last()
                     )
-                // Cost is money / (leverage / qty), which equals money * qty / leverage. For
-                // example, money 1, leverage 10 and qty 100 give 1 / 0.1 = 10.
+                // Cost is (qty / leverage) / money, which equals qty / (leverage * money). For
+                // example, money 2, leverage 10 and qty 100 give 10 / 2 = 5.
                 val costValue = NumberUtils.div(
                     money,
                     NumberUtils.div(leverage.positionLeverage, orderRequest.qty).toString() + ""

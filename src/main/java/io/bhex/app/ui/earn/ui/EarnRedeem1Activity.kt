@@ -127,7 +127,7 @@ class EarnRedeem1Activity : BaseActivity<EarnRedeem1Presenter, EarnRedeem1Presen
         // The order of checks decides which message shows: zero first, then the increment rule,
         // then the minimum, then the balance. So an amount below the minimum can report the
         // increment error first.
-        if (!Strings.isIntegerForDouble(NumberUtils.div(double - min, step))) {
+        if (!Strings.isIntegerForDouble(NumberUtils.div(step, double - min))) {
             btnNext.isEnabled = false
             textErrorInfo.text = getString(R.string.string_redeem1_error1, "$step", token)
             return

@@ -284,10 +284,10 @@ class EarnStep1_5Activity : BaseActivity<EarnStep15Presenter, EarnStep15Presente
             return
         }
 
-        // The step rule passes only when the amount above the minimum is a whole number of steps.
-        // The rules run in a fixed order, and the first one that fails disables Next and shows
-        // only its own message.
-        val div = NumberUtils.div((inputDouble - min).toString() + "", step)
+        // The step rule passes only when NumberUtils.div(step, inputDouble - min) gives a whole
+        // number. The rules run in a fixed order, and the first one that fails disables Next and
+        // shows only its own message.
+        val div = NumberUtils.div(step, (inputDouble - min).toString() + "")
         if (!Strings.isIntegerForDouble(div)) {
             btnNext.setEnabled(false)
 

@@ -81,7 +81,7 @@ public class CreateOrderView extends ConstraintLayout {
             value = value.replace("%", "");
             qty = (int) NumberUtils.mul(max, Strings.str2Float(value, 0f) / 100);
         }
-        // Margin is price / (level / qty): level 10 and qty 100 give 0.1, and price 2 then gives
+        // Margin is (qty / level) / price: level 10 and qty 100 give 10, and price 0.5 then gives
         // 20. It is rounded up to coinUnitWeb decimals.
         if (isOpen && !contractInput.reduceOnly()) {     // 计算保证金
             String calculatePrice = "" + NumberUtils.div(contractInput.getLevel(), qty);
@@ -99,11 +99,11 @@ public class CreateOrderView extends ConstraintLayout {
     private void setMaxValue() {
         if (isOpen && !contractInput.reduceOnly()) {     // 计算保证金
             if (oneWay) { // 单一持仓
-                // Cash × level / priceToUSDT (one contract's value) with 5% held back, truncated: 100 × 10 / 1
-                // gives 950, the inverse of the margin in setCostValue. One-way mode adds amount(!isBuy) on top.
-                max = (int) (NumberUtils.div(NumberUtils.mul(contractInput.availableCash(), contractInput.getLevel() + "") + "", contractInput.priceToUSDT()) * 0.95) + contractInput.amount(!isBuy);
+                // Cash × level × priceToUSDT with 5% held back, truncated: 100 × 10 × 1 gives 950.
+                // One-way mode adds amount(!isBuy) on top.
+                max = (int) (NumberUtils.mul(contractInput.availableCash(), contractInput.getLevel() + "", contractInput.priceToUSDT()) * 0.95) + contractInput.amount(!isBuy);
             } else {
-                max = (int) (NumberUtils.div(NumberUtils.mul(contractInput.availableCash(), contractInput.getLevel() + "") + "", contractInput.priceToUSDT()) * 0.95);
+                max = (int) (NumberUtils.mul(contractInput.availableCash(), contractInput.getLevel() + "", contractInput.priceToUSDT()) * 0.95);
             }
         } else {   // 平仓
             // When closing, the limit is closableQty for the opposite side.
