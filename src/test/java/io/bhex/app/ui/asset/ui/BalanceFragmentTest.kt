@@ -90,7 +90,8 @@ class BalanceFragmentTest {
         AppHost.store.account(id, 3, 0).bal("USDT").free = java.math.BigDecimal("250")
         val overview = page(0).requireView()
         AppHost.await(what = "the user's assets") { text(overview, R.id.textEstimatedValue) == "31250.00" }
-        AppHost.await(what = "the fiat value") { text(overview, R.id.textEstimatedFiatValue).matches(Regex("≈ *\\D*[0-9,.]+")) }
+        // 0.5 BTC at 60000 USDT and 1250 USDT, at the stand-in's 17.2 MXN (the app's first fiat) per USDT
+        AppHost.await(what = "the fiat value") { text(overview, R.id.textEstimatedFiatValue) == "≈ $537500.00" }
         assertTrue(texts(overview).toString(), texts(overview).containsAll(listOf("31000.00 USDT", "250.00 USDT", "0.00 USDT")))
         overview.findViewById<View>(R.id.cbAssetShow).performClick()
         assertEquals(listOf("****", "****"), listOf(text(overview, R.id.textEstimatedValue), text(overview.findViewById<View>(R.id.include).findViewById(R.id.itemSpot), R.id.textValue)))

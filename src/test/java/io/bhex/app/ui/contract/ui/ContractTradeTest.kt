@@ -44,13 +44,16 @@ class ContractTradeTest {
 
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
-    private fun order(f: ContractTradeFragment, price: String, qty: String, button: Int) {
+    /** Places an order from the order form; returns the cost (margin) the form showed for it. */
+    private fun order(f: ContractTradeFragment, price: String, qty: String, button: Int): String {
         val ready = System.currentTimeMillis() + 2100 // the buttons take one click in 2 s
         AppHost.await(what = "a user's pace") { System.currentTimeMillis() > ready }
         f.requireView().findViewById<InputViewPrice>(R.id.inputPrice).setEditText(price)
         f.requireView().findViewById<InputViewPrice>(R.id.inputAmount).setEditText(qty)
+        val cost = text(f.requireView().findViewById(button), R.id.textCostValue)
         f.requireView().findViewById<CreateOrderView>(button).findViewById<View>(R.id.btnCreateOrder).performClick()
         confirm(f)
+        return cost
     }
 
     private fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
@@ -89,10 +92,10 @@ class ContractTradeTest {
         // a limit buy at the maker's ask fills: a long of 3 contracts shows among the positions
         contracts.placeOrder(maker.userId, "BTC-SWAP-USDT", "Sell", "Limit", 5, "30000")
         contracts.placeOrder(maker.userId, "BTC-SWAP-USDT", "Buy", "Limit", 5, "29900")
-        order(f, "30000", "3", R.id.viewOneWayBuy)
+        // 3 contracts of 0.001 BTC at 30000 with 10x take 9 USDT of margin, the cost the order showed
+        assertEquals("9.00 USDT", order(f, "30000", "3", R.id.viewOneWayBuy))
         val position = row(f, 0)
         AppHost.await(what = "the long") { contracts.positions.any { it.userId == me && it.side == "Long" && it.qty == 3 } }
-        // 3 contracts of 0.001 BTC at 30000 with 10x take 9 USDT of margin
         AppHost.await(what = "the margin taken") { text(f.requireView(), R.id.textAvailableValue) == "991.00 USDT" }
         // closing it at market sells to the maker's bid: the 0.3 USDT loss is taken from the account
         position.findViewById<View>(R.id.btnClose).performClick()
@@ -140,14 +143,23 @@ class ContractTradeTest {
     @Test
     fun positionSharesAPosterWithItsSymbolSideAndInviteCode() {
         val maker = trader("maker18@contract.test", "1000")
+        val buyer = trader("buyer18@contract.test", "1000")
         val f = contractTab("share18@contract.test")
-        contracts.placeOrder(maker.userId, "BTC-SWAP-USDT", "Sell", "Limit", 5, "30000")
+        contracts.placeOrder(maker.userId, "BTC-SWAP-USDT", "Sell", "Limit", 2, "30000")
         order(f, "30000", "2", R.id.viewOneWayBuy)
+        row(f, 0)
+        // then the buyer takes the asks up to the maker's at 30750, the last trade: the long of 2 contracts of 0.001 BTC
+        // gains 1.50 USDT on its 6 USDT margin
+        contracts.placeOrder(maker.userId, "BTC-SWAP-USDT", "Sell", "Limit", 1, "30750")
+        val asks = synchronized(AppHost.store) { contracts.orders.values.filter { it.open && it.side == "Sell" && it.price <= BigDecimal("30750") }.sumOf { it.qty - it.cumQty } }
+        contracts.placeOrder(buyer.userId, "BTC-SWAP-USDT", "Buy", "Limit", asks, "30750")
+        AppHost.await(what = "the position's ROE") { text(row(f, 0), R.id.textRoe) == "+25.00%" }
         row(f, 0).findViewById<View>(R.id.imageShare).performClick()
         val share = AppHost.next(f.requireActivity()) as ContactProfitShareActivity
         val poster = share.findViewById<View>(R.id.includePortrait)
         assertEquals("BTC-SWAP-USDT " + share.getString(R.string.string_contract), text(poster, R.id.textSymbol))
         assertEquals(share.getString(R.string.string_futures_position_long), text(poster, R.id.textSide))
+        assertEquals("+25.00%", text(poster, R.id.textProfit))
         val code = AppHost.store.userByEmail("share18@contract.test")!!.inviteCode
         AppHost.await(what = "the invite code") { text(poster, R.id.textInviteCode) == code }
     }

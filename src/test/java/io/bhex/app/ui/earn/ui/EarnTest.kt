@@ -116,6 +116,10 @@ class EarnTest {
         val redeem1 = AppHost.next(main)
         assertEquals(EarnRedeem1Activity::class.java, redeem1.javaClass)
         AppHost.await(what = "the product") { redeem1.text(R.id.textAvailableBalanceValue) == "100 USDT" && !redeem1.text(R.id.textMinIncrement).contains("null") }
+        // whole steps of 1 above the minimum of 1
+        redeem1.findViewById<EditText>(R.id.edit).setText("40.5")
+        assertEquals(redeem1.getString(R.string.string_redeem1_error1, "1.0", "USDT") to false,
+            redeem1.text(R.id.textErrorInfo) to redeem1.findViewById<View>(R.id.btnNext).isEnabled)
         redeem1.findViewById<EditText>(R.id.edit).setText("40")
         assertTrue(redeem1.findViewById<View>(R.id.btnNext).isEnabled)
         redeem1.findViewById<View>(R.id.btnNext).performClick()

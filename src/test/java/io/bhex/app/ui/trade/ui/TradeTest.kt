@@ -3,7 +3,9 @@ package io.bhex.app.ui.trade.ui
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.flyco.tablayout.CommonTabLayout
 import com.google.android.material.tabs.TabLayout
 import io.bhex.app.AppHost
@@ -12,7 +14,9 @@ import io.bhex.app.R
 import io.bhex.app.ui.market.ui.Screens
 import io.bhex.app.ui.market.ui.Screens.texts
 import io.bhex.app.ui.market.ui.Screens.view
+import io.bhex.app.ui.trade.adapter.BookListAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,7 +41,8 @@ class TradeTest {
         return main to page
     }
 
-    private fun order(page: View, buy: Boolean, price: String?, amount: String) {
+    /** Places an order from the form; returns the texts of the warning the screen showed first (none: empty). */
+    private fun order(page: View, buy: Boolean, price: String?, amount: String): List<String> {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a user takes a second: the button drops a quick second tap
         view(page, if (buy) R.id.tab_bid_rela else R.id.tab_ask_rela).performClick()
         if (price != null) (view(page, R.id.editView) as EditText).setText(price)
@@ -46,7 +51,9 @@ class TradeTest {
         view(page, R.id.btn_create_order).performClick()
         Screens.idle(300)
         // the screen's warnings (price far from the book) are confirmed as a user would
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { d -> d.findViewById<View>(R.id.btnConfirm)?.performClick() }
+        return ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { d ->
+            AppHost.texts(d.window!!.decorView).also { d.findViewById<View>(R.id.btnConfirm)?.performClick() }
+        } ?: emptyList()
     }
 
     /** Taps a list row's [id] once the list has laid out its rows (a refresh re-binds them). */
@@ -57,7 +64,10 @@ class TradeTest {
 
     private fun sent(main: FragmentActivity) = ShadowToast.getTextOfLatestToast() == main.getString(R.string.string_success)
 
-    /** Job 14: a limit buy rests in the open orders and is cancelled; a market sell is matched and the balances follow. */
+    /**
+     * Job 14: a limit buy rests in the open orders and is cancelled, with a warning only when the book's ask is over 10% above
+     * its bid; a market sell is matched and the balances follow; a market buy of a normal amount goes without a warning.
+     */
     @Test
     fun limitBuyRestsAndIsCancelledMarketSellIsMatched() {
         val (main, page) = tradePage("spot@trade.example", "USDT" to "10000", "BTC" to "0.01")
@@ -65,11 +75,25 @@ class TradeTest {
         val btc = AppHost.store.markets["BTCUSDT"]!!
         fun open() = synchronized(AppHost.store) { btc.orders.values.filter { it.open && it.account.userId == user.userId } }
 
-        order(page, true, "59000", "0.01")
+        // the buy slider goes up to what the USDT buys at the typed price
+        view(page, R.id.tab_bid_rela).performClick()
+        (view(page, R.id.editView) as EditText).setText("50000")
+        assertEquals(main.getString(R.string.string_stepview_max_txt_format, "0.2000", "BTC"), (view(page, R.id.stepView_maxTxt) as TextView).text.toString())
+
+        assertEquals(emptyList<String>(), order(page, true, "59000", "0.01"))
         AppHost.await(what = "the open order") { open().size == 1 && texts(page, R.id.order_price).isNotEmpty() }
         assertEquals("59000", open()[0].price!!.stripTrailingZeros().toPlainString())
         tap(page, R.id.revoke_order)
         AppHost.await(what = "the cancel") { open().isEmpty() && texts(page, R.id.order_price).isEmpty() }
+
+        // with the maker's bids out of the book, the user's bid at 50000 faces the ask at over 10%: the next order warns
+        val makerBids = synchronized(AppHost.store) { btc.bids.toList().also { btc.bids.clear() } }
+        assertEquals(emptyList<String>(), order(page, true, "50000", "0.01"))
+        val book = (view(page, R.id.bookList) as RecyclerView).adapter as BookListAdapter
+        AppHost.await(what = "the wide book") { book.data.getOrNull(11)?.book?.price?.toBigDecimalOrNull()?.compareTo(BigDecimal("50000")) == 0 }
+        assertTrue(order(page, true, "50000", "0.01").contains(main.getString(R.string.string_book_price_difference_too_large)))
+        AppHost.await(what = "the second order") { open().size == 2 }
+        synchronized(AppHost.store) { btc.bids.addAll(0, makerBids); open().forEach { btc.cancel(it) } }
 
         val bid = btc.bids.first().price!!
         view(page, R.id.priceModeRela).performClick() // the market price from the price-mode sheet
@@ -81,6 +105,10 @@ class TradeTest {
         // more than the balance: the screen refuses before sending
         order(page, false, null, "1")
         assertEquals(main.getString(R.string.string_balance_not_enough), ShadowToast.getTextOfLatestToast())
+
+        // a market buy of 150 USDT, well inside the book's asks
+        assertEquals(emptyList<String>(), order(page, true, null, "150"))
+        AppHost.await(what = "the market buy") { AppHost.store.spot(user.userId).bal("BTC").free > BigDecimal("0.005") && sent(main) }
     }
 
     /** Job 14: a plan order is listed and cancelled from the plan tab; a filled order shows in the history tab. */

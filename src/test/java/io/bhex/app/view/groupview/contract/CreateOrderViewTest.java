@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import io.bhex.app.R;
 
-/** The open limit is what the margin allows: cash × leverage / one contract's value, 5% held back. */
+/** The open limit is what the margin allows: cash × leverage × contracts per USDT, 5% held back; the cost is its margin. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateOrderViewTest {
     private int orderedQty = -1;
@@ -25,7 +25,7 @@ public class CreateOrderViewTest {
         CreateOrderView view = new CreateOrderView(activity);
         view.setContractInput(new GetContractInput() {
             public String inputValue() { return "50%"; }
-            public String priceToUSDT() { return "2"; }
+            public String priceToUSDT() { return "0.5"; }
             public String getCurrency() { return "USDT"; }
             public int coinUnitWeb() { return 2; }
             public String availableCash() { return "100"; }
@@ -36,8 +36,9 @@ public class CreateOrderViewTest {
             public boolean reduceOnly() { return false; }
         });
         view.setCostAndMaxValue();
-        // 100 USDT at 10x buys 500 contracts of 2 USDT; 95% of that is 475, and 50% of it is 237.
+        // 100 USDT at 10x buys 500 contracts of 2 USDT; 95% of that is 475, and 50% of it is 237, on 47.40 USDT of margin.
         assertEquals("475 USDT", ((TextView) view.findViewById(R.id.textMaxValue)).getText().toString());
+        assertEquals("47.40 USDT", ((TextView) view.findViewById(R.id.textCostValue)).getText().toString());
         view.findViewById(R.id.btnCreateOrder).performClick();
         assertEquals(237, orderedQty);
     }
