@@ -73,7 +73,8 @@ class EarnRoutes(s: ExchangeServer) {
                     "interestStartDate" to start.toString(), "productEndDate" to (start + p.days * day).toString(), "productDetails" to p.name,
                     "status" to status(p), "specialRates" to emptyList<Any>())
         }
-        s.route("mapi/v1/staking/product/rate_type") { r -> product(r.opt("product_id") ?: r.need("id")).let { mapOf("normal" to 1, "specialRate" to it.rate.str()) } }
+        // normal 1 would give the user the product's first special rate: these products have none
+        s.route("mapi/v1/staking/product/rate_type") { r -> product(r.opt("product_id") ?: r.need("id")).let { mapOf("normal" to 0, "specialRate" to it.rate.str()) } }
         s.route("api/v1/earn/order/create") { r ->
             val u = store.user(r)
             val p = product(r.need("productId"))
@@ -135,8 +136,21 @@ class EarnRoutes(s: ExchangeServer) {
             mapOf("data" to mapOf("records" to holdings.values.filter { it.userId == u.userId }.map { mapOf("stakeOrderId" to it.id, "productId" to it.product.id,
                     "amount" to it.amount.str(), "token" to it.product.token, "createTime" to it.time.toString()) }))
         }
-        s.route("mapi/activity/coupon/list") { r -> store.user(r).let { mapOf("data" to mapOf("records" to mapOf("data" to emptyList<Any>(), "allTAvailableVal" to "0"))) } }
+        s.route("mapi/activity/coupon/list") { r ->
+            val u = store.user(r)
+            val page = r["currentPage"].toIntOrNull()?.coerceAtLeast(1) ?: 1
+            val size = r["pageSize"].toIntOrNull() ?: 20
+            val list = store.coupons.filter { it.userId == u.userId && it.endTime > System.currentTimeMillis() && r["couponType"] in listOf("", "INTEREST_RATE_COUPON") &&
+                    (r["token"].isEmpty() || it.token == r["token"]) && (r["status"].isEmpty() || it.status == r["status"]) }
+            mapOf("data" to mapOf("records" to mapOf("data" to list.drop((page - 1) * size).take(size).map {
+                mapOf("id" to it.id.toLong(), "token" to it.token, "totalVal" to it.rate, "endTime" to it.endTime)
+            })))
+        }
     }
+
+    /** What userId's holdings of productType (1 flexible, 0 fixed) are worth in unit. */
+    fun worth(userId: String, type: Int, unit: String): BigDecimal = holdings.values.filter { it.userId == userId && it.product.type == type }
+            .fold(ZERO) { a, h -> a + store.value(h.product.token, h.amount, unit) }
 
     private fun product(id: String) = products[id] ?: throw ApiError("34000", "no such product")
     private fun available(p: Product) = if (p.type == 0) p.perLot * BigDecimal(p.lots - p.soldLots) else BigDecimal(1_000_000) - p.sold

@@ -44,13 +44,14 @@ class ExchangeServer(val store: Store = Store()) {
     val sockets = SpotSockets(store)
     val contract = ContractSockets(store)
     val grid: GridRoutes
+    val earn: EarnRoutes
 
     init {
         UserRoutes(this)
         MarketRoutes(this)
         TradeRoutes(this)
         SeniorRoutes(this)
-        EarnRoutes(this)
+        earn = EarnRoutes(this)
         KycInviteRoutes(this)
         grid = GridRoutes(this)
     }

@@ -190,6 +190,9 @@ class Market(private val store: Store, val symbol: Symbol) {
                 "qv" to day.fold(ZERO) { a, t -> a + t.qty * t.price }.str(), "m" to change.str())
     }
 
+    /** The pair's index price: what one base token is worth in the quote token. */
+    fun index() = mapOf("symbol" to symbol.symbolId, "index" to store.value(symbol.base, BigDecimal.ONE, symbol.quote).str(), "time" to System.currentTimeMillis().toString())
+
     fun recentTrades(limit: Int = 50) = trades.takeLast(limit).map {
         mapOf("t" to it.time, "p" to it.price.str(), "q" to it.qty.str(), "m" to it.buyerMaker)
     }

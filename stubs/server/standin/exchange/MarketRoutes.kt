@@ -47,8 +47,7 @@ class MarketRoutes(s: ExchangeServer) {
             store.symbols.values.filter { !it.contract }.map { pair(it) + ("ticker" to store.markets[it.symbolId]!!.ticker()) }
         }
         s.route("ms_api/basic/index_modules") { _ ->
-            mapOf("type1" to listOf(module("P2P", "page=trade&index_type=p2p"), module("Deposit", "page=deposit"),
-                    module("Earn", "page=earn"), module("Invite", "page=invite")))
+            mapOf("type1" to store.homeModules.map { (name, url) -> module(name, url) })
         }
         s.route("ms_api/basic/banners_v1") { _ ->
             mapOf("banners" to store.banners.mapIndexed { i, (img, link) -> mapOf("isDirect" to true, "sort" to i, "imgUrl" to img, "directUrl" to link) })
@@ -113,7 +112,7 @@ class MarketRoutes(s: ExchangeServer) {
         s.route("api/quote/v1/klines") { r ->
             mapOf("data" to markets(r.need("symbol")).first().klines(r["interval"].ifEmpty { "1m" }, r["limit"].toIntOrNull() ?: 300))
         }
-        s.route("api/quote/v1/obj/indices") { _ -> mapOf("data" to emptyMap<String, Any>()) }
+        s.route("api/quote/v1/obj/indices") { r -> mapOf("data" to r.need("symbol").split(",").associateWith { markets(it).first().index() }) }
         s.route("api/basic/etf_price") { _ -> emptyList<Any>() }
         s.route("api/time") { _ -> mapOf("serverTime" to System.currentTimeMillis()) }
     }

@@ -10,12 +10,17 @@ class SeniorRoutes(s: ExchangeServer) {
     private val uploads = ArrayList<String>()
 
     init {
-        s.route("api/v1/sys/start-page") { _ -> mapOf("data" to null) }
-        s.route("api/v1/sys/mexo/config") { _ -> mapOf("data" to mapOf("shutdownNotice" to "", "rewardNotice" to "")) }
-        s.route("api/v1/sys/ip_alert") { _ -> mapOf("data" to mapOf("alert" to false, "alertMsg" to "")) }
+        s.route("api/v1/sys/start-page") { _ ->
+            mapOf("data" to store.launchPage?.let { p ->
+                mapOf("startTime" to p.from.toString(), "endTime" to p.to.toString(),
+                        "pics" to p.pictures.map { (url, w, h) -> mapOf("url" to url, "with" to w.toString(), "height" to h.toString()) })
+            })
+        }
+        s.route("api/v1/sys/mexo/config") { _ -> mapOf("data" to mapOf("shutdownNotice" to (store.maintenanceNotice ?: ""), "rewardNotice" to "")) }
+        s.route("api/v1/sys/ip_alert") { _ -> mapOf("data" to mapOf("alert" to (store.ipAlert != null), "alertMsg" to (store.ipAlert ?: ""))) }
         s.route("api/v1/sys/grid_notice") { r ->
             val enable = r.auToken?.let { store.sessionUser(it) } != null
-            mapOf("data" to mapOf("enable" to enable, "showPop" to false, "msg" to "", "extMsg" to ""))
+            mapOf("data" to mapOf("enable" to enable, "showPop" to (enable && store.gridNotice != null), "msg" to (store.gridNotice ?: ""), "extMsg" to ""))
         }
         s.route("api/v1/user/after_login") { r ->
             store.user(r).afterLoginAt = System.currentTimeMillis()
@@ -34,9 +39,16 @@ class SeniorRoutes(s: ExchangeServer) {
             store.pushClicks.add(r["device_token"] to r.need("order_id"))
             mapOf("success" to true)
         }
-        s.route("mapi/activity/coupon/count/get") { r -> store.user(r).let { mapOf("data" to 0) } }
-        s.route("mapi/v3/p2p/order/get/unOrders") { r -> store.user(r).let { mapOf("data" to 0) } }
-        s.route("api/v1/pay/order-count") { r -> store.user(r).let { mapOf("data" to 0) } }
+        s.route("mapi/activity/coupon/count/get") { r ->
+            val u = store.user(r)
+            mapOf("data" to store.coupons.count { it.userId == u.userId && it.status == "ACTIVATE" && it.endTime > System.currentTimeMillis() })
+        }
+        // orders from status 40 on are finished
+        s.route("mapi/v3/p2p/order/get/unOrders") { r ->
+            val u = store.user(r)
+            mapOf("data" to store.p2pOrders.count { u.userId in listOf(it.userId, it.merchantUserId) && it.orderStatus < 40 })
+        }
+        s.route("api/v1/pay/order-count") { r -> mapOf("data" to store.user(r).openPayOrders) }
         s.route("api/v1/quick/get/auth/token") { r ->
             val u = store.user(r)
             mapOf("data" to mapOf("tenantId" to "exchange", "appId" to "app", "autoken" to r.auToken, "tenantUserId" to u.userId))

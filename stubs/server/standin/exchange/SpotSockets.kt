@@ -3,7 +3,8 @@
  * "event": "sub"|"req"|"cancel", "params"}; every reply carries the id of its subscription. The quote
  * socket serves realtimes (tickers), depth, trade, topN and index for params.symbol
  * ("exchangeId.symbolId,..."); the user socket (login cookie required) serves balance, order and
- * plan_order of its user. A subscription first gets the current state, then every change.
+ * plan_order of its user. A subscription first gets the current state, then every change (tickers: each pair's
+ * in its own message).
  */
 package standin.exchange
 
@@ -32,17 +33,19 @@ class SpotSockets(private val store: Store) {
             val params = msg["params"]?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
             when (msg["event"]?.asString) {
                 "cancel" -> subs.removeIf { it.socket === webSocket && it.id == id }
-                "sub", "req" -> {
+                // the first state and the subscription under the store's lock: no change falls between them
+                "sub", "req" -> synchronized(store) {
                     val sub = Sub(webSocket, userId, id, topic, params)
-                    val first = synchronized(store) {
-                        try {
-                            snapshot(sub)
-                        } catch (e: ApiError) {
-                            mapOf("id" to id, "topic" to topic, "code" to e.code, "msg" to e.msg)
-                        }
+                    val first = try {
+                        snapshot(sub)
+                    } catch (e: ApiError) {
+                        mapOf("id" to id, "topic" to topic, "code" to e.code, "msg" to e.msg)
                     }
-                    if (first["code"] == null && msg["event"].asString == "sub") subs.add(sub)
-                    webSocket.send(ExchangeServer.gson.toJson(first))
+                    val subscribed = first["code"] == null && msg["event"].asString == "sub"
+                    if (subscribed) subs.add(sub)
+                    // a tickers subscription gets each pair's ticker in its own message
+                    (if (subscribed && topic == "realtimes") (first["data"] as List<*>).map { first + ("data" to listOf(it)) } else listOf(first))
+                            .forEach { webSocket.send(ExchangeServer.gson.toJson(it)) }
                 }
             }
         }
@@ -73,7 +76,7 @@ class SpotSockets(private val store: Store) {
             }.map { it.ticker() }.sortedByDescending { decOr0(it["m"]) })
             "depth" -> symbols(sub).first().let { mapOf("symbol" to it.symbol.symbolId, "data" to listOf(it.depth())) }
             "trade" -> symbols(sub).first().let { mapOf("symbol" to it.symbol.symbolId, "data" to it.recentTrades()) }
-            "index" -> mapOf("data" to emptyList<Any>())
+            "index" -> mapOf("data" to symbols(sub).map { it.index() })
             "balance" -> mapOf("data" to TradeRoutes.balances(store, store.spot(user(sub))))
             "order" -> mapOf("data" to store.markets.values.flatMap { it.orders.values }
                     .filter { it.open && it.account.userId == user(sub) }.map(TradeRoutes::order))
@@ -89,7 +92,7 @@ class SpotSockets(private val store: Store) {
     fun publish(change: Change) {
         for (sub in subs) {
             val hit = when (sub.topic) {
-                "realtimes", "depth", "trade" -> change.symbolId != null &&
+                "realtimes", "depth", "trade", "index" -> change.symbolId != null &&
                         (sub.params["symbol"]?.asString ?: "").split(",").any { it.substringAfter('.') == change.symbolId }
                 "topN" -> change.symbolId != null
                 "balance" -> change.balance && change.userId == sub.userId
@@ -103,6 +106,7 @@ class SpotSockets(private val store: Store) {
             } catch (e: ApiError) {
                 continue
             }
+            if (sub.topic == "realtimes") message = message + ("data" to listOf(store.markets[change.symbolId]!!.ticker()))
             if (sub.topic == "trade") {
                 val trades = store.markets[change.symbolId]!!.recentTrades(1)
                 message = message + mapOf("f" to false, "data" to trades)

@@ -53,8 +53,20 @@ class User(val userId: String, var email: String?, var mobile: String?, var nati
     var kycLevel = 0
     var kyc: MutableMap<String, String> = LinkedHashMap()
     var afterLoginAt = 0L
+    /** The fiat channel the user may use ("fiatMX", "fiatMXArcus", "fiatBR" or "fiatAR"), or "intercom" for the help pages. */
+    var fiatChannel: String? = null
+    /** Quick-buy orders still open at the payment partner. */
+    var openPayOrders = 0
     val favorites = mutableListOf<Triple<String, String, String>>() // exchangeId, symbolId, "spot"|"contract"
     val loginLog = mutableListOf<LoginLog>()
+}
+
+/** The splash picture campaign: shown from..to (ms), pictures as (url, width, height). */
+class LaunchPage(val from: Long, val to: Long, val pictures: List<Triple<String, Int, Int>>)
+
+/** An interest-rate coupon of a user: rate percent points more on a fixed earn product in token, until endTime. */
+class Coupon(val id: String, val userId: String, val token: String, val rate: String, val endTime: Long) {
+    var status = "ACTIVATE"
 }
 
 /** A code sent to target (an email, or "nationalCode mobile") for type; orderId names it. */
@@ -77,6 +89,14 @@ class Store {
     val announcements = ArrayList<Pair<String, String>>()
     /** The newest app release the operator publishes, if any. */
     var release: Release? = null
+    /** The launch picture, maintenance notice, IP alert and AI-grid notice the operator publishes, if any. */
+    var launchPage: LaunchPage? = null
+    var maintenanceNotice: String? = null
+    var ipAlert: String? = null
+    var gridNotice: String? = null
+    /** The home's shortcut modules: name to page code. */
+    val homeModules = arrayListOf("P2P" to "page=trade&index_type=p2p", "Deposit" to "page=deposit", "Earn" to "page=earn", "Invite" to "page=invite")
+    val coupons = ArrayList<Coupon>()
     /** Invite poster images the operator publishes (urls). */
     val posters = ArrayList<String>()
     /** Set by the server: told which market or user changed. */

@@ -87,11 +87,13 @@ class TradeRoutes(s: ExchangeServer) {
             val accounts = store.accountsOf(u.userId)
             val main = accounts.filter { it.index == 0 }
             val subs = accounts.filter { it.index > 0 }
-            mapOf("unit" to unit, "totalAsset" to accounts.fold(ZERO) { a, x -> a + worth(x) }.str(),
+            val finance = s.earn.worth(u.userId, 1, unit)
+            val staking = s.earn.worth(u.userId, 0, unit)
+            mapOf("unit" to unit, "totalAsset" to (accounts.fold(ZERO) { a, x -> a + worth(x) } + finance + staking).str(),
                     "coinAsset" to worth(store.spot(u.userId)).str(), "futuresCoinAsset" to main.filter { it.type == 3 }.fold(ZERO) { a, x -> a + worth(x) }.str(),
-                    "financeAsset" to "0", "stakingAsset" to "0",
+                    "financeAsset" to finance.str(), "stakingAsset" to staking.str(),
                     "gridTotalAsset" to subs.filter { it.name == "ai-trade" }.fold(ZERO) { a, x -> a + worth(x) }.str(),
-                    "subAccountTotalAsset" to subs.fold(ZERO) { a, x -> a + worth(x) }.str(),
+                    "subAccountTotalAsset" to subs.filter { it.name != "ai-trade" }.fold(ZERO) { a, x -> a + worth(x) }.str(),
                     "subAccountBalances" to subs.map {
                         mapOf("accountId" to it.accountId, "accountName" to it.name, "accountType" to it.type, "accountIndex" to it.index,
                                 "value" to worth(it).str(), "usdtValue" to it.balances.entries.fold(ZERO) { a, (t, b) -> a + store.value(t, b.free + b.locked, "USDT") }.str())

@@ -374,7 +374,9 @@ class UserRoutes(s: ExchangeServer) {
             "verifyStatus" to if (u.kycState >= 22) 2 else if (u.kycState > 0) 1 else 0,
             "kycState" to u.kycState, "kycLevel" to u.kycLevel, "kycVerifyStatus" to if (u.kycState >= 22) 4 else if (u.kycState > 0) 1 else 0,
             "openFuture" to store.accountsOf(u.userId).any { it.type == 3 },
-            "moduleVerifyAuth" to mapOf("thirdPartyPayment" to mapOf("state" to true, "usable" to (u.kycState >= 22))),
+            "fiatVerifyAuth" to u.fiatChannel,
+            "moduleVerifyAuth" to listOf("fiatMX", "fiatMXArcus", "fiatBR", "fiatAR").associateWith { mapOf("state" to (it == u.fiatChannel), "usable" to (it == u.fiatChannel && u.kycState >= 22)) } +
+                    mapOf("thirdPartyPayment" to mapOf("state" to true, "usable" to (u.kycState >= 22))),
             "accounts" to store.accountsOf(u.userId).map { mapOf("accountId" to it.accountId, "accountName" to it.name, "accountType" to it.type.toString()) },
             "favorites" to u.favorites.map { mapOf("exchangeId" to it.first, "symbolId" to it.second, "id" to it.second) })
 }

@@ -10,9 +10,12 @@ import io.intercom.android.sdk.Intercom
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import standin.exchange.Coupon
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
@@ -41,5 +44,19 @@ class AccountActivityTest {
         val account = AppHost.next(main)
         account.findViewById<View>(R.id.account_report_rela).performClick()
         assertEquals("help_center", Intercom.client().shown.last())
+    }
+
+    @Test
+    fun accountCentreCountsTheUsersCoupons() {
+        val main = AppHost.open()
+        val user = AppHost.store.createUser("coupons@account.test", "Passw0rd1")
+        AppHost.signIn("coupons@account.test", "Passw0rd1")
+        main.findViewById<View>(R.id.iv_head).performClick()
+        val page = Robolectric.buildActivity(AccountActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val badge = page.get().findViewById<View>(R.id.badgeView)
+        AppHost.await(what = "no coupon count") { badge.visibility == View.GONE }
+        AppHost.store.coupons += Coupon(AppHost.store.nextId(), user.userId, "BTC", "2", System.currentTimeMillis() + 86_400_000)
+        page.pause().resume() // the user comes back to the page
+        AppHost.await(what = "the coupon count") { badge.visibility == View.VISIBLE }
     }
 }

@@ -16,6 +16,8 @@ import io.bhex.app.ui.main.ui.MainActivity
 import io.bhex.app.ui.security.ui.WithDrawSecurityFragment
 import io.bhex.app.web.ui.QuickTradeWebViewActivity
 import io.bhex.sdk.UserManager
+import io.bhex.sdk.earn.api.EarnApi
+import io.bhex.sdk.earn.bean.response.CreateOrderResponse
 import io.bhex.sdk.login.LoginApi
 import io.bhex.sdk.login.bean.UserInfoBean
 import org.junit.Assert.assertEquals
@@ -150,11 +152,31 @@ class BalanceFragmentTest {
     }
 
     @Test
-    fun buySellGetsTheFiatTokenThenOpensTheBankTransferHome() {
+    fun buySellGetsTheFiatTokenThenOpensTheBankTransferHomeOrTheUsersChannel() {
         val id = assets("fiat@assets.example")
         buyMethod(R.id.llBuySell)
         assertEquals("stpHomePage", route(main).first)
         assertEquals(id, UserManager.getInstance().stpTokenBean.tenantUserId)
+        // a verified user of the Mexico channel goes to its transfer page
+        AppHost.store.users[id]!!.apply { fiatChannel = "fiatMX"; kycState = 22 }
+        AppHost.reply<UserInfoBean> { LoginApi.getUserInfoAndSave(it) }
+        buyMethod(R.id.llBuySell)
+        assertEquals("mexicoTransferPage", route(main).first)
+    }
+
+    @Test
+    fun overviewCountsEarnHoldingsInTheTotalAndSubAccountsWithoutGridBots() {
+        assets("overview@assets.example", "USDT" to "1000") {
+            AppHost.store.addAccount(it, 1, "savings").bal("USDT").free = java.math.BigDecimal("40")
+            AppHost.store.addAccount(it, 1, "ai-trade").bal("USDT").free = java.math.BigDecimal("60")
+        }
+        AppHost.reply<CreateOrderResponse> { EarnApi.requestOrderCreate("100", "1001", "1", "", "", it) }
+        val overview = page(0).requireView()
+        AppHost.await(what = "the total with the earn holding") { text(overview, R.id.textEstimatedValue) == "1100.00" }
+        val include = overview.findViewById<View>(R.id.include)
+        // spot 900, earn 100, grid 60, sub-accounts 40
+        assertEquals(listOf("900.00 USDT", "100.00 USDT", "60.00 USDT", "40.00 USDT"),
+            listOf(R.id.itemSpot, R.id.itemEarn, R.id.itemGrid, R.id.itemSubAccount).map { text(include.findViewById<View>(it), R.id.textValue) })
     }
 
     @Test

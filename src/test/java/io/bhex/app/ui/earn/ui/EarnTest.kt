@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import standin.exchange.Coupon
 import standin.exchange.User
 import java.math.BigDecimal
 
@@ -155,5 +156,30 @@ class EarnTest {
         assertEquals(step.getString(R.string.string_amount_need_increased, "1", "USDT"), typed("2.5"))
         assertEquals(step.getString(R.string.string_purchas_limit, product.userLimit, "USDT", "1000.0", "USDT"), typed("1001"))
         assertTrue(!step.findViewById<View>(R.id.btnNext).isEnabled)
+    }
+
+    @Test
+    fun job22_fixedProductOffersTheUsersCouponsForItsTokenInStep2() {
+        val main = signedIn("earn-coupons@exchange.example")
+        AppHost.store.deposit(user.userId, "BTC", "1")
+        val end = System.currentTimeMillis() + 7 * 86_400_000L
+        AppHost.store.coupons += listOf(Coupon(AppHost.store.nextId(), user.userId, "BTC", "2", end), Coupon(AppHost.store.nextId(), user.userId, "USDT", "3", end))
+        io.bhex.app.utils.IntentUtils.goEarnStep1(main, 0, "2001", "")
+        val step1 = AppHost.next(main)
+        AppHost.await(what = "the product") { step1.findViewById<View>(R.id.btnNext).isEnabled }
+        step1.findViewById<View>(R.id.btnNext).performClick()
+        val step15 = AppHost.next(step1)
+        AppHost.await(what = "the amount accepted") {
+            step15.findViewById<EditText>(R.id.edit).setText("0.01")
+            step15.text(R.id.textErrorInfo) == "" && step15.findViewById<View>(R.id.btnNext).isEnabled
+        }
+        step15.findViewById<View>(R.id.btnNext).performClick()
+        val step2 = AppHost.next(step15) as FragmentActivity
+        AppHost.await(what = "the BTC coupon") { step2.text(R.id.tv_avalib) == "1 " + step2.getString(R.string.string_available_earn) }
+        step2.findViewById<View>(R.id.rv_APY).performClick()
+        AppHost.await(what = "the coupon list") {
+            step2.supportFragmentManager.findFragmentByTag("dialog")?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+                ?.let { list -> rows(list).map { it.findViewById<TextView>(R.id.tv_number).text.toString() } } == listOf("+2%")
+        }
     }
 }
