@@ -965,6 +965,7 @@ public class DialogUtils {
      */
     public static void showIpDialogOneBtn(Context context, String title, String content, String confirmText, DialogInterface.OnDismissListener listener, OnButtonEventListener b) {
         final AlertDialog dialog = new AlertDialog.Builder(context).create();
+        dialog.setOnDismissListener(listener);
         dialog.setCanceledOnTouchOutside(false);
         // Back and outside taps are both disabled, so the dialog closes only through its buttons
         // or the close icon.

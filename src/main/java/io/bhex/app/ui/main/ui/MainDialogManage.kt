@@ -185,6 +185,7 @@ class MainDialogManage(var activity: BaseActivity2<*, *>) {
             requestKycPopups()
             showIpAlert()
             showAiGridNotice()
+            showShutDownTips()
         }
     }
 }

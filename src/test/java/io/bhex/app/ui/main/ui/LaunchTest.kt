@@ -1,9 +1,11 @@
 package io.bhex.app.ui.main.ui
 
 import android.view.View
+import android.widget.ImageView
 import io.bhex.app.AppHost
 import io.bhex.app.HostApplication
 import io.bhex.app.R
+import io.bhex.sdk.config.bean.LaunchBean
 import io.bhex.utils.CacheUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import standin.exchange.LaunchPage
 import standin.exchange.Release
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +47,24 @@ class LaunchTest {
             assertTrue(AppHost.texts(update.window.decorView).any { it.contains("Faster charts") })
         } finally {
             AppHost.store.release = null
+        }
+    }
+
+    @Test
+    fun aLaunchPictureShowsFromTheNextLaunchInTheSizeClosestToTheScreen() {
+        val now = System.currentTimeMillis()
+        AppHost.store.launchPage = LaunchPage(now - 60_000, now + 3_600_000, listOf(Triple("https://static.exchange.example/wide.png", 1920, 1080),
+            Triple("https://static.exchange.example/tall-1080.png", 1080, 1920), Triple("https://static.exchange.example/tall-720.png", 720, 1280)))
+        try {
+            assertEquals(View.VISIBLE, AppHost.launch().findViewById<View>(R.id.llDefault).visibility)
+            AppHost.await(what = "the launch pictures") { CacheUtils.get("LAUNCH_DATA", LaunchBean.DataDTO::class.java) != null }
+            val picture = AppHost.launch().findViewById<ImageView>(R.id.imageSplash)
+            assertEquals(View.VISIBLE, picture.visibility)
+            // the screen is portrait and under 1280 px high: the smaller of the tall pictures
+            val tag = picture.getTag(R.id.glide_custom_view_target_tag).toString()
+            assertTrue(tag, tag.contains("tall-720.png"))
+        } finally {
+            AppHost.store.launchPage = null
         }
     }
 }

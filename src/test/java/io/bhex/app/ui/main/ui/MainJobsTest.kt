@@ -12,18 +12,26 @@ import io.bhex.app.R
 import io.bhex.app.ui.account.ui.AnnounceActivity
 import io.bhex.app.ui.asset.ui.BalanceFragment
 import io.bhex.app.ui.contract.ui.ContractTradeFragment
+import io.bhex.app.ui.grid.ui.AiGridNoticeDialogActivity
 import io.bhex.app.ui.market.ui.MarketNewFragment
 import io.bhex.app.ui.trade.ui.HomeTradeFragment
 import io.bhex.app.web.ui.WebActivity
+import io.bhex.utils.CacheUtils
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.math.BigDecimal
+import java.math.RoundingMode
 
-/** Jobs 2-5: the main shell's tabs, the home tab's content, the announcements and a page code, from the app's start. */
+/** Jobs 2-5: the main shell's tabs and startup notices, the home tab's content, the announcements and a page code, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class MainJobsTest {
@@ -31,6 +39,13 @@ class MainJobsTest {
     fun nothingPublishedYet() {
         AppHost.store.banners.clear()
         AppHost.store.announcements.clear()
+    }
+
+    @After
+    fun noNotices() {
+        AppHost.store.ipAlert = null
+        AppHost.store.gridNotice = null
+        AppHost.store.maintenanceNotice = null
     }
 
     private fun shown(main: MainActivity): List<Class<*>> = main.supportFragmentManager.fragments.filter { it.isResumed }.map { it.javaClass }
@@ -85,5 +100,66 @@ class MainJobsTest {
         AppHost.await(what = "the banner") { banners.childCount > 0 }
         banners.getChildAt(0).performClick()
         assertEquals(AnnounceActivity::class.java, AppHost.next(main).javaClass)
+    }
+
+    @Test
+    fun startupShowsTheIpAlertThenTheAiGridNotice() {
+        AppHost.store.createUser("notices@example.org", "Secret123")
+        AppHost.signIn("notices@example.org", "Secret123")
+        AppHost.store.ipAlert = "Your region is not served"
+        AppHost.store.gridNotice = "AI grid bots pause tonight"
+        val main = AppHost.open()
+        AppHost.await(what = "the IP alert") {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { AppHost.texts(it.window!!.decorView).contains("Your region is not served") } == true
+        }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
+        val notice = AppHost.next(main) as AiGridNoticeDialogActivity
+        assertEquals("AI grid bots pause tonight", notice.findViewById<TextView>(R.id.textContent).text.toString())
+    }
+
+    @Test
+    fun maintenanceNoticeOpensAfterTheStartupDialogsAndNoneWithoutOne() {
+        val main = AppHost.open()
+        AppHost.await(what = "the system settings") { CacheUtils.getSysConfigResponse() != null }
+        assertNull(shadowOf(main).nextStartedActivity)
+        AppHost.store.maintenanceNotice = "Down for maintenance until 10:00 UTC"
+        val tips = AppHost.next(AppHost.next(AppHost.launch())) as ShutDownTipsActivity
+        assertEquals("Down for maintenance until 10:00 UTC", tips.findViewById<TextView>(R.id.textContent).text.toString())
+    }
+
+    @Test
+    fun homeP2PEntryCountsTheUsersUnfinishedP2POrders() {
+        val user = AppHost.store.createUser("p2p-badge@example.org", "Secret123")
+        val merchant = AppHost.store.createUser("merchant-badge@example.org", "Secret123")
+        AppHost.store.p2pOrder(user, merchant, "Ann Lee", "Bo Chan")
+        AppHost.store.p2pOrder(user, merchant, "Ann Lee", "Bo Chan").orderStatus = 40
+        AppHost.signIn("p2p-badge@example.org", "Secret123")
+        val modules = AppHost.open().findViewById<RecyclerView>(R.id.adsViewPager)
+        AppHost.await(what = "the P2P badge") {
+            AppHost.all(modules).any { it.findViewById<TextView>(R.id.name)?.text == "P2P" && AppHost.texts(it.findViewById(R.id.badgeView)) == listOf("1") }
+        }
+    }
+
+    @Test
+    fun homeRecommendedRowsFollowTradesOnTheirPairs() {
+        val rows = AppHost.open().findViewById<RecyclerView>(R.id.symbolsVp)
+        // a row's price and 24h volume, as numbers
+        fun shown(pair: String) = AppHost.all(rows).firstOrNull { it.findViewById<TextView>(R.id.item_coinpair)?.text == pair }?.let { row ->
+            listOf(R.id.item_price1, R.id.item_amount).map { row.findViewById<TextView>(it).text.split(" ").last().replace(",", "").toBigDecimalOrNull() }
+        }
+        AppHost.await(what = "the recommended rows") { shown("BTC/USDT") != null && shown("ETH/USDT") != null }
+        val trader = AppHost.store.createUser("rows@example.org", "Secret123", "BTC" to "1", "ETH" to "1", "USDT" to "10000")
+        synchronized(AppHost.store) {
+            for ((symbol, price) in listOf("BTCUSDT" to "60000", "ETHUSDT" to "3000")) {
+                AppHost.store.placeOrder(trader.userId, symbol, "SELL", "LIMIT", price, "0.01")
+                AppHost.store.placeOrder(trader.userId, symbol, "BUY", "LIMIT", price, "0.01")
+            }
+        }
+        AppHost.await(what = "both rows at their pair's last price and volume") {
+            listOf("BTC/USDT" to "BTCUSDT", "ETH/USDT" to "ETHUSDT").all { (pair, symbol) ->
+                val ticker = AppHost.store.markets[symbol]!!.ticker()
+                shown(pair) == listOf("c", "qv").map { BigDecimal(ticker[it]).setScale(2, RoundingMode.DOWN) }
+            }
+        }
     }
 }
