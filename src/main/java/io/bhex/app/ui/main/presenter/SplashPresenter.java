@@ -111,7 +111,7 @@ public class SplashPresenter extends BasePresenter<SplashPresenter.SplashUI> {
         double closestRatio = Double.MAX_VALUE;
         // Every picture tied for the smallest ratio difference is kept.
         for (LaunchBean.DataDTO.PicsDTO backgroundImage : dataDTO.getPics()) {
-            double ratio = NumberUtils.div(backgroundImage.getHeight(), backgroundImage.getWith());
+            double ratio = NumberUtils.div(backgroundImage.getWith(), backgroundImage.getHeight());
             double ratioDiff = Math.abs(screenRatio - ratio);
             if (ratioDiff < closestRatio) {
                 closestRatio = ratioDiff;
