@@ -7,6 +7,7 @@ import com.flyco.tablayout.CommonTabLayout
 import io.bhex.app.AppHost
 import io.bhex.app.HostApplication
 import io.bhex.app.R
+import io.bhex.app.ui.market.ui.Screens.texts
 import io.bhex.app.ui.market.ui.Screens.view
 import io.bhex.app.utils.IntentUtils
 import io.bhex.sdk.data_manager.AppConfigManager
@@ -17,10 +18,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.math.RoundingMode
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class FavoritesTest {
+    private fun last(symbol: String) = AppHost.store.lastPrice(symbol)!!.setScale(2, RoundingMode.DOWN).toPlainString()
+
     private fun starOnDetail(main: FragmentActivity, pair: String) {
         val bean = AppConfigManager.getInstance().getSymbolInfoById(pair)
         IntentUtils.goKline(main, bean)
@@ -30,7 +34,8 @@ class FavoritesTest {
         detail.finish()
     }
 
-    /** Job 12: a star kept in the local cache when logged out, on the stand-in when logged in; the edit screen removes it. */
+    /** Job 12: a star kept in the local cache when logged out, on the stand-in when logged in; the Favorites tab lists the
+     *  starred pairs with their prices; the edit screen removes one, and its row goes. */
     @Test
     fun starsAreKeptLocallyThenOnTheServerAndTheEditScreenRemovesThem() {
         if (AppHost.store.userByEmail("maker@exchange.example") == null) AppHost.store.seedMarket()
@@ -49,6 +54,10 @@ class FavoritesTest {
 
         (main.findViewById<CommonTabLayout>(R.id.tabBarLayout).getTitleView(1).parent.parent as View).performClick() // the tab, not its title box
         AppHost.await(what = "the favorites page") { Screens.fragment(main.supportFragmentManager, FavoritesFragment::class.java)?.view?.let { Screens.views(it, R.id.edit).isNotEmpty() } == true }
+        fun rows(id: Int) = Screens.fragment(main.supportFragmentManager, FavoritesSpotFragment::class.java)?.view?.let { texts(it, id) }
+        AppHost.await(what = "the starred pairs with their prices") {
+            rows(R.id.item_coinpair) == listOf("ETH", "BTC") && rows(R.id.item_price1) == listOf(last("ETHUSDT"), last("BTCUSDT"))
+        }
         view(Screens.fragment<FavoritesFragment>(main).requireView(), R.id.edit).performClick()
         val edit = AppHost.next(main)
         AppHost.await(what = "the favorites to edit") { Screens.views(edit.window.decorView, R.id.checkBoxFixed).any { (it as CheckBox).text.toString() == "BTC / USDT" } }
@@ -56,5 +65,6 @@ class FavoritesTest {
         view(edit.window.decorView, R.id.btnFinish).performClick()
         AppHost.await(what = "the removal on the stand-in") { synchronized(AppHost.store) { user.favorites.none { it.second == "BTCUSDT" } } }
         AppHost.await(what = "the edit screen to close") { edit.isFinishing }
+        AppHost.await(what = "the removed pair's row to go") { rows(R.id.item_coinpair) == listOf("ETH") }
     }
 }
