@@ -97,8 +97,9 @@ class MarketRoutes(s: ExchangeServer) {
         // ---- market data ----
         s.route("api/quote/v1/ticker") { r -> mapOf("data" to markets(r["symbol"]).map { it.ticker() }) }
         s.route("api/quote/v1/broker/tickers") { r -> mapOf("data" to markets("").map { it.ticker() }) }
+        // type is the app's market type (BBGaitersFragment: 1, spot); every pair here is spot
         s.route("api/quote/v1/broker/top") { r ->
-            mapOf("data" to markets("").filter { r["type"].isEmpty() || it.symbol.quote == r["type"] }.map { it.ticker() }
+            mapOf("data" to markets("").filter { r["type"].isEmpty() || r["type"] == "1" }.map { it.ticker() }
                     .sortedByDescending { decOr0(it["m"]) })
         }
         s.route("api/quote/v1/depth") { r ->

@@ -72,7 +72,7 @@ class SpotSockets(private val store: Store) {
         return base + when (sub.topic) {
             "realtimes" -> mapOf("data" to symbols(sub).map { it.ticker() })
             "topN" -> mapOf("data" to store.markets.values.filter { m ->
-                (sub.params["type"]?.asString ?: "").let { it.isEmpty() || it == m.symbol.quote }
+                (sub.params["type"]?.asString ?: "").let { it.isEmpty() || it == "1" } // the app's market type: 1 is spot
             }.map { it.ticker() }.sortedByDescending { decOr0(it["m"]) })
             "depth" -> symbols(sub).first().let { mapOf("symbol" to it.symbol.symbolId, "data" to listOf(it.depth())) }
             "trade" -> symbols(sub).first().let { mapOf("symbol" to it.symbol.symbolId, "data" to it.recentTrades()) }

@@ -105,7 +105,7 @@ public class QuoteApi {
     }
 
     /**
-     * The pairs of a market (marketType: a quote token, or "" for all) ranked by their 24h
+     * The pairs of a market (marketType: the market's type, 1 for spot) ranked by their 24h
      * change; end it with UnSubTopN("topN" + marketType).
      */
     public static void SubTopN(String marketType, NetWorkObserver<TickerListBean> observer) {

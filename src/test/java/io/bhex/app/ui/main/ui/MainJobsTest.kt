@@ -77,6 +77,9 @@ class MainJobsTest {
         }
         val banners = main.findViewById<View>(R.id.banner).let { AppHost.find<RecyclerView>(it) }
         assertTrue(banners.adapter!!.itemCount >= 1)
+        // the gainers ranking lists the spot pairs (the app's market type 1)
+        val gainers = (main as MainActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<BBGaitersFragment>().first()
+        AppHost.await(what = "the gainers ranking") { AppHost.texts(gainers.requireView()).containsAll(listOf("BTC", "ETH", "/USDT")) }
     }
 
     @Test
