@@ -93,11 +93,11 @@ class ContractSockets(private val store: Store) {
 
     private fun str(o: JsonObject, key: String): String? = o[key]?.takeIf { !it.isJsonNull }?.asString
 
-    private fun contract(id: String?): Symbol = store.symbols[id ?: ""]?.takeIf { it.contract } ?: throw ApiError("25001", "unknown contract $id")
+    private fun contract(id: String?): Symbol = store.contracts[id ?: ""] ?: throw ApiError("24001", "unknown contract $id")
 
     private fun handle(socket: WebSocket, session: Session, msg: JsonObject, out: MutableList<Pair<WebSocket, Any>>): Map<String, Any?>? {
         val event = str(msg, "_csclass")?.substringAfterLast('.') ?: return null
-        fun user() = session.userId ?: throw ApiError("25002", "log in first")
+        fun user() = session.userId ?: throw ApiError("20003", "log in first")
         return when (event) {
             "RemoteSubscribeEvent" -> {
                 val clazz = str(msg, "clazz")!!.substringAfterLast('.')
@@ -123,7 +123,7 @@ class ContractSockets(private val store: Store) {
             "FundingRateRequestEvent" -> funding(contract(str(msg, "symbol")))
             // ---- trade ----
             "RemoteUserLoginRequestEvent" -> {
-                val userId = str(msg, "token")?.let { store.sessionUser(it) } ?: throw ApiError("25003", "session is not valid")
+                val userId = str(msg, "token")?.let { store.sessionUser(it) } ?: throw ApiError("20117", "session is not valid")
                 session.userId = userId
                 mapOf("user" to userId, "agent" to userId)
             }
@@ -138,7 +138,7 @@ class ContractSockets(private val store: Store) {
                 mapOf("orderId" to o.id, "user" to user())
             }
             "CancelOrderRequestEvent" -> {
-                val o = orders[str(msg, "orderId")]?.takeIf { it.userId == user() && it.open } ?: throw ApiError("25004", "no open order")
+                val o = orders[str(msg, "orderId")]?.takeIf { it.userId == user() && it.open } ?: throw ApiError("25005", "no open order")
                 cancel(o)
                 afterChange(out, setOf(user()), o.symbol)
                 mapOf("orderId" to o.id, "user" to user())
@@ -157,7 +157,7 @@ class ContractSockets(private val store: Store) {
                 mapOf("user" to user())
             }
             "AmendAdvancedOrderRequestEvent" -> {
-                val o = orders[str(msg, "orderId")]?.takeIf { it.userId == user() && it.open } ?: throw ApiError("25004", "no open order")
+                val o = orders[str(msg, "orderId")]?.takeIf { it.userId == user() && it.open } ?: throw ApiError("25005", "no open order")
                 val newQty = msg["qty"]?.asInt ?: o.qty
                 val newPrice = str(msg, "price")?.let(::dec) ?: o.price
                 cancel(o)
@@ -167,9 +167,9 @@ class ContractSockets(private val store: Store) {
                 mapOf("orderId" to amended.id, "user" to user())
             }
             "PositionRiskSettingChangeRequestEvent" -> {
-                val setting = msg["positionRiskSetting"]?.asJsonObject ?: throw ApiError("25009", "positionRiskSetting is required")
+                val setting = msg["positionRiskSetting"]?.asJsonObject ?: throw ApiError("25001", "positionRiskSetting is required")
                 val p = positions.firstOrNull { it.userId == user() && it.symbol === contract(str(setting, "symbol")) && it.side == str(setting, "side") && it.qty > 0 }
-                        ?: throw ApiError("25014", "no such position")
+                        ?: throw ApiError("25035", "no such position")
                 p.risk = setting
                 afterChange(out, setOf(user()), null)
                 mapOf("user" to user())
@@ -178,8 +178,8 @@ class ContractSockets(private val store: Store) {
                 val p = positionOf(user(), contract(str(msg, "symbol")), str(msg, "side") ?: "")
                 val amount = msg["extraDeposit"].asBigDecimal
                 val bal = account(user()).bal("USDT")
-                if (amount.signum() > 0 && bal.free < amount) throw ApiError("25005", "not enough available margin")
-                if (amount.signum() < 0 && p.extraDeposit + amount < ZERO) throw ApiError("25006", "cannot take out more than was added")
+                if (amount.signum() > 0 && bal.free < amount) throw ApiError("25021", "not enough available margin")
+                if (amount.signum() < 0 && p.extraDeposit + amount < ZERO) throw ApiError("25036", "cannot take out more than was added")
                 bal.free -= amount
                 bal.locked += amount
                 p.extraDeposit += amount
@@ -190,16 +190,16 @@ class ContractSockets(private val store: Store) {
                 val setting = msg["symbolSetting"]?.asJsonObject ?: msg
                 val symbol = contract(str(setting, "symbol"))
                 val lev = setting["positionLeverage"].asInt
-                if (lev !in 1..100) throw ApiError("25007", "leverage must be 1 to 100")
-                if (positions.any { it.userId == user() && it.symbol === symbol && it.qty > 0 }) throw ApiError("25008", "close the position first")
+                if (lev !in 1..100) throw ApiError("25031", "leverage must be 1 to 100")
+                if (positions.any { it.userId == user() && it.symbol === symbol && it.qty > 0 }) throw ApiError("25053", "close the position first")
                 leverage[user() + symbol.symbolId] = lev
                 out.addAll(pushUser(user(), "SymbolSettingUpdateEvent", mapOf("symbolSetting" to symbolSetting(user(), symbol))))
                 mapOf("user" to user())
             }
             "AccountSettingChangeRequestEvent" -> {
-                val setting = msg["accountSetting"]?.asJsonObject ?: throw ApiError("25009", "accountSetting is required")
-                if (positions.any { it.userId == user() && it.qty > 0 } || orders.values.any { it.userId == user() && it.open })
-                    throw ApiError("25008", "close positions and orders first")
+                val setting = msg["accountSetting"]?.asJsonObject ?: throw ApiError("25001", "accountSetting is required")
+                if (positions.any { it.userId == user() && it.qty > 0 }) throw ApiError("25029", "close the positions first")
+                if (orders.values.any { it.userId == user() && it.open }) throw ApiError("25077", "cancel the orders first")
                 twoWay[user()] = setting["twoWayPosition"]?.asBoolean ?: false
                 msg["symbolSetting"]?.takeIf { it.isJsonObject }?.asJsonObject?.let { s ->
                     leverage[user() + contract(str(s, "symbol")).symbolId] = s["positionLeverage"].asInt
@@ -211,11 +211,11 @@ class ContractSockets(private val store: Store) {
                 pnlType[user()] = msg["userSetting"]?.asJsonObject?.let { str(it, "pnlType") } ?: "LAST"
                 mapOf("user" to user())
             }
-            else -> throw ApiError("25000", "unknown event $event")
+            else -> throw ApiError("20005", "unknown event $event")
         }
     }
 
-    private fun contracts() = store.symbols.values.filter { it.contract }
+    private fun contracts() = store.contracts.values
     private fun account(userId: String) = store.account(userId, 3, 0)
     /** The contract account as the app names it: the margin currency after the last "-". */
     private fun accountId(userId: String) = account(userId).accountId + "-USDT"
@@ -248,8 +248,8 @@ class ContractSockets(private val store: Store) {
     }
 
     private fun enterOrder(userId: String, symbol: Symbol, side: String, type: String, qty: Int, price: BigDecimal?, openPosition: Boolean): COrder {
-        if (side != "Buy" && side != "Sell") throw ApiError("25010", "side must be Buy or Sell")
-        if (qty <= 0) throw ApiError("25011", "quantity must be positive")
+        if (side != "Buy" && side != "Sell") throw ApiError("25017", "side must be Buy or Sell")
+        if (qty <= 0) throw ApiError("25009", "quantity must be positive")
         val book = orders.values.filter { it.open && it.symbol === symbol && it.side != side }
         val ref = price ?: (if (side == "Buy") book.minOfOrNull { it.price } else book.maxOfOrNull { it.price }) ?: mark(symbol)
         if (ref.signum() <= 0) throw ApiError("25012", "price must be positive")
@@ -257,13 +257,13 @@ class ContractSockets(private val store: Store) {
         if (openPosition) {
             o.margin = ref * unit(symbol) * BigDecimal(qty) / BigDecimal(lev(userId, symbol))
             val bal = account(userId).bal("USDT")
-            if (bal.free < o.margin) throw ApiError("25005", "not enough available margin")
+            if (bal.free < o.margin) throw ApiError("25021", "not enough available margin")
             bal.free -= o.margin
             bal.locked += o.margin
         } else {
             val closable = positionOf(userId, symbol, if (side == "Buy") "Short" else "Long").qty -
                     orders.values.filter { it.open && !it.openPosition && it.userId == userId && it.symbol === symbol && it.side == side }.sumOf { it.qty - it.cumQty }
-            if (qty > closable) throw ApiError("25013", "only $closable contracts can be closed")
+            if (qty > closable) throw ApiError("25025", "only $closable contracts can be closed")
         }
         orders[o.id] = o
         val opposite = book.filter { type == "Market" || (if (side == "Buy") it.price <= price else it.price >= price) }

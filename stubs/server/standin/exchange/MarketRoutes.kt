@@ -18,7 +18,7 @@ class MarketRoutes(s: ExchangeServer) {
         s.route("ms_api/basic/config_v3") { _ ->
             val spot = store.symbols.values.filter { !it.contract }
             mapOf("orgId" to "6001", "realtimeInterval" to "3000", "checkInviteCode" to false, "registerOption" to 0,
-                    "symbol" to spot.map(::pair), "futuresSymbol" to store.symbols.values.filter { it.contract }.map(::pair),
+                    "symbol" to spot.map(::pair), "futuresSymbol" to store.contracts.values.map(::pair),
                     "token" to store.tokens.values.map(::token), "futuresCoinToken" to listOf("USDT"),
                     "customQuoteToken" to spot.groupBy { it.quote }.map { (quote, pairs) ->
                         token(store.tokens[quote]!!) + ("quoteTokenSymbols" to listOf(mapOf("name" to quote, "contents" to pairs.map(::pair))))
@@ -71,7 +71,7 @@ class MarketRoutes(s: ExchangeServer) {
         s.route("mapi/common/language/list") { _ -> mapOf("data" to mapOf("list" to mapOf("invite_activity_rule_url" to "https://www.exchange.example/invite-rules"))) }
         s.route("s_api/basic/recommend/list") { _ ->
             mapOf("data" to mapOf("spot" to store.symbols.values.filter { !it.contract }.map { it.symbolId },
-                    "contract" to store.symbols.values.filter { it.contract }.map { it.symbolId }))
+                    "contract" to store.contracts.values.map { it.symbolId }))
         }
         s.route("s_api/basic/all/symbol") { _ ->
             mapOf("data" to mapOf(
@@ -79,7 +79,7 @@ class MarketRoutes(s: ExchangeServer) {
                         mapOf("symbolId" to it.symbolId, "symbol" to it.symbolId, "exchangeId" to it.exchangeId, "baseTokenName" to it.base,
                                 "quoteTokenName" to it.quote, "tickerBean" to store.markets[it.symbolId]!!.ticker())
                     },
-                    "Contract" to store.symbols.values.filter { it.contract }.map { mapOf("symbolId" to it.symbolId, "symbol" to it.symbolId, "exchangeId" to it.exchangeId) },
+                    "Contract" to store.contracts.values.map { mapOf("symbolId" to it.symbolId, "symbol" to it.symbolId, "exchangeId" to it.exchangeId) },
                     "Earn" to emptyList<Any>()))
         }
         // ---- fiat rates ----

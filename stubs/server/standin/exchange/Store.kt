@@ -67,6 +67,8 @@ class Code(val orderId: String, val target: String, val code: String, val type: 
 class Store {
     val tokens = LinkedHashMap<String, Token>()
     val symbols = LinkedHashMap<String, Symbol>()
+    /** The perpetual contracts, by their ids (apart from the spot pairs, as the app keeps them: one id may name both). */
+    val contracts = LinkedHashMap<String, Symbol>()
     val users = LinkedHashMap<String, User>()
     val accounts = LinkedHashMap<String, Account>()
     val codes = ArrayList<Code>()
@@ -92,7 +94,7 @@ class Store {
         token("ETH", "Ethereum", "3000")
         symbol(Symbol("BTCUSDT", "BTC", "USDT", "0.0001", "0.01", "0.01", "0.0001", "1"))
         symbol(Symbol("ETHUSDT", "ETH", "USDT", "0.001", "0.01", "0.01", "0.001", "1"))
-        symbol(Symbol("BTC-SWAP-USDT", "BTC", "USDT", "0.001", "0.01", "0.1", "0.001", "1", contract = true))
+        symbol(Symbol("BTCUSDT", "BTC", "USDT", "0.001", "0.01", "0.1", "0.001", "1", contract = true))
     }
 
     fun token(id: String, fullName: String, usdPrice: String) {
@@ -100,11 +102,11 @@ class Store {
     }
 
     fun symbol(symbol: Symbol) {
-        symbols[symbol.symbolId] = symbol
-        if (!symbol.contract) markets[symbol.symbolId] = Market(this, symbol)
+        if (symbol.contract) contracts[symbol.symbolId] = symbol
+        else { symbols[symbol.symbolId] = symbol; markets[symbol.symbolId] = Market(this, symbol) }
     }
 
-    fun symbolOf(id: String): Symbol = symbols[id.substringAfter('.')] ?: throw ApiError("31001", "unknown symbol $id")
+    fun symbolOf(id: String): Symbol = id.substringAfter('.').let { symbols[it] ?: contracts[it] } ?: throw ApiError("31001", "unknown symbol $id")
 
     // ---- users, accounts, sessions ----
 

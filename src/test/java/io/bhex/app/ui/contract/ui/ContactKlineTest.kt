@@ -31,7 +31,7 @@ class ContactKlineTest {
         }
         val main = AppHost.open() as FragmentActivity
         // as the perpetual rows of the market list and the search open it
-        IntentUtils.goContactKline(main, "BTC-SWAP-USDT")
+        IntentUtils.goContactKline(main, "BTCUSDT")
         val detail = AppHost.next(main)
         assertEquals(ContactKlineActivity::class.java, detail.javaClass)
         val chart = detail.findViewById<KLineChartView>(R.id.klineView)

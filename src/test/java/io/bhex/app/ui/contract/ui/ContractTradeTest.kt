@@ -8,7 +8,6 @@ import io.bhex.app.AppHost
 import io.bhex.app.HostApplication
 import io.bhex.app.R
 import io.bhex.app.ui.main.ui.MainActivity
-import io.bhex.app.utils.IntentUtils
 import io.bhex.app.view.groupview.contract.CreateOrderView
 import io.bhex.app.view.textinput.InputViewPrice
 import org.junit.Assert.assertEquals
@@ -28,16 +27,17 @@ class ContractTradeTest {
         AppHost.store.account(it.userId, 3, 0).bal("USDT").free += BigDecimal(usdt)
     }
 
-    /** The contract tab on the pair, as the markets' contract list opens it, signed in as a trader with 1000 USDT. */
+    /** The contract tab as a new user opens it from the main screen's tab bar, signed in as a trader with 1000 USDT. */
     private fun contractTab(email: String): ContractTradeFragment {
         // a new process: no trade socket signed in as an earlier test's user
         io.bhex.sdk.data_manager.ContractWebSocketManager.releaseContractTradeInstance()
         val main = AppHost.open() as MainActivity
         trader(email, "1000")
         AppHost.signIn(email, "Passw0rd!")
-        IntentUtils.goPerpetualContractTrade(main, "BTC-SWAP-USDT", true)
+        (main.findViewById<android.view.ViewGroup>(R.id.tabBarLayout).getChildAt(0) as android.view.ViewGroup).getChildAt(3).performClick()
         AppHost.await(20_000, "the contract tab") { main.supportFragmentManager.fragments.any { it is ContractTradeFragment && it.isResumed } }
         val f = main.supportFragmentManager.fragments.first { it is ContractTradeFragment } as ContractTradeFragment
+        AppHost.await(20_000, "the app's default contract") { text(f.requireView(), R.id.textSymbol) == "BTCUSDT" }
         AppHost.await(20_000, "the contract account") { text(f.requireView(), R.id.textAvailableValue) == "1000.00 USDT" }
         return f
     }
@@ -87,8 +87,8 @@ class ContractTradeTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
         AppHost.await(what = "the cancel") { contracts.orders.values.single { it.userId == me }.status == "Canceled" }
         // a limit buy at the maker's ask fills: a long of 3 contracts shows among the positions
-        contracts.placeOrder(maker.userId, "BTC-SWAP-USDT", "Sell", "Limit", 5, "30000")
-        contracts.placeOrder(maker.userId, "BTC-SWAP-USDT", "Buy", "Limit", 5, "29900")
+        contracts.placeOrder(maker.userId, "BTCUSDT", "Sell", "Limit", 5, "30000")
+        contracts.placeOrder(maker.userId, "BTCUSDT", "Buy", "Limit", 5, "29900")
         order(f, "30000", "3", R.id.viewOneWayBuy)
         val position = row(f, 0)
         AppHost.await(what = "the long") { contracts.positions.any { it.userId == me && it.side == "Long" && it.qty == 3 } }
@@ -141,12 +141,12 @@ class ContractTradeTest {
     fun positionSharesAPosterWithItsSymbolSideAndInviteCode() {
         val maker = trader("maker18@contract.test", "1000")
         val f = contractTab("share18@contract.test")
-        contracts.placeOrder(maker.userId, "BTC-SWAP-USDT", "Sell", "Limit", 5, "30000")
+        contracts.placeOrder(maker.userId, "BTCUSDT", "Sell", "Limit", 5, "30000")
         order(f, "30000", "2", R.id.viewOneWayBuy)
         row(f, 0).findViewById<View>(R.id.imageShare).performClick()
         val share = AppHost.next(f.requireActivity()) as ContactProfitShareActivity
         val poster = share.findViewById<View>(R.id.includePortrait)
-        assertEquals("BTC-SWAP-USDT " + share.getString(R.string.string_contract), text(poster, R.id.textSymbol))
+        assertEquals("BTCUSDT " + share.getString(R.string.string_contract), text(poster, R.id.textSymbol))
         assertEquals(share.getString(R.string.string_futures_position_long), text(poster, R.id.textSide))
         val code = AppHost.store.userByEmail("share18@contract.test")!!.inviteCode
         AppHost.await(what = "the invite code") { text(poster, R.id.textInviteCode) == code }
@@ -161,17 +161,23 @@ class ContractTradeTest {
 
     @Test
     fun leverageSetsTheMarginOfTheNextOrderAndIsRefusedWhileAPositionIsOpen() {
+        // the contract's market: a trade at 30000, the rest of the maker's ask
         val maker = trader("maker16b@contract.test", "1000")
+        contracts.placeOrder(maker.userId, "BTCUSDT", "Sell", "Limit", 6, "30000")
+        contracts.placeOrder(trader("buyer16b@contract.test", "1000").userId, "BTCUSDT", "Buy", "Limit", 1, "30000")
         val f = contractTab("lev16@contract.test")
+        // the book's price row shows the contract's last price
+        AppHost.await(what = "the last price") { AppHost.all(f.requireView()).any { it.id == R.id.textMarkPrice && text(it.parent as View, R.id.textPrice) == "30000.0" } }
         leverage(f, "20")
         AppHost.await(what = "the new leverage") { text(f.requireView(), R.id.textLever) == "20X" }
-        contracts.placeOrder(maker.userId, "BTC-SWAP-USDT", "Sell", "Limit", 5, "30000")
         order(f, "30000", "3", R.id.viewOneWayBuy)
         // 3 contracts of 0.001 BTC at 30000 with 20x take 4.5 USDT of margin
         AppHost.await(what = "the margin taken") { text(f.requireView(), R.id.textAvailableValue) == "995.50 USDT" }
-        val toasts = org.robolectric.shadows.ShadowToast.shownToastCount()
+        // refused while the position is open, with the app's message for that refusal
         leverage(f, "5")
-        AppHost.await(what = "the refusal") { org.robolectric.shadows.ShadowToast.shownToastCount() > toasts }
+        AppHost.await(what = "the refusal") {
+            org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { text(it, R.id.message) } == f.getString(R.string.string_please_close_position)
+        }
         assertEquals("20X", text(f.requireView(), R.id.textLever))
         assertEquals(true, shown<ContractAdjustLeverageDialog>(f).isResumed)
     }

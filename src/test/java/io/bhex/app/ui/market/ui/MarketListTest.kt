@@ -42,8 +42,8 @@ class MarketListTest {
         (view(market, text = main.getString(R.string.string_contract)).parent as View).performClick()
         AppHost.await(what = "the contract list") { runCatching { Screens.fragment<ContractItemFragment>(main).requireView() }.isSuccess }
         val contracts = Screens.fragment<ContractItemFragment>(main).requireView()
-        val mark = AppHost.server.contract.mark(AppHost.store.symbols["BTC-SWAP-USDT"]!!).setScale(1, RoundingMode.DOWN).toPlainString()
-        AppHost.await(what = "the contract row") { texts(contracts, R.id.item_coinpair) == listOf("BTC-SWAP-USDT") && texts(contracts, R.id.item_price1) == listOf(mark) }
+        val mark = AppHost.server.contract.mark(AppHost.store.contracts["BTCUSDT"]!!).setScale(1, RoundingMode.DOWN).toPlainString()
+        AppHost.await(what = "the contract row") { texts(contracts, R.id.item_coinpair) == listOf("BTCUSDT") && texts(contracts, R.id.item_price1) == listOf(mark) }
         (view(market, text = main.getString(R.string.string_ai_grid)).parent as View).performClick()
         AppHost.await(what = "the grid list") { runCatching { Screens.fragment<AIGridItemFragment>(main).requireView() }.isSuccess }
         val grid = Screens.fragment<AIGridItemFragment>(main).requireView()
