@@ -135,6 +135,7 @@ class KycServer {
         val flowId = body["flowId"]?.text() ?: session.flowId ?: "default"
         val v = Verification(newId(12), body["identityId"]?.text() ?: newId(12), token, KycFlow(flowId), body["metadata"])
         verifications[v.id] = v
+        connection(v, r)
         return json(buildJsonObject {
             put("id", v.id)
             put("identity", v.identity)
@@ -174,16 +175,7 @@ class KycServer {
         }
         val input = v.input(inputId) ?: return status(404)
         when (inputId) {
-            "connectionData" -> {
-                val ip = r.getHeader("X-Mati-App")?.substringAfter("ip=", "")?.trim().orEmpty()
-                val country = ipCountries[ip]
-                val error = when {
-                    ip in vpnIps -> "connectionData.vpnDetected"
-                    allowedRegions.isNotEmpty() && country !in allowedRegions -> "connectionData.restricted"
-                    else -> null
-                }
-                finish(v, input, buildJsonObject { put("ip", ip); country?.let { put("country", it) } }, error)
-            }
+            "connectionData" -> connection(v, r)
             KycFlow.EMAIL -> confirm(v, input, data, "emailAddress", data["emailAddress"]?.text()?.takeIf { EMAIL_RE.matches(it) }, "invalidEmail")
             KycFlow.PHONE -> {
                 val phone = data["phoneNumber"]?.text()?.filter(Char::isDigit)?.takeIf { it.length in 6..15 }
@@ -198,6 +190,18 @@ class KycServer {
             else -> finish(v, input, data, if (data.isEmpty()) "validation.error" else null)
         }
         return if (inputId == "geolocationData" || inputId == "additionalConsents") json(JsonObject(emptyMap())) else status(200)
+    }
+
+    /** The connection data: the caller's address (as the SDK reports it) judged against the VPN exits and the allowed regions. */
+    private fun connection(v: Verification, r: RecordedRequest) {
+        val ip = r.getHeader("X-Mati-App")?.substringAfter("ip=", "")?.trim().orEmpty()
+        val country = ipCountries[ip]
+        val error = when {
+            ip in vpnIps -> "connectionData.vpnDetected"
+            allowedRegions.isNotEmpty() && country !in allowedRegions -> "connectionData.restricted"
+            else -> null
+        }
+        finish(v, v.input("connectionData")!!, buildJsonObject { put("ip", ip); country?.let { put("country", it) } }, error)
     }
 
     /** E-mail and phone: the first request sends a code to [address], the next ones check the code they carry. */

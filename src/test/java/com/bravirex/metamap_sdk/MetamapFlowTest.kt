@@ -53,6 +53,11 @@ import com.bravirex.sdk_components.feature.document.fragment.SelectPorTypeFragme
 import com.bravirex.sdk_components.feature.document.fragment.ProofOfResidenceHintFragment
 import com.bravirex.sdk_components.feature.document.fragment.SelectCountryFragment
 import com.bravirex.sdk_components.feature.document.required_doc.RequiredDocumentsFragment
+import com.bravirex.sdk_components.core.utils.device_info.CommonInfo
+import com.bravirex.sdk_components.common.models.clean.input.InputStatus
+import com.bravirex.sdk_components.feature.iprestrictions.fragment.IpCountryRestrictedFragment
+import com.bravirex.sdk_components.feature.iprestrictions.fragment.VpnDetectedFragment
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,6 +89,28 @@ class MetamapFlowTest {
         val code = flow.await { server.sentCode(flow.verificationId, "emailAddressWithConfirmationCode") }
         verification.requireView().findViewById<PassCodeView>(R.id.pcvPassCode).enteredCode = code
         flow.finishAndCheckResult()
+    }
+
+    /** The address the device reports to the KYC service. */
+    private val deviceIp get() = CommonInfo(RuntimeEnvironment.getApplication()).getIPV4Address()
+
+    @Test
+    fun connectionFromARegionOutsideTheAllowedOnesStopsTheFlowAtItsStart() {
+        server.ipCountries[deviceIp] = "US"
+        server.allowedRegions += "MX"
+        FlowDriver(server, "email").awaitScreen<IpCountryRestrictedFragment>()
+    }
+
+    @Test
+    fun vpnStopsTheFlowAtItsStartUntilItsAddressIsAllowed() {
+        server.vpnIps += deviceIp
+        val flow = FlowDriver(server, "email")
+        flow.awaitScreen<VpnDetectedFragment>()
+        synchronized(server) { server.vpnIps -= deviceIp }
+        flow.click(R.id.btnActionTryAgain)
+        // the retry passes: the flow's connection input succeeds and no error screen is due any more
+        flow.await { flow.activity.verificationVm.inputsFlow.value.single { it.id == "connectionData" }.takeIf { it.status == InputStatus.SUCCESS } }
+        assertEquals(null, flow.activity.navigation.getErrorDestination())
     }
 
     @Test
