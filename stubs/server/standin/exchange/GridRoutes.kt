@@ -138,7 +138,7 @@ class GridRoutes(s: ExchangeServer) {
             val begin = r["beginTime"].toLongOrNull() ?: 0
             val end = r["endTime"].toLongOrNull()?.takeIf { it > 0 } ?: Long.MAX_VALUE
             mapOf("data" to transfers.filter { it["userId"] == u.userId && (it["transTime"] as Long) in begin..end &&
-                    (r["coin"].isEmpty() || r["coin"] == "All" || it["coin"] == r["coin"]) && (r["pair"].isEmpty() || it["pair"] == r["pair"]) }.asReversed())
+                    (r["coin"].isEmpty() || r["coin"] == "All" || it["coin"] == r["coin"]) && (r["pair"].isEmpty() || it["pair"] == r["pair"]) }.asReversed().map { it + ("status" to bots[it["robotId"]]!!.status.toInt()) })
         }
         s.route("api/v1/grid_trading/robot/support-symbols") { r ->
             val u = store.user(r)
@@ -286,7 +286,7 @@ class GridRoutes(s: ExchangeServer) {
 
     private fun transfer(bot: Bot, coin: String, qty: BigDecimal, type: Long) {
         transfers.add(mapOf("id" to transfers.size.toLong() + 1, "userId" to bot.userId, "robotId" to bot.robotId, "coin" to coin,
-                "pair" to bot.symbol.symbolId, "transQty" to qty.str(), "type" to type, "status" to 1, "transTime" to System.currentTimeMillis(),
+                "pair" to bot.symbol.symbolId, "transQty" to qty.str(), "type" to type, "transTime" to System.currentTimeMillis(),
                 "updateTime" to System.currentTimeMillis()))
     }
 

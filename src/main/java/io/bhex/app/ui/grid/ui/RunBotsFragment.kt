@@ -118,6 +118,8 @@ class RunBotsFragment : BaseFragment2<RunBotsViewModel, FragmentRunBotsBinding>(
 
     override fun onVisibleFirst() {
         super.onVisibleFirst()
+        // A pair that switchCoin set since the page was created is kept.
+        if (this::coinPairBean.isInitialized) return
         val coinPair = arguments?.getSerializable("symbols") as CoinPairBean?
         this.coinPairBean = if (coinPair == null) {
             // Falls back to BTCUSDT when no pair was passed. The !! throws if the map has no such

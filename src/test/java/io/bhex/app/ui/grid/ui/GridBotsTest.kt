@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import standin.exchange.User
+import standin.exchange.str
 import java.math.BigDecimal
 
 @RunWith(RobolectricTestRunner::class)
@@ -157,7 +158,16 @@ class GridBotsTest {
         val details = AppHost.next(main)
         assertEquals(RunBotDetailsActivity::class.java, details.javaClass)
         val orders = details.supportFragmentManager().first { it is BotOrdersFragment }
-        AppHost.await(what = "the bot's orders") { orders.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount > 0 }
+        // its open orders as the stand-in holds them: buys from the highest and sells from the lowest, side by side
+        val open = synchronized(AppHost.store) { AppHost.store.markets["BTCUSDT"]!!.orders.values.filter { it.open && it.account.name == "ai-trade" && it.account.userId == user.userId } }
+        val buys = open.filter { it.side == "BUY" }.map { it.price!! }.sortedDescending().map { it.str() }
+        val sells = open.filter { it.side == "SELL" }.map { it.price!! }.sorted().map { it.str() }
+        val ordersList = orders.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        AppHost.await(what = "the bot's open orders") { ordersList.adapter!!.itemCount == maxOf(buys.size, sells.size) && ordersList.childCount > 0 }
+        val none = details.getString(R.string.string_placeholder)
+        (0 until ordersList.childCount).map { ordersList.getChildAt(it) }.forEachIndexed { i, row ->
+            assertEquals(buys.getOrElse(i) { none } to sells.getOrElse(i) { none }, row.text(R.id.textBuy) to row.text(R.id.textSell))
+        }
         AppHost.await(what = "the bot's investment") { orders.requireView().text(R.id.textInvestmentValue) == "1000" }
         details.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).currentItem = 1
         AppHost.await(what = "the deals tab") { details.supportFragmentManager().any { it is BotTransactionsFragment && it.view != null } }
@@ -200,6 +210,39 @@ class GridBotsTest {
         pick.findViewById<View>(R.id.textConfirm).performClick()
         AppHost.await(what = "the filtered transfers") { transfers.requireView().text(R.id.textSymbolFilter) == "BTCUSDT" }
         AppHost.await(what = "the filtered transfers") { transferRows().size == 2 && transferRows().all { it.pair == "BTCUSDT" } }
+        // the stopped bot's transfer opens its history details
+        AppHost.await(what = "the transfer rows") { rows.childCount >= 2 }
+        rows.getChildAt(0).performClick()
+        assertEquals(HistoryBotDetailsActivity::class.java, AppHost.next(records).javaClass)
+    }
+
+    @Test
+    fun job20_runningBotsOfThePairPickedOnTheGridPage() {
+        val (_, grid) = gridPage("grid20b@exchange.example")
+        aiBot("1000")
+        aiBot("500", "ETHUSDT")
+        // ETH/USDT picked in the grid page's pair list before the running tab is first shown
+        grid.requireView().findViewById<View>(R.id.textSymbol).performClick()
+        val picker = dialog<io.bhex.app.ui.market.ui.SearchGridDialog>(grid)
+        var pairs: RecyclerView? = null
+        AppHost.await(what = "the pair list") {
+            pairs = picker.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+            pairs?.adapter?.itemCount == 2
+        }
+        pairs!!.scrollToPosition(1) // scrolled down to the second pair
+        var eth: View? = null
+        AppHost.await(what = "ETH in the pair list") {
+            eth = (0 until pairs!!.childCount).map { pairs!!.getChildAt(it) }.firstOrNull { it.text(R.id.item_coinpair) == "ETH" }
+            eth != null
+        }
+        eth!!.performClick()
+        AppHost.await(what = "the picked pair") { grid.requireView().text(R.id.textSymbol) == "ETH/USDT" }
+        touchUp(grid.requireView().findViewById<TabLayout>(R.id.tab).getTabAt(1)!!.customView!!)
+        val run = child<RunBotsFragment>(grid, "f1")
+        val bots = { (run.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as io.bhex.app.ui.grid.adapter.RuningBotsAdapter).data }
+        AppHost.await(what = "both bots") { bots().size == 2 }
+        run.requireView().findViewById<View>(R.id.checkboxAllPairs).performClick()
+        AppHost.await(what = "the ETH bot alone") { bots().map { it.symbolId } == listOf("ETHUSDT") }
     }
 
     @Test
