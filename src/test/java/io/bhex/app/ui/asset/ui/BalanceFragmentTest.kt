@@ -176,8 +176,8 @@ class BalanceFragmentTest {
         AppHost.await(what = "the total with the earn holding") { text(overview, R.id.textEstimatedValue) == "1100.00" }
         val include = overview.findViewById<View>(R.id.include)
         // spot 900, earn 100, grid 60, sub-accounts 40
-        assertEquals(listOf("900.00 USDT", "100.00 USDT", "60.00 USDT", "40.00 USDT"),
-            listOf(R.id.itemSpot, R.id.itemEarn, R.id.itemGrid, R.id.itemSubAccount).map { text(include.findViewById<View>(it), R.id.textValue) })
+        fun rows() = listOf(R.id.itemSpot, R.id.itemEarn, R.id.itemGrid, R.id.itemSubAccount).map { text(include.findViewById<View>(it), R.id.textValue) }
+        AppHost.await(what = "the accounts' rows") { rows() == listOf("900.00 USDT", "100.00 USDT", "60.00 USDT", "40.00 USDT") }
     }
 
     @Test
