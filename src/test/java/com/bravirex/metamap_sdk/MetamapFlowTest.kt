@@ -54,7 +54,6 @@ import com.bravirex.sdk_components.feature.document.fragment.ProofOfResidenceHin
 import com.bravirex.sdk_components.feature.document.fragment.SelectCountryFragment
 import com.bravirex.sdk_components.feature.document.required_doc.RequiredDocumentsFragment
 import com.bravirex.sdk_components.core.utils.device_info.CommonInfo
-import com.bravirex.sdk_components.common.models.clean.input.InputStatus
 import com.bravirex.sdk_components.feature.iprestrictions.fragment.IpCountryRestrictedFragment
 import com.bravirex.sdk_components.feature.iprestrictions.fragment.VpnDetectedFragment
 import org.robolectric.RuntimeEnvironment
@@ -108,8 +107,8 @@ class MetamapFlowTest {
         flow.awaitScreen<VpnDetectedFragment>()
         synchronized(server) { server.vpnIps -= deviceIp }
         flow.click(R.id.btnActionTryAgain)
-        // the retry passes: the flow's connection input succeeds and no error screen is due any more
-        flow.await { flow.activity.verificationVm.inputsFlow.value.single { it.id == "connectionData" }.takeIf { it.status == InputStatus.SUCCESS } }
+        // the retry passes: the flow goes on to its start screen with no error screen due any more
+        flow.awaitScreen<StartVerificationFragment>()
         assertEquals(null, flow.activity.navigation.getErrorDestination())
     }
 

@@ -105,8 +105,9 @@ internal class VpnDetectedFragment : BaseVerificationFragment(R.layout.metamap_f
                             }
                         } else {
                             // Any Loaded state without a VPN-detected error, including a null
-                            // error, leaves this screen.
-                            navigation.back()
+                            // error, goes on to the start screen, as Skip does: this screen is the
+                            // flow's first, with nothing under it to go back to.
+                            navigation.openStartVerificationFragment()
                         }
                     }
                 }
