@@ -1,6 +1,10 @@
 // Stand-in for skin-support's SkinCompatManager (not served by any registry): remembers the loaded
-// skin, whose name SkinCompatResources appends to resource names ("page_bg" -> "page_bg_night").
+// skin, whose name SkinCompatResources appends to resource names ("page_bg" -> "page_bg_night"), and
+// makes the views show it: the "night" skin turns on Android's night mode, whose resources
+// (res/values-night) map each X that has an X_night to X_night, as the library's build-in strategy does.
 package skin.support;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 public class SkinCompatManager {
     private static final SkinCompatManager instance = new SkinCompatManager();
@@ -26,6 +30,8 @@ public class SkinCompatManager {
         if (listener != null) listener.onStart();
         this.skinName = skinName == null ? "" : skinName;
         this.strategy = this.skinName.isEmpty() ? -1 : strategy;
+        AppCompatDelegate.setDefaultNightMode("night".equals(this.skinName)
+                ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
         if (listener != null) listener.onSuccess();
     }
 

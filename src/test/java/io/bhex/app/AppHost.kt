@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import com.geetest.captcha.GTCaptcha4Client
 import io.bhex.app.app.BHexApplication
 import io.bhex.app.ui.safe.bean.GTCaptchaResponse
@@ -43,6 +44,8 @@ class HostApplication : BHexApplication() {
             "io.bhex.baselib.network.Utils.CookieUtils", "io.bhex.sdk.data_manager.AppConfigManager").map(Class<*>::forName).forEach { type ->
             type.declaredFields.filter { Modifier.isStatic(it.modifiers) && it.type == type }.forEach { it.isAccessible = true; it.set(null, null) }
         }
+        // its activities are gone too: AppCompat would recreate them on this app's change of night mode (the skin)
+        AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.let { (it.get(null) as MutableCollection<*>).clear() }
         // the favourites' singletons start as new ones, without the earlier app's stars and listeners
         listOf(SpotFavorite.getInstance() to SpotFavorite(), ContractFavorite.getInstance() to ContractFavorite()).forEach { (kept, fresh) ->
             generateSequence<Class<*>>(kept.javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }

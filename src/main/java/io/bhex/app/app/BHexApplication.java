@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.Utils;
 import com.valberex.imlib.EaseMobInit;
 
 import io.bhex.app.ui.main.bean.ShortcutEntry;
+import io.bhex.app.utils.CommonUtil;
 import io.bhex.app.utils.CustomerServiceUtils;
 import io.bhex.app.utils.IntentUtils;
 import io.bhex.app.utils.imageselect.ImageSelectUtils;
@@ -22,8 +23,9 @@ import io.bhex.utils.CacheUtils;
 /**
  * The app's Application: points the SDK at the server chosen in the settings (the online one
  * unless PREV was picked; the system property exchange.server overrides both, see UrlsConfig),
- * sends calls that find no session to login, and sets up support chat, the album, attribution
- * with its deep links, and order chat.
+ * sends calls that find no session to login, restores the saved skin (night unless the user
+ * chose the light one), and sets up support chat, the album, attribution with its deep links,
+ * and order chat.
  */
 public class BHexApplication extends CApplication {
     private static BHexApplication instance;
@@ -40,6 +42,7 @@ public class BHexApplication extends CApplication {
         boolean prev = UrlsConfig.ServerType.PREV_SERVER.name().equals(CacheUtils.getEnvironment());
         BhexSdk.InitConfig(this, prev ? UrlsConfig.ServerType.PREV_SERVER : UrlsConfig.ServerType.ONLINE_SERVER);
         BhexSdk.SetNoCookieListener(IntentUtils::goLogin);
+        if (CommonUtil.isBlackMode()) CommonUtil.setBlackSkin(); else CommonUtil.clearBlackSkin();
         CustomerServiceUtils.initInterCom(this);
         ImageSelectUtils.init(this);
         AppsFlyerLibEvent.init(this, deepLinkResult -> {

@@ -1,13 +1,17 @@
 package io.bhex.app.ui.security.ui
 
 import android.app.Activity
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import io.bhex.app.AppHost
 import io.bhex.app.HostApplication
 import io.bhex.app.R
+import io.bhex.app.ui.account.ui.AccountActivity
 import io.bhex.app.utils.CommonUtil
 import io.bhex.sdk.config.bean.CryptoPreferenceBean
 import io.bhex.sdk.data_manager.RateDataManager
@@ -46,10 +50,18 @@ class SettingActivityTest {
     fun settingsChangeCurrencyCryptoUnitThemeUpdateCheckAndLanguage() {
         val main = AppHost.open()
         main.findViewById<View>(R.id.iv_head).performClick()
-        val account = AppHost.next(main)
+        var account = AppHost.next(main)
         val black = CommonUtil.isBlackMode()
+        // the page shows the skin: the night skin's page_bg is page_bg_night
+        val night = account.getColor(R.color.page_bg_night)
+        fun Activity.page() = (window.decorView.background as ColorDrawable).color
+        assertEquals(black, account.page() == night)
         account.findViewById<View>(R.id.imageBlackSwitch).performClick()
         assertEquals(!black, CommonUtil.isBlackMode())
+        // the started pages come back in the other skin
+        AppHost.await(what = "the account page in the other skin") { account.isDestroyed }
+        account = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single { it is AccountActivity }
+        assertEquals(!black, account.page() == night)
 
         var setting = account.open(R.id.imageSetting)
         val rates = setting.open(R.id.setting_exchange_rate_rela)
