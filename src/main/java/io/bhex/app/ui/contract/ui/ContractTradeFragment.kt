@@ -39,7 +39,9 @@ import io.bhex.sdk.contract.data.para.RiskSetting
 import io.bhex.sdk.contract.data.user.ContractAccountBean
 import io.bhex.sdk.contract.data.user.ContractOrder
 import io.bhex.sdk.contract.data.user.Position
+import io.bhex.sdk.contract.data.TradeInfo
 import io.bhex.sdk.data_manager.ContractConfigManager
+import io.bhex.sdk.data_manager.ContractMarketPriceChangeListener
 import io.bhex.sdk.data_manager.ContractOpenOrderChangeListener
 import io.bhex.sdk.data_manager.ContractReconnectListener
 import io.bhex.sdk.data_manager.ContractUserDataChangeListener
@@ -58,7 +60,7 @@ import io.bhex.utils.Strings
  * the form's labels open the contract dialogs.
  */
 class ContractTradeFragment : BaseFragment2<ContractHomeViewModel, FragmentHomeContractBinding>(), GetContractInput,
-    MenuCallBack, ContractUserDataChangeListener, ContractOpenOrderChangeListener {
+    MenuCallBack, ContractUserDataChangeListener, ContractOpenOrderChangeListener, ContractMarketPriceChangeListener {
 
     private val accountViewModel: ContractAccountDataViewModel by lazy {
         ViewModelProvider(this).get(ContractAccountDataViewModel::class.java)
@@ -190,6 +192,11 @@ class ContractTradeFragment : BaseFragment2<ContractHomeViewModel, FragmentHomeC
                 binding.inputPrice.setEditText("")
                 binding.inputTriggerPrice.setEditText("")
                 showSymbol()
+                // The book's mark price follows the symbol shown.
+                if (isResumed) ContractConfigManager.getInstance().run {
+                    removeContractMarkPriceChangeListener(this@ContractTradeFragment)
+                    addContractMarkPriceChangeListener(it, this@ContractTradeFragment)
+                }
             }
         }
         viewModel.currentCurrencyObservable.observe(this) { showAccount() }
@@ -230,6 +237,7 @@ class ContractTradeFragment : BaseFragment2<ContractHomeViewModel, FragmentHomeC
         super.onResume()
         ContractUserDataManager.getInstance().addContractUserDataChangeListener(this)
         ContractUserDataManager.getInstance().addContractOpenOrderChangeListener(this)
+        ContractConfigManager.getInstance().addContractMarkPriceChangeListener(symbol, this)
         // A login after the trade socket opened has not signed it in yet.
         if (UserInfo.isLogin() && ContractUserDataManager.getInstance().accountList.isEmpty()) {
             ContractUserDataManager.getInstance().contractLogin(null)
@@ -241,6 +249,7 @@ class ContractTradeFragment : BaseFragment2<ContractHomeViewModel, FragmentHomeC
         super.onPause()
         ContractUserDataManager.getInstance().removeContractUserDataChangeListener(this)
         ContractUserDataManager.getInstance().removeContractOpenOrderChangeListener(this)
+        ContractConfigManager.getInstance().removeContractMarkPriceChangeListener(this)
     }
 
     @Deprecated("Deprecated in Java")
@@ -532,5 +541,11 @@ class ContractTradeFragment : BaseFragment2<ContractHomeViewModel, FragmentHomeC
 
     override fun openOrderList(openOrderList: List<ContractOrder>) {
         if (isAdded) showTabCounts()
+    }
+
+    /** The book's price row shows the mark price; a market order's cost is priced at it. */
+    override fun markPrice(tradeInfo: TradeInfo) {
+        (childFragmentManager.findFragmentById(R.id.fragmentBookOrder) as? BookOrderFragment)?.viewModel?.markPriceChanged()
+        refreshOrderViews()
     }
 }

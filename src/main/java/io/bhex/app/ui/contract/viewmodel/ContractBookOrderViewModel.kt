@@ -182,6 +182,15 @@ class ContractBookOrderViewModel : ContractBaseViewModel() {
         }
     }
 
+    /** A new mark price: the price row shows it without waiting for the next depth update. */
+    @Synchronized
+    fun markPriceChanged() {
+        val i = bookOrderListData.indexOfFirst { it.side == 0 }
+        if (i < 0) return
+        bookOrderListData[i] = bookOrderListData[i].copy(markPrice = ContractConfigManager.getInstance().getMarkPrice(currentSymbol))
+        bookListNotifyObservable.postValue(true)
+    }
+
     fun tradeStatisticsUpdate(currentSymbol: String) {
         ContractApi.tradeStatisticsUpdate(currentSymbol, object : NetWorkObserver<TradeStatisticsData> {
             override fun onError(response: String) {

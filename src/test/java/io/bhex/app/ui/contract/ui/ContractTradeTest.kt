@@ -180,6 +180,9 @@ class ContractTradeTest {
         val f = contractTab("lev16@contract.test")
         // the book's price row shows the contract's last price
         AppHost.await(what = "the last price") { AppHost.all(f.requireView()).any { it.id == R.id.textMarkPrice && text(it.parent as View, R.id.textPrice) == "30000.0" } }
+        // and the stand-in's mark price
+        val mark = contracts.mark(AppHost.store.contracts["BTCUSDT"]!!).setScale(1).toPlainString()
+        AppHost.await(what = "the mark price") { AppHost.all(f.requireView()).any { it.id == R.id.textMarkPrice && (it as TextView).text.toString() == mark } }
         leverage(f, "20")
         AppHost.await(what = "the new leverage") { text(f.requireView(), R.id.textLever) == "20X" }
         order(f, "30000", "3", R.id.viewOneWayBuy)
