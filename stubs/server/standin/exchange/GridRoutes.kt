@@ -33,7 +33,7 @@ class GridRoutes(s: ExchangeServer) {
     private class Preview(val userId: String, val bot: Map<String, Any?>, val low: BigDecimal, val high: BigDecimal, val gridNum: Int,
                           val gridType: String, val investment: BigDecimal, val symbol: Symbol, val stopLoss: String, val createType: String)
 
-    private val bots = LinkedHashMap<String, Bot>()
+    val bots = LinkedHashMap<String, Bot>()
     private val previews = HashMap<String, Preview>()
     private val transfers = ArrayList<Map<String, Any?>>()
     private val apiKeys = HashSet<String>()
@@ -156,8 +156,22 @@ class GridRoutes(s: ExchangeServer) {
     private fun ticker(symbol: Symbol) = store.markets[symbol.symbolId]!!.ticker()
     private fun last(symbol: Symbol) = store.lastPrice(symbol.symbolId) ?: store.tokens[symbol.base]!!.usdPrice
 
-    private fun symbolJson(p: Symbol) = mapOf("symbolId" to p.symbolId, "symbol" to p.symbolId, "baseTokenId" to p.base, "quoteTokenId" to p.quote,
-            "exchangeId" to p.exchangeId, "returnAnnua" to "0", "hp7d" to ticker(p)["h"], "lp7d" to ticker(p)["l"], "tickerBean" to ticker(p))
+    private fun symbolJson(p: Symbol): Map<String, Any?> {
+        val week = store.markets[p.symbolId]!!.trades.filter { it.time > System.currentTimeMillis() - 7 * 86_400_000L }.map { it.price }
+        return mapOf("symbolId" to p.symbolId, "symbol" to p.symbolId, "baseTokenId" to p.base, "quoteTokenId" to p.quote,
+                "exchangeId" to p.exchangeId, "returnAnnua" to returnAnnua(p), "hp7d" to (week.maxOrNull() ?: last(p)).str(),
+                "lp7d" to (week.minOrNull() ?: last(p)).str(), "tickerBean" to ticker(p))
+    }
+
+    /** The grid profit of the pair's bots a year on what they invested for the days each ran (a day begun counts), in percent ("12.34%"). */
+    private fun returnAnnua(p: Symbol): String {
+        val pairBots = bots.values.filter { it.symbol.symbolId == p.symbolId }
+        val invested = pairBots.fold(ZERO) { a, b -> a + b.investment * BigDecimal(lasting(b) / 86_400_000L + 1) }
+        val profit = pairBots.fold(ZERO) { a, b -> a + b.gridProfit } * BigDecimal(365 * 100)
+        return (if (invested.signum() == 0) ZERO.setScale(2) else profit.divide(invested, 2, RoundingMode.HALF_UP)).toPlainString() + "%"
+    }
+
+    private fun lasting(bot: Bot) = (if (bot.endTime > 0) bot.endTime else System.currentTimeMillis()) - bot.startTime
 
     /** The AI range: the last price ± 10%. */
     private fun aiRange(symbol: Symbol): Pair<BigDecimal, BigDecimal> {
@@ -295,7 +309,7 @@ class GridRoutes(s: ExchangeServer) {
     private fun info(bot: Bot): Map<String, Any?> {
         val total = (if (bot.status == "1") value(bot) else bot.investment + bot.gridProfit) - bot.investment
         val rate = { v: BigDecimal -> v.divide(bot.investment, 4, RoundingMode.HALF_UP).str() }
-        val lasting = ((if (bot.endTime > 0) bot.endTime else System.currentTimeMillis()) - bot.startTime)
+        val lasting = lasting(bot)
         return mapOf("robotId" to bot.robotId, "symbol" to bot.symbol.symbolId, "symbolId" to bot.symbol.symbolId, "baseCoin" to bot.symbol.base,
                 "quoteCoin" to bot.symbol.quote, "status" to bot.status, "createType" to bot.createType, "gridType" to bot.gridType,
                 "gridNum" to bot.gridNum.toString(), "lowestPrice" to bot.low.str(), "highestPrice" to bot.high.str(), "investment" to bot.investment.str(),

@@ -18,6 +18,7 @@ import io.bhex.app.ui.dialog.TwoConfirmDialogFragment
 import io.bhex.app.ui.main.ui.MainActivity
 import io.bhex.app.view.GrideTradeInputView
 import io.bhex.baselib.network.HttpUtils
+import io.bhex.sdk.data_manager.AppConfigManager
 import io.bhex.sdk.grid.GridApi
 import io.bhex.sdk.grid.bean.BooleanResponse
 import io.bhex.sdk.grid.bean.CreateReviewResponse
@@ -221,6 +222,15 @@ class GridBotsTest {
         val (_, grid) = gridPage("grid20b@exchange.example")
         aiBot("1000")
         aiBot("500", "ETHUSDT")
+        // the market falls through the BTC bot's buys and climbs back through its sells: grid profit
+        val taker = AppHost.store.createUser("taker20b@exchange.example", "Passw0rd1", "BTC" to "10", "USDT" to "1000000")
+        AppHost.store.placeOrder(taker.userId, "BTCUSDT", "SELL", "MARKET", null, "10")
+        AppHost.store.placeOrder(taker.userId, "BTCUSDT", "BUY", "MARKET", null, "1000000")
+        val btcBots = AppHost.server.grid.bots.values.filter { it.symbol.symbolId == "BTCUSDT" }
+        val apy = (btcBots.sumOf { it.gridProfit } * BigDecimal(36500)).divide(btcBots.sumOf { it.investment }, 2, java.math.RoundingMode.HALF_UP)
+        assertTrue(apy.signum() > 0)
+        // the app's config, asked for every 3 s, brings the pair list's figures
+        AppHost.await(what = "the refreshed config") { AppConfigManager.getInstance().mNewCoinPairListBean.gridMarketData.any { m -> m.symbols.any { it.symbolId == "BTCUSDT" && it.returnAnnua == "$apy%" } } }
         // ETH/USDT picked in the grid page's pair list before the running tab is first shown
         grid.requireView().findViewById<View>(R.id.textSymbol).performClick()
         val picker = dialog<io.bhex.app.ui.market.ui.SearchGridDialog>(grid)
@@ -229,6 +239,8 @@ class GridBotsTest {
             pairs = picker.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.recyclerView) }
             pairs?.adapter?.itemCount == 2
         }
+        // BTC's row: its bots' grid profit a year on what they invested, all of them begun today, in percent
+        AppHost.await(what = "BTC's annual return") { (0 until pairs!!.childCount).map { pairs!!.getChildAt(it) }.any { it.text(R.id.item_coinpair) == "BTC" && it.text(R.id.item_range_ratio) == "+$apy%" } }
         pairs!!.scrollToPosition(1) // scrolled down to the second pair
         var eth: View? = null
         AppHost.await(what = "ETH in the pair list") {

@@ -8,10 +8,12 @@ import io.bhex.app.HostApplication
 import io.bhex.app.R
 import io.bhex.app.ui.market.ui.Screens.texts
 import io.bhex.app.ui.market.ui.Screens.view
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import standin.exchange.str
 import java.math.RoundingMode
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +32,8 @@ class MarketListTest {
         (view(market, text = main.getString(R.string.app_channel_spot)).parent as View).performClick()
         AppHost.await(what = "the spot list") { runCatching { Screens.fragment<SpotItemFragment>(main) }.isSuccess }
         val list = Screens.fragment<SpotItemFragment>(main).requireView()
+        // each pair's trade prices of the last 7 days as the app started, for the grid list below
+        val week = listOf("BTCUSDT", "ETHUSDT").map { s -> AppHost.store.markets[s]!!.trades.filter { it.time > System.currentTimeMillis() - 7 * 86_400_000L }.map { it.price } }
         AppHost.await(what = "the tickers") { texts(list, R.id.item_price1) == listOf(last("BTCUSDT"), last("ETHUSDT")) }
         view(list, R.id.radioSortPrice).performClick()
         AppHost.await(what = "the list sorted by price") { texts(list, R.id.item_coinpair) == listOf("ETH", "BTC") }
@@ -47,7 +51,8 @@ class MarketListTest {
         (view(market, text = main.getString(R.string.string_ai_grid)).parent as View).performClick()
         AppHost.await(what = "the grid list") { runCatching { Screens.fragment<AIGridItemFragment>(main).requireView() }.isSuccess }
         val grid = Screens.fragment<AIGridItemFragment>(main).requireView()
-        val high = listOf("BTCUSDT", "ETHUSDT").map { AppHost.store.markets[it]!!.ticker()["h"] }
-        AppHost.await(what = "the grid rows") { texts(grid, R.id.item_coinpair) == listOf("BTC", "ETH") && texts(grid, R.id.item_price1) == high }
+        // the 7-day high and low
+        AppHost.await(what = "the grid rows") { texts(grid, R.id.item_coinpair) == listOf("BTC", "ETH") && texts(grid, R.id.item_price1) == week.map { it.max().str() } }
+        assertEquals(week.map { it.min().str() }, texts(grid, R.id.item_price2))
     }
 }
