@@ -252,7 +252,7 @@ class GridBotsTest {
         touchUp(grid.requireView().findViewById<TabLayout>(R.id.tab).getTabAt(1)!!.customView!!)
         val run = child<RunBotsFragment>(grid, "f1")
         val bots = { (run.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as io.bhex.app.ui.grid.adapter.RuningBotsAdapter).data }
-        AppHost.await(what = "both bots") { bots().size == 2 }
+        AppHost.await(what = "both bots") { bots().size == 2 && settled() }
         run.requireView().findViewById<View>(R.id.checkboxAllPairs).performClick()
         AppHost.await(what = "the ETH bot alone") { bots().map { it.symbolId } == listOf("ETHUSDT") }
     }
