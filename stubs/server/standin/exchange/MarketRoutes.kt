@@ -18,7 +18,7 @@ class MarketRoutes(s: ExchangeServer) {
         s.route("ms_api/basic/config_v3") { _ ->
             val spot = store.symbols.values.filter { !it.contract }
             mapOf("orgId" to "6001", "realtimeInterval" to "3000", "checkInviteCode" to false, "registerOption" to 0,
-                    "symbol" to spot.map(::pair), "futuresSymbol" to store.symbols.values.filter { it.contract }.map(::pair),
+                    "symbol" to spot.map(::pair), "futuresSymbol" to store.contracts.values.map(::pair),
                     "token" to store.tokens.values.map(::token), "futuresCoinToken" to listOf("USDT"),
                     "customQuoteToken" to spot.groupBy { it.quote }.map { (quote, pairs) ->
                         token(store.tokens[quote]!!) + ("quoteTokenSymbols" to listOf(mapOf("name" to quote, "contents" to pairs.map(::pair))))
@@ -47,8 +47,7 @@ class MarketRoutes(s: ExchangeServer) {
             store.symbols.values.filter { !it.contract }.map { pair(it) + ("ticker" to store.markets[it.symbolId]!!.ticker()) }
         }
         s.route("ms_api/basic/index_modules") { _ ->
-            mapOf("type1" to listOf(module("P2P", "page=trade&index_type=p2p"), module("Deposit", "page=deposit"),
-                    module("Earn", "page=earn"), module("Invite", "page=invite")))
+            mapOf("type1" to store.homeModules.map { (name, url) -> module(name, url) })
         }
         s.route("ms_api/basic/banners_v1") { _ ->
             mapOf("banners" to store.banners.mapIndexed { i, (img, link) -> mapOf("isDirect" to true, "sort" to i, "imgUrl" to img, "directUrl" to link) })
@@ -71,7 +70,7 @@ class MarketRoutes(s: ExchangeServer) {
         s.route("mapi/common/language/list") { _ -> mapOf("data" to mapOf("list" to mapOf("invite_activity_rule_url" to "https://www.exchange.example/invite-rules"))) }
         s.route("s_api/basic/recommend/list") { _ ->
             mapOf("data" to mapOf("spot" to store.symbols.values.filter { !it.contract }.map { it.symbolId },
-                    "contract" to store.symbols.values.filter { it.contract }.map { it.symbolId }))
+                    "contract" to store.contracts.values.map { it.symbolId }))
         }
         s.route("s_api/basic/all/symbol") { _ ->
             mapOf("data" to mapOf(
@@ -79,7 +78,7 @@ class MarketRoutes(s: ExchangeServer) {
                         mapOf("symbolId" to it.symbolId, "symbol" to it.symbolId, "exchangeId" to it.exchangeId, "baseTokenName" to it.base,
                                 "quoteTokenName" to it.quote, "tickerBean" to store.markets[it.symbolId]!!.ticker())
                     },
-                    "Contract" to store.symbols.values.filter { it.contract }.map { mapOf("symbolId" to it.symbolId, "symbol" to it.symbolId, "exchangeId" to it.exchangeId) },
+                    "Contract" to store.contracts.values.map { mapOf("symbolId" to it.symbolId, "symbol" to it.symbolId, "exchangeId" to it.exchangeId) },
                     "Earn" to emptyList<Any>()))
         }
         // ---- fiat rates ----
@@ -98,8 +97,9 @@ class MarketRoutes(s: ExchangeServer) {
         // ---- market data ----
         s.route("api/quote/v1/ticker") { r -> mapOf("data" to markets(r["symbol"]).map { it.ticker() }) }
         s.route("api/quote/v1/broker/tickers") { r -> mapOf("data" to markets("").map { it.ticker() }) }
+        // type is the app's market type (BBGaitersFragment: 1, spot); every pair here is spot
         s.route("api/quote/v1/broker/top") { r ->
-            mapOf("data" to markets("").filter { r["type"].isEmpty() || it.symbol.quote == r["type"] }.map { it.ticker() }
+            mapOf("data" to markets("").filter { r["type"].isEmpty() || r["type"] == "1" }.map { it.ticker() }
                     .sortedByDescending { decOr0(it["m"]) })
         }
         s.route("api/quote/v1/depth") { r ->
@@ -113,7 +113,7 @@ class MarketRoutes(s: ExchangeServer) {
         s.route("api/quote/v1/klines") { r ->
             mapOf("data" to markets(r.need("symbol")).first().klines(r["interval"].ifEmpty { "1m" }, r["limit"].toIntOrNull() ?: 300))
         }
-        s.route("api/quote/v1/obj/indices") { _ -> mapOf("data" to emptyMap<String, Any>()) }
+        s.route("api/quote/v1/obj/indices") { r -> mapOf("data" to r.need("symbol").split(",").associateWith { markets(it).first().index() }) }
         s.route("api/basic/etf_price") { _ -> emptyList<Any>() }
         s.route("api/time") { _ -> mapOf("serverTime" to System.currentTimeMillis()) }
     }

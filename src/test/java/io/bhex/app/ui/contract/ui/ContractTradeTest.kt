@@ -8,7 +8,6 @@ import io.bhex.app.AppHost
 import io.bhex.app.HostApplication
 import io.bhex.app.R
 import io.bhex.app.ui.main.ui.MainActivity
-import io.bhex.app.utils.IntentUtils
 import io.bhex.app.view.groupview.contract.CreateOrderView
 import io.bhex.app.view.textinput.InputViewPrice
 import org.junit.Assert.assertEquals
@@ -28,29 +27,33 @@ class ContractTradeTest {
         AppHost.store.account(it.userId, 3, 0).bal("USDT").free += BigDecimal(usdt)
     }
 
-    /** The contract tab on the pair, as the markets' contract list opens it, signed in as a trader with 1000 USDT. */
+    /** The contract tab as a new user opens it from the main screen's tab bar, signed in as a trader with 1000 USDT. */
     private fun contractTab(email: String): ContractTradeFragment {
         // a new process: no trade socket signed in as an earlier test's user
         io.bhex.sdk.data_manager.ContractWebSocketManager.releaseContractTradeInstance()
         val main = AppHost.open() as MainActivity
         trader(email, "1000")
         AppHost.signIn(email, "Passw0rd!")
-        IntentUtils.goPerpetualContractTrade(main, "BTC-SWAP-USDT", true)
+        (main.findViewById<android.view.ViewGroup>(R.id.tabBarLayout).getChildAt(0) as android.view.ViewGroup).getChildAt(3).performClick()
         AppHost.await(20_000, "the contract tab") { main.supportFragmentManager.fragments.any { it is ContractTradeFragment && it.isResumed } }
         val f = main.supportFragmentManager.fragments.first { it is ContractTradeFragment } as ContractTradeFragment
+        AppHost.await(20_000, "the app's default contract") { text(f.requireView(), R.id.textSymbol) == "BTCUSDT" }
         AppHost.await(20_000, "the contract account") { text(f.requireView(), R.id.textAvailableValue) == "1000.00 USDT" }
         return f
     }
 
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
-    private fun order(f: ContractTradeFragment, price: String, qty: String, button: Int) {
+    /** Places an order from the order form; returns the cost (margin) the form showed for it. */
+    private fun order(f: ContractTradeFragment, price: String, qty: String, button: Int): String {
         val ready = System.currentTimeMillis() + 2100 // the buttons take one click in 2 s
         AppHost.await(what = "a user's pace") { System.currentTimeMillis() > ready }
         f.requireView().findViewById<InputViewPrice>(R.id.inputPrice).setEditText(price)
         f.requireView().findViewById<InputViewPrice>(R.id.inputAmount).setEditText(qty)
+        val cost = text(f.requireView().findViewById(button), R.id.textCostValue)
         f.requireView().findViewById<CreateOrderView>(button).findViewById<View>(R.id.btnCreateOrder).performClick()
         confirm(f)
+        return cost
     }
 
     private fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
@@ -87,12 +90,12 @@ class ContractTradeTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
         AppHost.await(what = "the cancel") { contracts.orders.values.single { it.userId == me }.status == "Canceled" }
         // a limit buy at the maker's ask fills: a long of 3 contracts shows among the positions
-        contracts.placeOrder(maker.userId, "BTC-SWAP-USDT", "Sell", "Limit", 5, "30000")
-        contracts.placeOrder(maker.userId, "BTC-SWAP-USDT", "Buy", "Limit", 5, "29900")
-        order(f, "30000", "3", R.id.viewOneWayBuy)
+        contracts.placeOrder(maker.userId, "BTCUSDT", "Sell", "Limit", 5, "30000")
+        contracts.placeOrder(maker.userId, "BTCUSDT", "Buy", "Limit", 5, "29900")
+        // 3 contracts of 0.001 BTC at 30000 with 10x take 9 USDT of margin, the cost the order showed
+        assertEquals("9.00 USDT", order(f, "30000", "3", R.id.viewOneWayBuy))
         val position = row(f, 0)
         AppHost.await(what = "the long") { contracts.positions.any { it.userId == me && it.side == "Long" && it.qty == 3 } }
-        // 3 contracts of 0.001 BTC at 30000 with 10x take 9 USDT of margin
         AppHost.await(what = "the margin taken") { text(f.requireView(), R.id.textAvailableValue) == "991.00 USDT" }
         // closing it at market sells to the maker's bid: the 0.3 USDT loss is taken from the account
         position.findViewById<View>(R.id.btnClose).performClick()
@@ -140,14 +143,23 @@ class ContractTradeTest {
     @Test
     fun positionSharesAPosterWithItsSymbolSideAndInviteCode() {
         val maker = trader("maker18@contract.test", "1000")
+        val buyer = trader("buyer18@contract.test", "1000")
         val f = contractTab("share18@contract.test")
-        contracts.placeOrder(maker.userId, "BTC-SWAP-USDT", "Sell", "Limit", 5, "30000")
+        contracts.placeOrder(maker.userId, "BTCUSDT", "Sell", "Limit", 2, "30000")
         order(f, "30000", "2", R.id.viewOneWayBuy)
+        row(f, 0)
+        // then the buyer takes the asks up to the maker's at 30750, the last trade: the long of 2 contracts of 0.001 BTC
+        // gains 1.50 USDT on its 6 USDT margin
+        contracts.placeOrder(maker.userId, "BTCUSDT", "Sell", "Limit", 1, "30750")
+        val asks = synchronized(AppHost.store) { contracts.orders.values.filter { it.open && it.side == "Sell" && it.price <= BigDecimal("30750") }.sumOf { it.qty - it.cumQty } }
+        contracts.placeOrder(buyer.userId, "BTCUSDT", "Buy", "Limit", asks, "30750")
+        AppHost.await(what = "the position's ROE") { text(row(f, 0), R.id.textRoe) == "+25.00%" }
         row(f, 0).findViewById<View>(R.id.imageShare).performClick()
         val share = AppHost.next(f.requireActivity()) as ContactProfitShareActivity
         val poster = share.findViewById<View>(R.id.includePortrait)
-        assertEquals("BTC-SWAP-USDT " + share.getString(R.string.string_contract), text(poster, R.id.textSymbol))
+        assertEquals("BTCUSDT " + share.getString(R.string.string_contract), text(poster, R.id.textSymbol))
         assertEquals(share.getString(R.string.string_futures_position_long), text(poster, R.id.textSide))
+        assertEquals("+25.00%", text(poster, R.id.textProfit))
         val code = AppHost.store.userByEmail("share18@contract.test")!!.inviteCode
         AppHost.await(what = "the invite code") { text(poster, R.id.textInviteCode) == code }
     }
@@ -161,17 +173,23 @@ class ContractTradeTest {
 
     @Test
     fun leverageSetsTheMarginOfTheNextOrderAndIsRefusedWhileAPositionIsOpen() {
+        // the contract's market: a trade at 30000, the rest of the maker's ask
         val maker = trader("maker16b@contract.test", "1000")
+        contracts.placeOrder(maker.userId, "BTCUSDT", "Sell", "Limit", 6, "30000")
+        contracts.placeOrder(trader("buyer16b@contract.test", "1000").userId, "BTCUSDT", "Buy", "Limit", 1, "30000")
         val f = contractTab("lev16@contract.test")
+        // the book's price row shows the contract's last price
+        AppHost.await(what = "the last price") { AppHost.all(f.requireView()).any { it.id == R.id.textMarkPrice && text(it.parent as View, R.id.textPrice) == "30000.0" } }
         leverage(f, "20")
         AppHost.await(what = "the new leverage") { text(f.requireView(), R.id.textLever) == "20X" }
-        contracts.placeOrder(maker.userId, "BTC-SWAP-USDT", "Sell", "Limit", 5, "30000")
         order(f, "30000", "3", R.id.viewOneWayBuy)
         // 3 contracts of 0.001 BTC at 30000 with 20x take 4.5 USDT of margin
         AppHost.await(what = "the margin taken") { text(f.requireView(), R.id.textAvailableValue) == "995.50 USDT" }
-        val toasts = org.robolectric.shadows.ShadowToast.shownToastCount()
+        // refused while the position is open, with the app's message for that refusal
         leverage(f, "5")
-        AppHost.await(what = "the refusal") { org.robolectric.shadows.ShadowToast.shownToastCount() > toasts }
+        AppHost.await(what = "the refusal") {
+            org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { text(it, R.id.message) } == f.getString(R.string.string_please_close_position)
+        }
         assertEquals("20X", text(f.requireView(), R.id.textLever))
         assertEquals(true, shown<ContractAdjustLeverageDialog>(f).isResumed)
     }
