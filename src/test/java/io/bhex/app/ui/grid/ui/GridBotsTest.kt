@@ -212,7 +212,7 @@ class GridBotsTest {
         AppHost.await(what = "the filtered transfers") { transfers.requireView().text(R.id.textSymbolFilter) == "BTCUSDT" }
         AppHost.await(what = "the filtered transfers") { transferRows().size == 2 && transferRows().all { it.pair == "BTCUSDT" } }
         // the stopped bot's transfer opens its history details
-        AppHost.await(what = "the transfer rows") { rows.childCount >= 2 }
+        AppHost.await(what = "the first transfer row") { rows.childCount >= 1 }
         rows.getChildAt(0).performClick()
         assertEquals(HistoryBotDetailsActivity::class.java, AppHost.next(records).javaClass)
     }
