@@ -62,6 +62,8 @@ class SettingActivityTest {
         AppHost.await(what = "the account page in the other skin") { account.isDestroyed }
         account = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single { it is AccountActivity }
         assertEquals(!black, account.page() == night)
+        // what the main page, made again in the other skin, started at its start (its notices) is passed over
+        generateSequence { org.robolectric.Shadows.shadowOf(account.application).nextStartedActivity }.count()
 
         var setting = account.open(R.id.imageSetting)
         val rates = setting.open(R.id.setting_exchange_rate_rela)
