@@ -253,6 +253,14 @@ class GridBotsTest {
         val run = child<RunBotsFragment>(grid, "f1")
         val bots = { (run.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as io.bhex.app.ui.grid.adapter.RuningBotsAdapter).data }
         AppHost.await(what = "both bots") { bots().size == 2 && settled() }
+        // the BTC bot's row: its grid profit rate a year on the time it ran (3.1536E12 = a year in ms x 100 for percent)
+        val list = run.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        AppHost.await(what = "the BTC bot's annualised return") {
+            val i = bots().indexOfFirst { it.symbolId == "BTCUSDT" }
+            val bot = bots()[i]
+            val expected = io.bhex.baselib.utils.NumberUtils.roundFormatDown(bot.gridProfitRateRaw.toDouble() * 3.1536E12 / bot.duration, 2) + "%"
+            list.findViewHolderForAdapterPosition(i)?.itemView?.text(R.id.textAnnualizedReturnValue) == expected
+        }
         run.requireView().findViewById<View>(R.id.checkboxAllPairs).performClick()
         AppHost.await(what = "the ETH bot alone") { bots().map { it.symbolId } == listOf("ETHUSDT") }
     }
