@@ -361,8 +361,10 @@ class ContractSockets(private val store: Store) {
                         "desc" to "${it.base} perpetual", "priceUnitWeb" to it.quote, "tPlus" to "0",
                         "riskLimitSettings" to listOf(mapOf("riskValue" to "1000000", "maintenanceMarginRate" to "0.005", "maxLeverage" to "100", "minQty" to "1")))
             },
-            "currencyMap" to mapOf("USDT" to mapOf("id" to "USDT", "currency" to "USDT", "enabled" to "true", "coinUnitWeb" to "USDT",
-                    "priceUnitWeb" to "USDT", "minQtyDecimal" to "2", "sim" to false)))
+            // the settlement currencies that the risk-limit sheet lists (it takes three at least); only a contract's quote has accounts here
+            "currencyMap" to listOf("USDT", "BTC", "ETH").associateWith { c -> mapOf("id" to c, "currency" to c,
+                    "enabled" to contracts().any { it.quote == c }.toString(), "coinUnitWeb" to c, "priceUnitWeb" to c, "minQtyDecimal" to "2",
+                    "maxRiskValue" to "1000000", "sim" to false) })
 
     private fun statistics(s: Symbol): Map<String, String> {
         val now = System.currentTimeMillis()

@@ -195,5 +195,15 @@ class ContractTradeTest {
         }
         assertEquals("20X", text(f.requireView(), R.id.textLever))
         assertEquals(true, shown<ContractAdjustLeverageDialog>(f).isResumed)
+        // the risk-limit sheet lists the settlement currencies; the USDT account's risk is its position's value, 3 x 0.001 x 30000
+        menu(f, R.string.string_risk_limit)
+        val risk = shown<RiskLimitDialog>(f).requireView()
+        val radios = listOf(R.id.radio1, R.id.radio2, R.id.radio3).map { risk.findViewById<android.widget.RadioButton>(it) }
+        assertEquals(setOf("USDT", "BTC", "ETH"), radios.map { it.text.toString() }.toSet())
+        radios.first { it.text != "USDT" }.performClick()
+        assertEquals("--/1000000", text(risk, R.id.textAccountRiskValue1) + text(risk, R.id.textAccountRiskValue2))
+        radios.first { it.text == "USDT" }.performClick()
+        AppHost.await(what = "the USDT account's risk") { text(risk, R.id.textAccountRiskValue1) == "90" }
+        assertEquals("/1000000", text(risk, R.id.textContractRiskValue2))
     }
 }
