@@ -24,7 +24,7 @@ public class PortViewHolder {
     private final BaseActivity mContext;
     public TopBar topBar;
     public LinearLayout buysell_linear;
-    public LinearLayout top_market_data;
+    public View top_market_data;
     public RelativeLayout layout_port_kind;
     public View layout_port_kind_divider;
     public RelativeLayout layout_kline_content;
@@ -48,7 +48,7 @@ public class PortViewHolder {
         rootKlineView = (RelativeLayout) mContext.findViewById(R.id.rootKlineView);
         topBar = (TopBar) mContext.findViewById(R.id.topBar);
         buysell_linear = (LinearLayout) mContext.findViewById(R.id.buysell_linear);
-        top_market_data = (LinearLayout) mContext.findViewById(R.id.top_market_data);
+        top_market_data = mContext.findViewById(R.id.top_market_data);
         layout_port_kind = (RelativeLayout) mContext.findViewById(R.id.layout_port_kind);
         layout_port_kind_divider = mContext.findViewById(R.id.layout_port_kind_divider);
         layout_kline_content = (RelativeLayout) mContext.findViewById(R.id.layout_kline_content);
