@@ -75,10 +75,14 @@ class ExchangeServer(val store: Store = Store()) {
             sockets.publish(it)
             grid.react(it)
         }
+        sockets.start()
         return restUrl
     }
 
-    fun stop() = server.shutdown()
+    fun stop() {
+        sockets.stop()
+        server.shutdown()
+    }
 
     val port get() = server.port
     val restUrl get() = "http://127.0.0.1:$port/"

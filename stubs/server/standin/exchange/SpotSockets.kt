@@ -4,7 +4,7 @@
  * socket serves realtimes (tickers), depth, trade, topN and index for params.symbol
  * ("exchangeId.symbolId,..."); the user socket (login cookie required) serves balance, order and
  * plan_order of its user. A subscription first gets the current state, then every change (tickers: each pair's
- * in its own message).
+ * in its own message); as a live quote socket does, realtimes and depth also get their current state once a second.
  */
 package standin.exchange
 
@@ -13,12 +13,36 @@ import com.google.gson.JsonParser
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
+import java.util.Timer
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.concurrent.fixedRateTimer
 
 class SpotSockets(private val store: Store) {
     private class Sub(val socket: WebSocket, val userId: String?, val id: String, val topic: String, val params: JsonObject)
 
     private val subs = CopyOnWriteArrayList<Sub>()
+    private var timer: Timer? = null
+
+    /** Sends each open realtimes and depth subscription its current state once a second, until [stop]. */
+    fun start() {
+        timer = fixedRateTimer("quote-pushes", daemon = true, period = 1000) {
+            synchronized(store) {
+                for (sub in subs.filter { it.topic == "realtimes" || it.topic == "depth" }) {
+                    val state = try {
+                        snapshot(sub)
+                    } catch (e: ApiError) {
+                        continue
+                    }
+                    (if (sub.topic == "realtimes") (state["data"] as List<*>).map { state + ("data" to listOf(it)) } else listOf(state))
+                            .forEach { sub.socket.send(ExchangeServer.gson.toJson(it)) }
+                }
+            }
+        }
+    }
+
+    fun stop() {
+        timer?.cancel()
+    }
 
     fun listener(userId: String?) = object : WebSocketListener() {
         override fun onMessage(webSocket: WebSocket, text: String) {

@@ -67,8 +67,8 @@ class BHNetWorkControllerTest {
 
         val taker = server.store.createUser("bob@example.org", "Secret123", "USDT" to "1000000")
         server.store.placeOrder(taker.userId, "BTCUSDT", "BUY", "MARKET", null, "50000")
-        waitFor { pushes.size > 1 }
-        val last = pushes.last()["data"].asJsonArray[0].asJsonObject
-        assertEquals(server.store.lastPrice("BTCUSDT")!!.stripTrailingZeros().toPlainString(), last["c"].asString)
+        val price = server.store.lastPrice("BTCUSDT")!!.stripTrailingZeros().toPlainString()
+        waitFor { pushes.last()["data"].asJsonArray[0].asJsonObject["c"].asString == price }
+        assertEquals(price, pushes.last()["data"].asJsonArray[0].asJsonObject["c"].asString)
     }
 }
