@@ -6,6 +6,8 @@
  * contracts of valuePerUnit base) rest in a book and fill against each other; filled orders open
  * or close positions whose margin (value / leverage) and realised PnL move the USDT of the user's
  * contract account. The mark price is the last contract trade, else the underlying spot price.
+ * As a live market socket does, the market subscriptions also get their current state once a second; a depth
+ * update carries the deals made since the last one, so no deal is told twice.
  */
 package standin.exchange
 
@@ -16,7 +18,9 @@ import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import java.math.BigDecimal
 import java.math.RoundingMode
+import java.util.Timer
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.concurrent.fixedRateTimer
 
 class ContractSockets(private val store: Store) {
     class COrder(val id: String, val userId: String, val accountId: String, val symbol: Symbol, val side: String, val type: String,
@@ -50,6 +54,22 @@ class ContractSockets(private val store: Store) {
     private val leverage = HashMap<String, Int>()
     private val twoWay = HashMap<String, Boolean>()
     val pnlType = HashMap<String, String>()
+    /** How many of [trades] the depth subscribers have been told. */
+    private var told = 0
+    private var timer: Timer? = null
+
+    /** Sends each open market subscription its current state once a second, until [stop]. */
+    fun start() {
+        timer = fixedRateTimer("contract-pushes", daemon = true, period = 1000) {
+            val out = ArrayList<Pair<WebSocket, Any>>()
+            synchronized(store) { contracts().forEach { market(out, it, null) } }
+            out.forEach { (socket, body) -> socket.sendText(ExchangeServer.gson.toJson(body)) }
+        }
+    }
+
+    fun stop() {
+        timer?.cancel()
+    }
 
     fun listener(trade: Boolean) = object : WebSocketListener() {
         override fun onOpen(webSocket: WebSocket, response: Response) {
@@ -332,13 +352,17 @@ class ContractSockets(private val store: Store) {
                         .forEach { out.add(sub.socket to event(sub.clazz, mapOf("order" to orderJson(it)))) }
             }
         }
-        for (s in if (symbol == null) contracts() else listOf(symbol)) {
-            out.addAll(push("DepthUpdateEvent", depth(s), s.symbolId))
-            out.addAll(push("DepthFullUpdateEvent", depth(s), s.symbolId))
-            out.addAll(push("TradeStatisticsUpdateEvent", mapOf("tradeStatistics" to statistics(s)), s.symbolId))
-            out.addAll(push("MarkUpdateEvent", mapOf("index" to mapOf("value" to mark(s).str(), "symbol" to s.symbolId)), s.symbolId))
-            out.addAll(push("PositionTotalUpdateEvent", mapOf("positionTotal" to positionTotal(s)), s.symbolId))
-        }
+        for (s in if (symbol == null) contracts() else listOf(symbol)) market(out, s, trades.drop(told).filter { it.symbolId == s.symbolId })
+        told = trades.size
+    }
+
+    /** Tells the market subscribers of [s] its state; after a change, the depth update also carries the change's [deals]. */
+    private fun market(out: MutableList<Pair<WebSocket, Any>>, s: Symbol, deals: List<Tick>?) {
+        if (deals != null) out.addAll(push("DepthUpdateEvent", depth(s, deals), s.symbolId))
+        out.addAll(push("DepthFullUpdateEvent", depth(s, emptyList()), s.symbolId))
+        out.addAll(push("TradeStatisticsUpdateEvent", mapOf("tradeStatistics" to statistics(s)), s.symbolId))
+        out.addAll(push("MarkUpdateEvent", mapOf("index" to mapOf("value" to mark(s).str(), "symbol" to s.symbolId)), s.symbolId))
+        out.addAll(push("PositionTotalUpdateEvent", mapOf("positionTotal" to positionTotal(s)), s.symbolId))
     }
 
     private fun event(clazz: String, body: Map<String, Any?>) = body + mapOf("_csclass" to clazz, "errCode" to 0, "priority" to "NORMAL")
@@ -377,12 +401,13 @@ class ContractSockets(private val store: Store) {
                 "volume" to day.fold(ZERO) { a, t -> a + t.qty }.str(), "turnover" to day.fold(ZERO) { a, t -> a + t.qty * t.price * unit(s) }.str())
     }
 
-    private fun depth(s: Symbol): Map<String, Any?> {
+    /** The book of [s] with [deals] (oldest first; by default its last 30). */
+    private fun depth(s: Symbol, deals: List<Tick> = trades.filter { it.symbolId == s.symbolId }.takeLast(30)): Map<String, Any?> {
         fun levels(side: String) = orders.values.filter { it.open && it.symbol === s && it.side == side }.groupBy { it.price }
                 .toSortedMap(if (side == "Buy") compareByDescending { it } else compareBy { it }).entries.take(20)
                 .map { (p, os) -> val q = os.sumOf { it.qty - it.cumQty }; mapOf("price" to p.str(), "qty" to q, "count" to os.size, "total" to q, "progress" to 0) }
         return mapOf("key" to s.symbolId, "buyDepth" to levels("Buy"), "sellDepth" to levels("Sell"),
-                "trades" to trades.filter { it.symbolId == s.symbolId }.takeLast(30).asReversed().map {
+                "trades" to deals.asReversed().map {
                     mapOf("id" to it.id, "price" to it.price.str(), "qty" to it.qty.str(), "buyActive" to !it.buyerMaker, "time" to it.time.toString())
                 })
     }

@@ -76,11 +76,13 @@ class ExchangeServer(val store: Store = Store()) {
             grid.react(it)
         }
         sockets.start()
+        contract.start()
         return restUrl
     }
 
     fun stop() {
         sockets.stop()
+        contract.stop()
         server.shutdown()
     }
 
