@@ -7,10 +7,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
+import com.flyco.tablayout.CommonTabLayout
 import io.bhex.app.AppHost
 import io.bhex.app.HostApplication
 import io.bhex.app.R
 import io.bhex.app.ui.market.ui.Screens
+import io.bhex.app.ui.trade.ui.TradeFragment
 import io.bhex.app.utils.IntentUtils
 import io.bhex.sdk.data_manager.AppConfigManager
 import io.bhex.app.ui.market.ui.Screens.texts
@@ -63,5 +65,20 @@ class SpotKlineTest {
         assertEquals(last, "%.2f".format(chart.adapter.data.last().closePrice))
         (view(detail.window.decorView, text = detail.getString(R.string.string_latest_deal)).parent as View).performClick()
         AppHost.await(what = "the latest trades") { texts(detail.window.decorView, R.id.item_deal_price).contains(last) }
+    }
+
+    /** Job 58: opened from the trade tab's k-line icon (the tab already holds the pair's ticker and book), the header and book show without a new trade. */
+    @Test
+    fun headerAndBookShowWhenOpenedFromTradeTab() {
+        if (AppHost.store.userByEmail("maker@exchange.example") == null) AppHost.store.seedMarket()
+        val main = AppHost.open() as FragmentActivity
+        (main.findViewById<CommonTabLayout>(R.id.tabBarLayout).getTitleView(2).parent.parent as View).performClick() // the tab, not its title box
+        val page = Screens.fragment<TradeFragment>(main).requireView()
+        AppHost.await(what = "the trade tab's ticker") { Screens.views(page, R.id.rate).isNotEmpty() }
+        view(page, R.id.img_go_kline).performClick()
+        val detail = AppHost.next(main).window.decorView
+        fun money(p: BigDecimal?) = p!!.setScale(2, RoundingMode.DOWN).toPlainString()
+        AppHost.await(what = "the header's last price") { texts(detail, R.id.latestPrice) == listOf(money(AppHost.store.lastPrice("BTCUSDT"))) }
+        AppHost.await(what = "the book's best bid") { texts(detail, R.id.item_price_buy).firstOrNull() == money(AppHost.store.markets["BTCUSDT"]!!.bids.first().price) }
     }
 }
