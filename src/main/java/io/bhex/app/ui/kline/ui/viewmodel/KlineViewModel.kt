@@ -37,6 +37,8 @@ class KlineViewModel : BaseViewModel() {
 
     var tickerBeanObserver: MutableLiveData<TickerBean> = MutableLiveData<TickerBean>()
 
+    private var tickerSymbol = ""
+
     /**
      * Interval tabs reuse keys that initKind fills in KlineKind.kind_t_map. The "more" tab carries
      * "-1" instead of a key.
@@ -85,13 +87,15 @@ class KlineViewModel : BaseViewModel() {
     }
 
     fun getTicker(exchangeId: String, symbol: String) {
+        tickerSymbol = symbol
         QuoteApi.SubTicker(exchangeId, symbol, object : NetWorkObserver<TickerListBean> {
             override fun onShowUI(response: TickerListBean?) {
                 response?.data?.let {
                     for (item in it) {
-                        // The response may hold several symbols, so only the requested one is
-                        // published. If several match, the last one wins.
-                        if (Strings.equals(symbol, item.s)) {
+                        // The response may hold several symbols, and an earlier pair's subscription
+                        // stays open, so only the symbol of the latest getTicker call is published.
+                        // If several match, the last one wins.
+                        if (Strings.equals(tickerSymbol, item.s)) {
                             // Assigning value directly follows LiveData's rule that this must run
                             // on the main thread.
                             tickerBeanObserver.value = item
