@@ -33,8 +33,7 @@ class SpotSockets(private val store: Store) {
                     } catch (e: ApiError) {
                         continue
                     }
-                    (if (sub.topic == "realtimes") (state["data"] as List<*>).map { state + ("data" to listOf(it)) } else listOf(state))
-                            .forEach { sub.socket.send(ExchangeServer.gson.toJson(it)) }
+                    messages(sub.topic, state).forEach { sub.socket.send(ExchangeServer.gson.toJson(it)) }
                 }
             }
         }
@@ -67,9 +66,7 @@ class SpotSockets(private val store: Store) {
                     }
                     val subscribed = first["code"] == null && msg["event"].asString == "sub"
                     if (subscribed) subs.add(sub)
-                    // a tickers subscription gets each pair's ticker in its own message
-                    (if (subscribed && topic == "realtimes") (first["data"] as List<*>).map { first + ("data" to listOf(it)) } else listOf(first))
-                            .forEach { webSocket.send(ExchangeServer.gson.toJson(it)) }
+                    (if (subscribed) messages(topic, first) else listOf(first)).forEach { webSocket.send(ExchangeServer.gson.toJson(it)) }
                 }
             }
         }
@@ -109,6 +106,10 @@ class SpotSockets(private val store: Store) {
             else -> throw ApiError("30005", "unknown topic ${sub.topic}")
         }
     }
+
+    /** A tickers subscription gets each pair's ticker in its own message. */
+    private fun messages(topic: String, state: Map<String, Any?>) =
+            if (topic == "realtimes") (state["data"] as List<*>).map { state + ("data" to listOf(it)) } else listOf(state)
 
     private fun user(sub: Sub) = sub.userId ?: throw ApiError("30000", "not logged in")
 
