@@ -125,16 +125,18 @@ class NetManager(private val socketManager: SocketManager) {
             }
         }
 
-        //Consume Data
-        val result = channelEvent.consumeAsFlow().first()
+        try {
+            //Consume Data
+            val result = channelEvent.consumeAsFlow().first()
+            return result
+        } finally {
+            //Close Channel
+            channelEvent.close()
 
-        //Close Channel
-        channelEvent.close()
-
-        // Cancels the timer and the collectors, which would otherwise keep running after the
-        // result is taken.
-        job.cancel()
-        return result
+            // Cancels the timer and the collectors, which would otherwise keep running after the
+            // result is taken or the wait is cancelled.
+            job.cancel()
+        }
     }
 
 
