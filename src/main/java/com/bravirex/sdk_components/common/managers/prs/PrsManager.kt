@@ -46,7 +46,7 @@ class PrsManager(
                 it.prsConfig.buildConfig.settings.inputs.isNotEmpty()
             }
             .filter {
-                inputsIds.any { inputId -> prsInputIds.contains(inputId) }
+                inputsIds.any { inputId -> it.prsConfig.buildConfig.settings.inputs.contains(inputId) }
             }
             .forEach { prsProduct ->
                 val stepBuildUri = prsProduct.prsConfig.stepBuildUri
