@@ -15,6 +15,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.content.PartData
 import io.ktor.http.takeFrom
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend inline fun <reified T : Any?> HttpClient.postCatching(
     urlString: String,
@@ -90,6 +91,7 @@ internal inline fun <T : Any?> apiResponseFromResult(result: Result<T>): ApiResp
                 is HttpRequestTimeoutException -> ApiResponse.Error(RequestErrorType.RequestTimeout)
                 is ConnectTimeoutException -> ApiResponse.Error(RequestErrorType.RequestConnectTimeout)
                 is SocketTimeoutException -> ApiResponse.Error(RequestErrorType.RequestSocketTimeout)
+                is CancellationException -> throw it
                 else -> {
                     // Any unmatched failure, such as a decoding error, becomes Other with no
                     // message.
