@@ -26,6 +26,11 @@ internal fun MediaVerificationError.toErrorScreenData(context: Context): ErrorSc
 }
 
 /**
+ * Response code that [MediaVerificationError.OTHER] carries before any mapping writes one.
+ */
+private val otherDefaultResponseCode = MediaVerificationError.OTHER.responseCode
+
+/**
  * The three timeout kinds stay separate values, so each can get its own error screen.
  */
 internal fun RequestErrorType.toMediaVerificationError(): MediaVerificationError = when (this) {
@@ -36,7 +41,7 @@ internal fun RequestErrorType.toMediaVerificationError(): MediaVerificationError
 
     is RequestErrorType.ResponseError -> {
         // Response errors become OTHER but keep their response code. The else branch returns OTHER
-        // without setting a code.
+        // with its default code.
         MediaVerificationError.OTHER.apply { responseCode = this@toMediaVerificationError.responseCode }
     }
 
@@ -57,6 +62,6 @@ internal fun RequestErrorType.toMediaVerificationError(): MediaVerificationError
     }
 
     else -> {
-        MediaVerificationError.OTHER
+        MediaVerificationError.OTHER.apply { responseCode = otherDefaultResponseCode }
     }
 }
