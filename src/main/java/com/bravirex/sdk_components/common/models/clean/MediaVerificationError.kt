@@ -608,15 +608,11 @@ enum class MediaVerificationError(
      * "documentPhoto.typeMismatch" gives DOCUMENT_TYPE_MISMATCH, and
      * "documentPhoto.countryMismatch" gives DOCUMENT_COUNTRY_MISMATCH. A null id matches no
      * constant, because every id is a non-null String. It returns OTHER with OTHER's id unchanged,
-     * which may be an id written by an earlier unknown lookup. Once an unknown id such as "x.y" is
-     * written into OTHER, OTHER keeps it. A later byId("x.y") then matches OTHER directly, while
-     * byId("other") no longer matches any id and reaches OTHER only through the fallback.
+     * so a later byId("other") still matches OTHER directly.
      */
     companion object {
-        // Unknown ids fall back to OTHER, which then carries the given id
+        // Unknown ids fall back to OTHER, whose id stays as declared
         fun byId(id: String?) =
-            values().firstOrNull { it.id == id } ?: OTHER.also { err ->
-                if (id != null) err.id = id
-            }
+            values().firstOrNull { it.id == id } ?: OTHER
     }
 }
