@@ -180,7 +180,7 @@ class CountriesRepo(
         Country("LB", getString(R.string.metamap_country_lb), 961, true),
         Country("LC", getString(R.string.metamap_country_lc), 1758, true),
         Country("LI", getString(R.string.metamap_country_li), 423, true),
-        Country("LK", getString(R.string.metamap_country_lk), 238, true),
+        Country("LK", getString(R.string.metamap_country_lk), 94, true),
         Country("LR", getString(R.string.metamap_country_lr), 231, false),
         Country("LS", getString(R.string.metamap_country_ls), 266, true),
         Country("LT", getString(R.string.metamap_country_lt), 370, true),
