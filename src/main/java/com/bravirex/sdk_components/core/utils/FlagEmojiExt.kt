@@ -9,7 +9,7 @@ fun String.toFlagEmoji(): String {
     // This method only works for two-letter ISO 3166-1 alpha-2 country codes.
     if (countryCode.length != 2) return countryCode
 
-    val upperCaseCode = countryCode.uppercase(Locale.getDefault())
+    val upperCaseCode = countryCode.uppercase(Locale.ROOT)
     // Maps 'A'..'Z' onto the regional indicator symbols starting at 0x1F1E6; for "US", 'U' is
     // 0x55, so 0x55 - 0x41 + 0x1F1E6 = 0x1F1FA.
     val firstLetter = Character.codePointAt(upperCaseCode, 0) - 0x41 + 0x1F1E6
