@@ -16,7 +16,7 @@ class LocaleInfo(private val application: Application) {
         ContextCompat.getSystemService(application, TelephonyManager::class.java)
     }
 
-    fun currentCurrency() = runCatching {
+    fun currentCurrency(): String? = runCatching {
         // This return leaves currentCurrency itself, so having no network country gives null.
         val countryCodeStr = currentCountry() ?: return null
         val locale = Locale(currentLanguage(), countryCodeStr)
@@ -25,7 +25,7 @@ class LocaleInfo(private val application: Application) {
         currency.currencyCode
     }.getOrNull()
 
-    fun currentCurrencySymbol() = runCatching {
+    fun currentCurrencySymbol(): String? = runCatching {
         val countryCodeStr = currentCountry() ?: return null
         val locale = Locale(currentLanguage(), countryCodeStr)
         val currency = Currency.getInstance(locale)
