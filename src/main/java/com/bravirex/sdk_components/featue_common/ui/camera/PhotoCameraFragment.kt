@@ -10,6 +10,7 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.bravirex.sdk_components.core.utils.getImagePath
 import com.bravirex.sdk_components.core.utils.hasCameraPermission
@@ -68,6 +69,7 @@ internal abstract class PhotoCameraFragment(@LayoutRes layoutId: Int) :
                 onBindError(exc)
                 return@launch
             }
+            if (!this@PhotoCameraFragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return@launch
             cameraProvider = provider
             val cameraSelector = CameraSelector.Builder().requireLensFacing(getLensFacing()).build()
             if (!runCatching { provider.hasCamera(cameraSelector) }.getOrDefault(false)) {
