@@ -141,10 +141,9 @@ internal abstract class VideoCameraFragment(@LayoutRes layoutId: Int) :
                 } catch (exc: Exception) {
                     val message = "Use case binding failed: ${exc.message}"
                     LoggerFactory.logError(message)
+                    _state.value = State.CameraIsAbsent
                     _state.value = State.Initial
-                    checkPermissionAndOpenCamera()
-                    // A null result ends the launch through the elvis below, after a fresh
-                    // permission check and bind attempt has started.
+                    // A null result ends the launch through the elvis below.
                     return@run null
                 }
                 return@run cameraResolution
@@ -180,8 +179,8 @@ internal abstract class VideoCameraFragment(@LayoutRes layoutId: Int) :
             } catch (exc: Exception) {
                 val message = "Use case binding failed: ${exc.message}"
                 LoggerFactory.logError(message)
+                _state.value = State.CameraIsAbsent
                 _state.value = State.Initial
-                checkPermissionAndOpenCamera()
             }
         }
     }
