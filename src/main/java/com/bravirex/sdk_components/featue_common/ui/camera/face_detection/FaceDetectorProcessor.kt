@@ -32,13 +32,17 @@ internal class FaceDetectorProcessor {
     suspend fun processImageProxy(image: ImageProxy) {
         if (shouldSkipOnFallback && !isFaceDetected) {
             isFaceDetected = true
+            image.close()
             withContext(Dispatchers.Main) {
                 faceDetectionBody?.invoke(true)
             }
             return
         }
 
-        if (isShutdown) return
+        if (isShutdown) {
+            image.close()
+            return
+        }
 
         // Wait 0.3 second before next detection.
         if (System.currentTimeMillis() - lastDetectionTime < MIN_WAIT_DELAY) {
@@ -46,7 +50,10 @@ internal class FaceDetectorProcessor {
             return
         }
 
-        val mediaImage = image.image ?: return
+        val mediaImage = image.image ?: run {
+            image.close()
+            return
+        }
 
         val result =
             mediaImage.toBitmap(image.imageInfo.rotationDegrees)
