@@ -63,6 +63,7 @@ internal class VerificationSuccessFragment :
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     navigation.finishVerification()
+                    AppFileManager.cleanDataDir(requireContext())
                 }
             })
     }
