@@ -114,6 +114,7 @@ internal class VideoUploadFragment() : BaseVerificationFragment(R.layout.metamap
                 w: Int,
                 h: Int
             ) {
+                surfaceInstance?.release()
                 surfaceInstance = Surface(surfaceTexture)
                 setUpMediaPlayer()
             }
@@ -142,6 +143,7 @@ internal class VideoUploadFragment() : BaseVerificationFragment(R.layout.metamap
     }
 
     private fun setUpMediaPlayer() {
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer().apply {
             try {
                 setSurface(surfaceInstance)
