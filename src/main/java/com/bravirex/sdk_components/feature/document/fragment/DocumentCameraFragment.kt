@@ -244,7 +244,7 @@ internal class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fra
     }
 
     override fun onPhotoSaved(file: File) {
-        binding.documentScanView.clearShape()
+        if (view != null) binding.documentScanView.clearShape()
         documentSmartProcessor.handleImageSaved()
         // viewLifecycleOwner throws when there is no view, so the work below is skipped once the
         // view is gone.
@@ -264,10 +264,10 @@ internal class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fra
                 is BitmapTransformation.Success -> {
                     destination = context.getImagePath()
                     // Auto-captured photos are cropped to the detected document; manual shots keep
-                    // the full frame. If cropping yields null, nothing is compressed to
+                    // the full frame. If cropping yields null, the full frame is compressed to
                     // destination.
                     croppedBitmap = if (documentSmartProcessor.isAutoCaptured) {
-                        documentSmartProcessor.cropBitmap(rotatedBitmap.bitmap)
+                        documentSmartProcessor.cropBitmap(rotatedBitmap.bitmap) ?: rotatedBitmap.bitmap
                     } else {
                         rotatedBitmap.bitmap
                     }
