@@ -111,6 +111,9 @@ internal class SelectCountryFragment :
         // With exactly one country there is nothing to pick. Its name is folded into the title
         // instead of showing the picker row, and taps on the row do nothing.
         val showSelectCountryBtn = countries.size != 1
+        if (!showSelectCountryBtn && null == selectedCountry) {
+            selectedCountry = countries.first()
+        }
         if (null != selectedCountry) {
             if (showSelectCountryBtn) {
                 binding.tvCountryName.text = selectedCountry?.name
