@@ -184,6 +184,8 @@ internal class SelectDocumentFragment :
 
     private fun setSelectedCountry(country: Country) {
         selectedCountry = country
+        selectedDocument = null
+        binding.btnActionPrimary.isEnabled = false
         binding.tvSelectedCountry.text = country.name
         refreshDocumentsList(true)
     }
@@ -235,10 +237,10 @@ internal class SelectDocumentFragment :
                 // prefetched data, no matching country or no subtypes, the generic NationalId
                 // stays in the list.
                 val subtypes = prefetchDataHolder.countries?.let { countries -> countries.firstOrNull { it.code == selectedCountry?.code }?.documentSubtypes }
-                // An empty subtype list removes the NationalId and adds nothing. Subtypes are
+                // An empty subtype list keeps the generic NationalId. Subtypes are
                 // appended at the end, so [Passport, NationalId] with subtypes [A, B] becomes
                 // [Passport, A, B].
-                if (subtypes != null) {
+                if (!subtypes.isNullOrEmpty()) {
                     remove(nationalId)
                     subtypes.forEach { documentSubtype ->
                         add(createNationalIdSubtype(nationalId, documentSubtype))
