@@ -16,7 +16,7 @@ class EmailSharedVm(private val savedState: SavedStateHandle) : ViewModel() {
 
     @VisibleForTesting
     fun setCodeAttemptCount(value: Int) {
-        if (value in 0..RESEND_LIMIT) {
+        if (value in 0..CODE_ATTEMPT_LIMIT) {
             savedState[ARG_CODE_ATTEMPT_COUNT] = value
         }
     }
