@@ -111,6 +111,7 @@ internal class EmailVerificationFragment :
 
     private fun showError(error: MediaVerificationError, errorMessage: String? = null) {
         binding.pcvPassCode.changeColor(R.color.metamap_color_red)
+        binding.tvError.setTextColor(ResourcesCompat.getColor(resources, R.color.metamap_color_red, null))
         binding.tvError.visibility = View.VISIBLE
         binding.tvError.text = errorMessage ?: getString(error.subtitle)
         binding.pbProgress.visibility = View.INVISIBLE
