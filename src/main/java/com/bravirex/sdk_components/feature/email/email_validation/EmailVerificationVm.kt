@@ -30,8 +30,8 @@ class EmailVerificationVm(
     }
 
     fun resendCode(email: String) {
-        // Resending reports the same in-progress state as verifying.
-        updateState(State.EmailVerificationInProgress)
+        // Resending reports its own in-progress state.
+        updateState(State.CodeResendInProgress)
         // The result is written from an IO thread. MutableStateFlow accepts value updates from any
         // thread.
         viewModelScope.launch(Dispatchers.IO) {
