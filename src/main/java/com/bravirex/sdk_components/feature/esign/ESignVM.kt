@@ -34,11 +34,11 @@ class ESignVM(
     val screenStateFlow = MutableStateFlow<State>(State.None)
     val verificationStateFlow = MutableStateFlow<State>(State.None)
     /**
-     * replay = 1 lets a collector that subscribes late still get the latest page index, and
-     * DROP_OLDEST means tryEmit never fails or suspends.
+     * No replay, so a collector that subscribes again does not get an index it already handled,
+     * and extraBufferCapacity = 1 with DROP_OLDEST means tryEmit never fails or suspends.
      */
     val navigationFlow =
-        MutableSharedFlow<Int>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+        MutableSharedFlow<Int>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     val stepCount: Int by lazy { verificationStep.docsToSign.size }
 
