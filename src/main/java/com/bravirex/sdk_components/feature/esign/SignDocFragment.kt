@@ -51,6 +51,8 @@ internal class SignDocFragment : Fragment(R.layout.metamap_fragment_e_sign), Sdk
 
     private var isScrolledToBottom = false
 
+    private var openRenderer: PdfRenderer? = null
+
     private fun collectStates() {
         // Collection runs only while the view is resumed and suspends otherwise.
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
@@ -100,15 +102,21 @@ internal class SignDocFragment : Fragment(R.layout.metamap_fragment_e_sign), Sdk
 
     private fun setUpRecyclerView(pdfPath: String) {
 
+        openRenderer?.let { previous ->
+            binding.rvPdf.adapter = null
+            previous.close()
+        }
         val pdfRenderer = PdfRenderer(
             ParcelFileDescriptor.open(
                 File(pdfPath),
                 ParcelFileDescriptor.MODE_READ_ONLY
             )
         )
+        openRenderer = pdfRenderer
         // Posted so the adapter is built after layout, when rvPdf has a measured width; before
-        // layout the width would be 0.
+        // layout the width would be 0. A renderer already closed by a later document is skipped.
         binding.rvPdf.post {
+            if (openRenderer !== pdfRenderer) return@post
             val adapter = PdfAdapter(pdfRenderer, binding.rvPdf.width)
             binding.rvPdf.adapter = adapter
         }
@@ -216,6 +224,13 @@ internal class SignDocFragment : Fragment(R.layout.metamap_fragment_e_sign), Sdk
         // Requested last, after listeners and collectors are in place.
         eSignVM.startDownload(docIndex)
 
+    }
+
+    override fun onDestroyView() {
+        binding.rvPdf.adapter = null
+        openRenderer?.close()
+        openRenderer = null
+        super.onDestroyView()
     }
 
     companion object {
