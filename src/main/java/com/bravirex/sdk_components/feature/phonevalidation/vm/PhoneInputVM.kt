@@ -222,6 +222,9 @@ internal class PhoneInputVM(
                 )
             }
 
+            is State.Error ->
+                updateIfNeeded(formatPhoneDigits(givenCountry, state.phoneDigits, selection))
+
             else -> updateIfNeeded(formatPhoneDigits(givenCountry, "", selection))
         }
     }
