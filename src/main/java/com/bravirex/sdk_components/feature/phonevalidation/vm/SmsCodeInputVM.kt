@@ -53,12 +53,12 @@ class SmsCodeInputVM(
     val remainingAttempts: Int get() = ATTEMPT_LIMIT - attemptsCount
 
     /**
-     * Once attemptsCount reaches ATTEMPT_LIMIT, every later state is replaced by
+     * Once attemptsCount reaches ATTEMPT_LIMIT, every later state except SmsVerified is replaced by
      * TryAnotherPhoneNumber until resetAttemptsCount runs.
      */
     val liveState = MediatorLiveData<State>().apply {
         addSource(mutableLiveState) {
-            if(attemptsCount >= ATTEMPT_LIMIT) {
+            if(attemptsCount >= ATTEMPT_LIMIT && it != State.SmsVerified) {
                 postValue(State.TryAnotherPhoneNumber)
             } else {
                 postValue(it)
@@ -87,8 +87,8 @@ class SmsCodeInputVM(
                 if (error != null && error.type != MediaVerificationError.INPUT_LOCKED) {
                     updateStateIfNeeded(State.Error(R.string.metamap_label_something_went_wrong))
                 } else {
-                    updateStateIfNeeded(State.SmsSent)
                     resetAttemptsCount()
+                    updateStateIfNeeded(State.SmsSent)
                 }
             }
         }
