@@ -182,11 +182,13 @@ class DataPrefetchVm(
      * screens; any other outcome disconnects and clears them so nothing half-loaded is left
      * behind.
      */
+    @OptIn(ObsoleteCoroutinesApi::class)
     override fun onCleared() {
         if (_state.value !is DataPrefetchState.Success) {
             socketManager.disconnect()
             prefetchDataHolder.clearPrefetchData()
         }
+        flowLoadingContext.close()
         super.onCleared()
     }
 }
