@@ -317,7 +317,7 @@ internal class StartVerificationFragment :
         // Spanned end is an exclusive index, i.e. the Spanned covers
         // till character (Spanned end - 1)
         val (startIndexOfLink, endIndexOfLink) = with(wholeValue.indexOf(clickableValue)) {
-            if (this > 0) {
+            if (this >= 0) {
                 this to this + clickableValue.length
             } else {
                 0 to ss.length
