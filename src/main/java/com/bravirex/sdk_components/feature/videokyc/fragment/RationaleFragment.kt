@@ -77,9 +77,12 @@ internal class RationaleFragment : BaseVerificationFragment(R.layout.metamap_fra
                 updateButton(btnActionPrimary, it, VideoKYCRationaleFragmentViewModel.State.PrimaryButtonClick)
             }
         }
+        // A message with only secondary data shows it on the primary button; with both, each
+        // keeps its own button.
         data.rationaleFragmentSecondaryButtonData?.let {
             with(binding) {
-                updateButton(btnActionPrimary, it, VideoKYCRationaleFragmentViewModel.State.SecondaryButtonClick)
+                val button = if (data.rationaleFragmentPrimaryButtonData != null) btnActionSecondary else btnActionPrimary
+                updateButton(button, it, VideoKYCRationaleFragmentViewModel.State.SecondaryButtonClick)
             }
         }
     }
