@@ -25,6 +25,7 @@ import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 
 internal class VideoKYCPreviewFragment : BaseVerificationFragment(R.layout.metamap_fragment_videokyc_preview) {
     private var mediaPlayer: MediaPlayer? = null
+    private var surfaceInstance: Surface? = null
 
     /**
      * Throws if the fragment was not built through destination(), since the path argument is
@@ -57,7 +58,6 @@ internal class VideoKYCPreviewFragment : BaseVerificationFragment(R.layout.metam
                 mediaPlayer?.release()
                 mediaPlayer = null
                 navigation.navigateTo(VideoKYCUploadFragment.destination(path, position, isFrontLens, BiometryType.SELFIE_VIDEO))
-                track(UserActionEvent(Clicked(), screenName, "doneButton"))
                 mediaPlayer?.release()
                 mediaPlayer = null
             }
@@ -72,6 +72,7 @@ internal class VideoKYCPreviewFragment : BaseVerificationFragment(R.layout.metam
             textureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
                 override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
                     val surface = Surface(surface)
+                    surfaceInstance = surface
                     // The player is created only once a surface exists, so it stays null until
                     // then. Callers use ?. for that reason.
                     mediaPlayer = MediaPlayer().apply {
@@ -95,7 +96,13 @@ internal class VideoKYCPreviewFragment : BaseVerificationFragment(R.layout.metam
                 }
 
                 override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) = Unit
-                override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean = true
+                override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+                    mediaPlayer?.release()
+                    mediaPlayer = null
+                    surfaceInstance?.release()
+                    surfaceInstance = null
+                    return true
+                }
                 override fun onSurfaceTextureUpdated(surface: SurfaceTexture) = Unit
             }
 
