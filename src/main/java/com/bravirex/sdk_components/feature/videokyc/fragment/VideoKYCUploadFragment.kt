@@ -82,9 +82,15 @@ internal class VideoKYCUploadFragment : BaseVerificationFragment(R.layout.metama
         super.onViewCreated(view, savedInstanceState)
 
         binding.textureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
+            private var activePlayer: MediaPlayer? = null
+            private var activeSurface: Surface? = null
+
             override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
                 val mediaPlayer = MediaPlayer()
-                mediaPlayer.setSurface(Surface(surface))
+                activePlayer = mediaPlayer
+                val previewSurface = Surface(surface)
+                activeSurface = previewSurface
+                mediaPlayer.setSurface(previewSurface)
                 mediaPlayer.setDataSource(requireContext(), Uri.parse(path))
 
                 // Show the chosen frame of the recorded video as a preview
@@ -105,6 +111,10 @@ internal class VideoKYCUploadFragment : BaseVerificationFragment(R.layout.metama
             }
 
             override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+                activePlayer?.release()
+                activePlayer = null
+                activeSurface?.release()
+                activeSurface = null
                 // Returning true lets the TextureView release the SurfaceTexture itself.
                 return true
             }
