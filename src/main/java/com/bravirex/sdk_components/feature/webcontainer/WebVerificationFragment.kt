@@ -1,6 +1,5 @@
 package com.bravirex.sdk_components.feature.webcontainer
 
-import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.ActivityNotFoundException
@@ -54,6 +53,7 @@ internal class WebVerificationFragment :
     private var fileUploadData: ValueCallback<Array<Uri>>? = null
     private var loadedView: View? = null
     private var isLoaded: Boolean = false
+    private var handledState: WebVerificationVm.State? = null
     override val screenName: String = "webVerification"
     private val viewModel: WebVerificationVm by viewModel {
         parametersOf(webVerificationStep)
@@ -91,6 +91,9 @@ internal class WebVerificationFragment :
                 it.onReceiveValue(results)
                 fileUploadData = null
             }
+        } else {
+            fileUploadData?.onReceiveValue(null)
+            fileUploadData = null
         }
     }
 
@@ -117,7 +120,7 @@ internal class WebVerificationFragment :
             ) {
                 onPermissionDenied(webVerificationStep.permission?.manifestPermission ?: "")
             } else {
-                onPermissionPermanentlyDenied(Manifest.permission.CAMERA)
+                onPermissionPermanentlyDenied(webVerificationStep.permission?.manifestPermission ?: "")
             }
         }
     }
@@ -211,6 +214,8 @@ internal class WebVerificationFragment :
                 }
             }
             binding.wvWebVerification.loadUrl(webUrl)
+        } else {
+            setUpObserver()
         }
     }
 
@@ -264,9 +269,12 @@ internal class WebVerificationFragment :
 
     private fun setUpObserver() {
         // Collection is suspended while the view is not resumed, so state changes cause navigation
-        // only while the screen is visible.
+        // only while the screen is visible. A recreated view's collector gets the current state
+        // again; a state the old view already handled is skipped.
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.state.collect {
+                if (it == handledState) return@collect
+                handledState = it
                 when (it) {
                     is WebVerificationVm.State.Loading -> {
                         binding.pbProgress.visibility = View.VISIBLE
@@ -385,7 +393,7 @@ internal class WebVerificationFragment :
         if (requireContext().hasPermission(permissionString)) {
             initViews()
         } else {
-            cameraPermissionResult.launch(Manifest.permission.CAMERA)
+            cameraPermissionResult.launch(permissionString)
         }
     }
 }
