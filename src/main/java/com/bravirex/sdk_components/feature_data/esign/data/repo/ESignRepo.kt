@@ -66,7 +66,7 @@ class ESignRepo(
         // Any non-success response returns null and writes no file.
         return if (response is ApiResponse.Success) {
             val data = (response as ApiResponse.Success<ByteArray>).data
-            pdfDirectory.apply {
+            pdfDirectory.run {
                 mkdirs()
                 // createTempFile adds a unique suffix, so downloading the same document twice
                 // gives separate files. It throws if the id is shorter than three characters.
@@ -78,7 +78,7 @@ class ESignRepo(
     }
 
     fun next(docToSign: DocToSign): Pair<String, String> {
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
         // Formatted in GMT so the literal 'Z' suffix is accurate, with millisecond precision.
         dateFormat.timeZone = TimeZone.getTimeZone("GMT")
         val signedAt = dateFormat.format(Date())
