@@ -13,6 +13,7 @@ import io.ktor.client.request.post
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 class ConnectionApi(private val client: HttpClient) {
 
@@ -41,6 +42,7 @@ class ConnectionApi(private val client: HttpClient) {
                     is HttpRequestTimeoutException -> ApiResponse.Error(RequestErrorType.RequestTimeout)
                     is ConnectTimeoutException -> ApiResponse.Error(RequestErrorType.RequestConnectTimeout)
                     is SocketTimeoutException -> ApiResponse.Error(RequestErrorType.RequestSocketTimeout)
+                    is CancellationException -> throw e
                     else -> ApiResponse.Error(RequestErrorType.Other)
                 }
             }
