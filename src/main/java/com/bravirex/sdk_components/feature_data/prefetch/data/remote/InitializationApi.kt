@@ -81,7 +81,7 @@ class InitializationApi(
             }
 
             val response = client.post("verifications") {
-                headers { append(HttpHeaders.Authorization, "Basic $accessToken") }
+                headers { append(HttpHeaders.Authorization, "Bearer $accessToken") }
                 contentType(ContentType.Application.Json)
                 setBody(
                     CreateVerificationRequestBody(
