@@ -75,7 +75,7 @@ class PassCodeView @JvmOverloads constructor(
     }
 
     private fun appendSymbol(symbol: Char) {
-        if (enteredCode.length == codeLength) return // ignore symbols input when max length reached
+        if (enteredCode.length >= codeLength) return // ignore symbols input when max length reached
         enteredCode += symbol
     }
 
@@ -162,8 +162,8 @@ class PassCodeView @JvmOverloads constructor(
             }
         } else if (enteredCode.isEmpty()) {
             // When both are empty the branch above is skipped, so the first cell is focused here.
-            // first() throws if there are no SymbolView children.
-            getSymbolSubviews().first().apply {
+            // Nothing is focused if there are no SymbolView children.
+            getSymbolSubviews().firstOrNull()?.apply {
                 isInFocus = true
                 invalidate()
             }
