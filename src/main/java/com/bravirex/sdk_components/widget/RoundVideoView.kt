@@ -14,6 +14,7 @@ import kotlin.math.min
 
 class RoundVideoView : FrameLayout {
     private val textureView: TextureView = TextureView(context)
+    private var mediaPlayer: MediaPlayer? = null
     /**
      * These are computed on the first draw and then kept, so a later size change does not move the
      * clip.
@@ -46,10 +47,11 @@ class RoundVideoView : FrameLayout {
     }
 
     fun playLooping(uri: Uri, looping: Boolean = true, volume: Float = 0f) {
-        // This replaces any earlier listener. Playback starts only once the surface becomes
+        mediaPlayer?.release()
+        mediaPlayer = null
+        // This replaces any earlier listener and player. Playback starts once the surface is
         // available.
         textureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
-            private var mediaPlayer: MediaPlayer? = null
 
             override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {}
 
@@ -58,23 +60,38 @@ class RoundVideoView : FrameLayout {
             override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
                 mediaPlayer = MediaPlayer().apply {
                     setSurface(Surface(surface))
-                    setDataSource(this@RoundVideoView.context, uri)
-                    // prepare() is synchronous and blocks the thread delivering this callback
-                    // until the source is ready.
-                    prepare()
-                    // The default volume of 0 mutes both channels.
-                    setVolume(volume, volume)
-                    isLooping = looping
-                    start()
+                    setOnPreparedListener { player ->
+                        // The default volume of 0 mutes both channels.
+                        player.setVolume(volume, volume)
+                        player.isLooping = looping
+                        player.start()
+                    }
+                    setOnErrorListener { player, _, _ ->
+                        player.release()
+                        if (mediaPlayer === player) mediaPlayer = null
+                        true
+                    }
+                }
+                try {
+                    mediaPlayer?.setDataSource(this@RoundVideoView.context, uri)
+                    // prepareAsync() returns at once; playback starts when the source is ready.
+                    mediaPlayer?.prepareAsync()
+                } catch (e: Exception) {
+                    mediaPlayer?.release()
+                    mediaPlayer = null
                 }
             }
 
             override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
-                mediaPlayer?.stop()
+                if (mediaPlayer?.isPlaying == true) mediaPlayer?.stop()
                 mediaPlayer?.release()
+                mediaPlayer = null
                 // Returning true lets the TextureView release the SurfaceTexture itself.
                 return true
             }
+        }
+        textureView.surfaceTexture?.let {
+            textureView.surfaceTextureListener?.onSurfaceTextureAvailable(it, textureView.width, textureView.height)
         }
     }
 }
