@@ -70,6 +70,7 @@ class DocumentScanCanvasView(
             pointer3.clearAnimation()
             pointer4.clearAnimation()
             clearPointersPosition()
+            invalidate()
         }
     }
 
