@@ -46,6 +46,8 @@ class RecordButton constructor(
     private val stopRectInactiveSize by lazy { height / 3F }
 
     private var currentProgress: Int = 0
+    private var timer: CountDownTimer? = null
+    private var animator: ValueAnimator? = null
     private val stopButtonColor by lazy { ContextCompat.getColor(context, R.color.metamap_color_red) }
 
     internal var isStopActive: Boolean = false
@@ -94,7 +96,7 @@ class RecordButton constructor(
 
     fun start(minDuration: Long, maxDuration: Long) {
         // The tick interval equals the whole duration, so only onFinish matters.
-        object : CountDownTimer(minDuration, minDuration) {
+        timer = object : CountDownTimer(minDuration, minDuration) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 isStopActive = true
@@ -102,7 +104,7 @@ class RecordButton constructor(
             }
         }.start()
 
-        ValueAnimator.ofInt(0, 360).apply {
+        animator = ValueAnimator.ofInt(0, 360).apply {
             duration = maxDuration
             addUpdateListener {
                 // Values run from 0 to 360 and are used directly as the arc's sweep in degrees, so
@@ -110,10 +112,13 @@ class RecordButton constructor(
                 currentProgress = it.animatedValue as Int
                 invalidate()
             }
-        }.start()
+        }
+        animator?.start()
     }
 
     fun stop() {
+        timer?.cancel()
+        animator?.cancel()
         isStopActive = false
         currentProgress = 0
         invalidate()
