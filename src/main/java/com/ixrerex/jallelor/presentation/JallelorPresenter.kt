@@ -332,8 +332,12 @@ abstract class JallelorPresenter : Presenter<JallelorView>() {
             // A null context throws here and ends up in the catch, yielding an empty map.
             val theme2 = context!!.theme
             val typedArray = theme2.obtainStyledAttributes(customizationStyle, inlineArray)
-            for (i in inlineArray.indices) {
-                jallelorInline[inlineArray[i]] = typedArray?.getColor(i, 0) ?: -1
+            try {
+                for (i in inlineArray.indices) {
+                    jallelorInline[inlineArray[i]] = typedArray?.getColor(i, 0) ?: -1
+                }
+            } finally {
+                typedArray?.recycle()
             }
             jallelorInline
         } catch (th: Exception) {
