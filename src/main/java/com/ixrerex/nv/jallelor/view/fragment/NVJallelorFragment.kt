@@ -108,6 +108,7 @@ class NVJallelorFragment : JallelorFragment<NVJallelorPresenter?, INetverifyFrag
 
     override fun onProgress(percentage: Int, message: String) {
         super.onProgress(percentage, message)
+        currentProgressMessage = message
         // A new loading view is built only when none is showing, so repeated progress calls keep
         // the one already on screen.
         if (loadingView == null || !loadingView!!.isShowing!!) {
