@@ -14,7 +14,7 @@ object PermissionUtils {
     fun permissionCheckAudioAndStorage(context: Context): Boolean {
         return XXPermissions.isGranted(
             context,
-            arrayOf(Permission.RECORD_AUDIO, Manifest.permission.RECORD_AUDIO, Permission.RECORD_AUDIO)
+            arrayOf(Permission.RECORD_AUDIO, Permission.READ_MEDIA_IMAGES, Permission.WRITE_EXTERNAL_STORAGE)
         )
     }
 
