@@ -22,7 +22,9 @@ public class DepthData {
 
     public void setLeftDatas(List<DepthItem> leftDatas) {
         this.leftDatas = leftDatas == null ? new ArrayList<>() : leftDatas;
+        maxHeight = 0;
         updateMaxHeight(this.leftDatas);
+        updateMaxHeight(this.rightDatas);
     }
 
     public List<DepthItem> getRightDatas() {
@@ -31,6 +33,8 @@ public class DepthData {
 
     public void setRightDatas(List<DepthItem> rightDatas) {
         this.rightDatas = rightDatas == null ? new ArrayList<>() : rightDatas;
+        maxHeight = 0;
+        updateMaxHeight(this.leftDatas);
         updateMaxHeight(this.rightDatas);
     }
 
