@@ -976,6 +976,7 @@ public class DepthView extends View {
                 mIsLongPressed = false;
                 isBeyondBoundary = false;
                 drawFingerCross(canvas);
+                postInvalidate();
                 break;
         }
 
