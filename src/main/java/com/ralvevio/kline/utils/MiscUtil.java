@@ -33,6 +33,7 @@ public class MiscUtil {
             date = parsesdf.parse(time);
         } catch (ParseException e) {
             e.printStackTrace();
+            return result;
         }
         SimpleDateFormat outputSdf = new SimpleDateFormat(outputPattern);
         result = outputSdf.format(date);
