@@ -105,6 +105,7 @@ public class KLineTabLayout extends LinearLayout implements View.OnClickListener
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SegmentButton);
         mTextNormalColor = typedArray.getColor(R.styleable.SegmentButton_textNormalColor, 0xffffffff);
         mTextPressColor = typedArray.getColor(R.styleable.SegmentButton_textPressColor, 0xffffffff);
+        typedArray.recycle();
 
         mChildViews = new ArrayList<>();
     }
