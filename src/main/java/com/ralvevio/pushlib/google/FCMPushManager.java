@@ -81,8 +81,8 @@ public class FCMPushManager {
             }
         }
         if (!hasDefault) {
-            // Registers the options under the name "Sample App", not as the default app.
-            firebaseApp = FirebaseApp.initializeApp(context, firebaseOptions, "Sample App");
+            // Registers the options as the default app.
+            firebaseApp = FirebaseApp.initializeApp(context, firebaseOptions);
         }
     }
 
