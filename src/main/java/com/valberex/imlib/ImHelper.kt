@@ -100,8 +100,8 @@ class ImHelper private constructor() {
                                 try {
                                     // Expects {"accessToken":..., "agoraUserId":...}, e.g.
                                     // {"accessToken":"t","agoraUserId":7} gives onSetToken("t",
-                                    // 7). A missing key throws and is caught, and then no callback
-                                    // runs.
+                                    // 7). A missing key throws and is caught, and then
+                                    // onGetTokenError runs.
                                     val jobj = JSONObject(result)
                                     val token = jobj.getString("accessToken")
                                     val zigID = jobj.getInt("agoraUserId")
@@ -109,6 +109,7 @@ class ImHelper private constructor() {
                                     callback.onSetToken(token, zigID)
                                 } catch (e: Exception) {
                                     e.stackTrace
+                                    callback.onGetTokenError(response.first!!, response.second)
                                 }
                             } else {
                                 callback.onGetTokenError(response.first!!, response.second)
@@ -118,9 +119,8 @@ class ImHelper private constructor() {
                         e.printStackTrace()
                     }
                 } else {
-                    // A failed token request is not reported as an error; onSetToken gets a null
-                    // token and uid 0.
-                    callback.onSetToken(null, 0)
+                    // A null response means the request threw, and it is reported with code 100.
+                    callback.onGetTokenError(100, "response is null")
                 }
             }
         }.execute(tokenUrl)
@@ -156,8 +156,8 @@ class ImHelper private constructor() {
                                         // Each key under "result" is a numeric uid and its value
                                         // is the account, e.g. {"result":{"12":"u1"}} gives
                                         // EaseUserAccount(12, "u1"). A non-numeric key makes toInt
-                                        // throw; the throw is caught below and onUserAccount is
-                                        // not called.
+                                        // throw; the throw is caught below and
+                                        // onSetUserAccountError runs.
                                         val zigId = keys.next().toString()
                                         val zigID: Int = zigId.toInt()
                                         val userID = jsonObject.optString(zigId)
@@ -167,6 +167,7 @@ class ImHelper private constructor() {
                                     callback.onUserAccount(userAccounts)
                                 } catch (e: Exception) {
                                     e.stackTrace
+                                    callback.onSetUserAccountError(response.first!!, response.second)
                                 }
                             } else {
                                 callback.onSetUserAccountError(response.first!!, response.second)
