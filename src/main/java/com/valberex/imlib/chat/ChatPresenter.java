@@ -32,7 +32,7 @@ public class ChatPresenter extends EaseChatPresenter {
      * The constructor reads ImHelper's mContext, so the first getInstance call must come after
      * ImHelper holds a context.
      */
-    private static ChatPresenter instance;
+    private static volatile ChatPresenter instance;
     private static final int HANDLER_SHOW_TOAST = 0;
     /**
      * Concurrent queue, so showToast may enqueue from any thread while initHandler drains it.
@@ -83,16 +83,16 @@ public class ChatPresenter extends EaseChatPresenter {
                     EMLog.d(TAG, "onMessageReceived: " + message.getType());
                     //判断是否设置免打扰
                     List<String> groupList = EMClient.getInstance().pushManager().getNoPushGroups();
-                    // This leaves the whole method, not just this message, so later messages in
-                    // the batch get no notification.
+                    // This skips only this message; later messages in the batch are still
+                    // notified.
                     if(groupList != null && groupList.contains(message.conversationId())) {
-                        return;
+                        continue;
                     }
 
-                    // Custom messages get neither a notification nor a tone, and this also ends
-                    // the method.
+                    // Custom messages get neither a notification nor a tone, and this also skips
+                    // only this message.
                     if (message.getType() == EMMessage.Type.CUSTOM) {
-                        return;
+                        continue;
                     }
 
 
