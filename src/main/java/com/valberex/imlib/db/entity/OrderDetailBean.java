@@ -41,7 +41,7 @@ public class OrderDetailBean implements Serializable {
      * getter result into int, long or boolean throws NullPointerException on null, so check before
      * using it as a primitive.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private Integer adId;
         private Integer cancelSource;
@@ -419,7 +419,7 @@ public class OrderDetailBean implements Serializable {
      * One payment detail entry. Boxed fields stay null when absent. index, maxLimit and textType
      * carry no range check here.
      */
-    public static class PaymentInfoDTO {
+    public static class PaymentInfoDTO implements Serializable {
 
         private Integer index;
         private String text;
