@@ -46,7 +46,6 @@ class ImApi : EMMessageListener, EMConversationListener {
         }else{
             // Logged in with a different account: log out, then log in with the current one
             if (EaseMobInit.iChatCallBack.imUserId != EMClient.getInstance().currentUser) {
-                loginOut()
                 // The new account logs in only from this logout's success callback, so login never
                 // overlaps the logout; if logout fails, the old account stays signed in.
                 EMClient.getInstance().logout(true, object : EMCallBack {
@@ -107,9 +106,9 @@ class ImApi : EMMessageListener, EMConversationListener {
      */
     fun subscribeUChatMessageList(observer: NetWorkObserver<List<EMMessage>>) {
         if (EMClient.getInstance().isLoggedIn){
+            this.observer = observer
             EMClient.getInstance().chatManager().addMessageListener(this)
             EMClient.getInstance().chatManager().addConversationListener(this)
-            this.observer = observer
         }
     }
 
