@@ -2,6 +2,7 @@ package com.valberex.imlib.ui
 
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 import com.ralvevio.imlib.databinding.ActivityImChatViewBinding
 import com.valberex.imlib.EaseMobInit
 import com.valberex.imlib.ImHelper
@@ -81,15 +82,15 @@ class ChatActivity : BaseInitActivity() {
                       chatParam.orderType = resp.data.orderType
                       chatParam.groupID = resp.data.chatId
                       chatParam.isBuyView = getIsBuyView(resp)
-                      // Keeps only the first character, so the name must be non-empty.
-                      ImHelper.getInstance().userName = getUserName(resp).substring(0,1)
+                      // Keeps only the first character.
+                      ImHelper.getInstance().userName = getUserName(resp).take(1)
                       binding.textTitle.text = getUserName(resp)
                       bundle.putParcelable("chatParam", chatParam)
                       bundle.putInt("chatType", 2)
                       val fragment: ImChatFragment = ImChatFragment()
                       fragment.setArguments(bundle)
                       // Replacing under one tag keeps repeated loads from stacking fragments.
-                      supportFragmentManager.beginTransaction().replace(binding.flFragment.id, fragment, "chat").commit()
+                      supportFragmentManager.beginTransaction().replace(binding.flFragment.id, fragment, "chat").commitAllowingStateLoss()
                       ImApi.getInstance().login()
                   }
 
@@ -97,7 +98,7 @@ class ChatActivity : BaseInitActivity() {
             }
 
             override fun onError(err: String?) {
-
+                Toast.makeText(this@ChatActivity, err ?: "", Toast.LENGTH_SHORT).show()
             }
 
             // Runs on success and on error alike, so the dialog never stays open.
