@@ -35,8 +35,14 @@ open class IMEaseChatFragment : EaseBaseFragment() {
         return binding.root
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        cameraFile?.let { outState.putString("camera_file", it.absolutePath) }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString("camera_file")?.let { cameraFile = File(it) }
         conversationId = arguments?.getString(IMConstant.EXTRA_CONVERSATION_ID)
         chatType = arguments?.getInt(IMConstant.EXTRA_CHAT_TYPE, chatType) ?: chatType
         initView()
@@ -83,8 +89,12 @@ open class IMEaseChatFragment : EaseBaseFragment() {
 
     private fun videoSeconds(uri: Uri): Int = try {
         MediaMetadataRetriever().run {
-            setDataSource(mContext, uri)
-            ((extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L) / 1000).toInt().also { release() }
+            try {
+                setDataSource(mContext, uri)
+                ((extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L) / 1000).toInt()
+            } finally {
+                release()
+            }
         }
     } catch (e: RuntimeException) {
         0
