@@ -87,6 +87,7 @@ abstract class BaseActivity2<VM : BaseViewModel, VB : ViewBinding> :
         // matched. Two shows then one dismiss leaves 1 and keeps it open; the second dismiss
         // reaches 0 and closes it.
         if (isAlive && --dialogRef <= 0) {
+            dialogRef = 0
             closeDialog()
         }
     }
@@ -178,19 +179,21 @@ abstract class BaseActivity2<VM : BaseViewModel, VB : ViewBinding> :
 
         viewModel = createViewModel()
 
+        // The dialog is assigned before initView, so initView and initData may already show it.
+        dialog = Dialog(this, R.style.dialogLoading)
+
         initView()
         initData()
         createObserver()
-
-        // The dialog is assigned after createObserver. LiveData delivers loading events only once
-        // the activity is started, which is after onCreate returns.
-        dialog = Dialog(this, R.style.dialogLoading)
     }
 
     override fun onDestroy() {
         // A screen opened from a notification brings up MainActivity when it closes, so the user
         // does not leave the app.
-        if (fromNotification) {
+        if (::dialog.isInitialized && dialog.isShowing) {
+            dialog.dismiss()
+        }
+        if (fromNotification && isFinishing) {
             startActivity(
                 Intent(
                     this,
