@@ -24,6 +24,7 @@ open class BaseDialogActivity : BaseCoreActivity() {
         // Closes only when every show has been matched by a dismiss, with the count at zero or
         // below.
         if (isAlive && --dialogRef <= 0) {
+            dialogRef = 0
             dialog!!.dismiss()
         }
     }
