@@ -122,8 +122,8 @@ fun SlidingTabLayout3.init(
     viewpage2:ViewPager2
 ): SlidingTabLayout3{
     // Setting the offscreen limit to the tab count keeps every tab's fragment alive. An empty list
-    // gives 0, which ViewPager2 rejects.
-    viewpage2.init(adapter,true,false,list.size)
+    // uses the ViewPager2 default limit.
+    viewpage2.init(adapter,true,false,if (list.isEmpty()) ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT else list.size)
     setViewPager(viewpage2,list)
     return this
 }
