@@ -173,7 +173,10 @@ object FlutterNetwork {
                     listener.response(response)
                 }
                 override fun onError(error : Throwable?) {
-                    System.out.print("xxxxxx")
+                    val result = HashMap<String,Any>()
+                    result["code"] = 800
+                    result["msg"] = error.toString()
+                    listener.response(FiatApi.Obj2JsonStr(result))
                 }
                 override fun onFinish() {}
                 override fun onAfter() {}
