@@ -53,7 +53,10 @@ public class NightDrawableLoader extends SkinBuildInLoader {
                 // Tinted drawables are cached per id for the life of the process, so the color
                 // read at first use stays even if getDark later changes.
                 if (drawableMap.containsKey(resId)) {
-                    return drawableMap.get(resId);
+                    Drawable.ConstantState state = drawableMap.get(resId).getConstantState();
+                    if (state != null) {
+                        return state.newDrawable(context.getResources()).mutate();
+                    }
                 }
                 // mutate() keeps the color filter off other drawables loaded from the same
                 // resource.
