@@ -53,7 +53,11 @@ public class AssetFlowFragmentPresenter extends BaseFragmentPresenter<AssetFlowF
             @Override
             public void onSuccess(AssetRecordResponse response) {
                 super.onSuccess(response);
-                if (getUI() == null || !CodeUtils.isSuccess(response)) return;
+                if (getUI() == null) return;
+                if (!CodeUtils.isSuccess(response)) {
+                    getUI().loadFailed();
+                    return;
+                }
                 List<AssetRecordResponse.RecordBean> page = response.getArray() == null ? new ArrayList<>() : response.getArray();
                 if (!loadMore) records.clear();
                 records.addAll(page);
