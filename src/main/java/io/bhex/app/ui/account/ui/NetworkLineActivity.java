@@ -131,11 +131,12 @@ public class NetworkLineActivity extends BaseActivity<VoidActivityPresenter, Voi
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                costTimeMap.put(domain + KEY_API, "");
+                synchronized (costTimeMap) { costTimeMap.put(domain + KEY_API, ""); }
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
                 if (getUI() == null) {
                     return;
                 }
@@ -150,7 +151,7 @@ public class NetworkLineActivity extends BaseActivity<VoidActivityPresenter, Voi
                 // sent at 1000 and received at 1180 gives "180". Any HTTP status counts, not only
                 // success.
                 long costTime = receivedResponseTime - sendTime;
-                costTimeMap.put(domain + KEY_API, String.valueOf(costTime));
+                synchronized (costTimeMap) { costTimeMap.put(domain + KEY_API, String.valueOf(costTime)); }
                 handler.sendEmptyMessage(0);
             }
         });
@@ -210,10 +211,10 @@ public class NetworkLineActivity extends BaseActivity<VoidActivityPresenter, Voi
         Request request = new Request.Builder()
                 .url(wsUrl)
                 .build();
-        // Only URLs with an open socket are skipped, because the map is filled in onOpen. Keys are
-        // full URLs, so each domain has its own socket.
+        // URLs with an open or pending socket are skipped, because the map is filled when the
+        // socket is created. Keys are full URLs, so each domain has its own socket.
         if (webSocketMap.get(wsUrl) == null) {
-            okHttpClient.newWebSocket(request, new WebSocketListener() {
+            webSocketMap.put(wsUrl, okHttpClient.newWebSocket(request, new WebSocketListener() {
 
                 @Override
                 public void onOpen(WebSocket webSocket, Response response) {
@@ -222,7 +223,7 @@ public class NetworkLineActivity extends BaseActivity<VoidActivityPresenter, Voi
                     long sendTime = response.sentRequestAtMillis();
                     long receivedResponseTime = response.receivedResponseAtMillis();
                     long costTime = receivedResponseTime - sendTime;
-                    costTimeMap.put(domain + KEY_WS, String.valueOf(costTime));
+                    synchronized (costTimeMap) { costTimeMap.put(domain + KEY_WS, String.valueOf(costTime)); }
                     handler.sendEmptyMessage(0);
                     // The first ping starts the loop. Each reply records a round trip and
                     // schedules the next ping 2000 ms later on the handler, so after the handshake
@@ -241,7 +242,7 @@ public class NetworkLineActivity extends BaseActivity<VoidActivityPresenter, Voi
                             // Round trip uses the send time stored by sendPing. For example, a
                             // ping stored at 1000 and a reply at 1045 gives "45".
                             long costTime = receiveTime - time;
-                            costTimeMap.put(domain + KEY_WS, String.valueOf(costTime));
+                            synchronized (costTimeMap) { costTimeMap.put(domain + KEY_WS, String.valueOf(costTime)); }
                             handler.sendEmptyMessage(0);
                             //对pong的延迟处理
                             Message message = new Message();
@@ -265,25 +266,25 @@ public class NetworkLineActivity extends BaseActivity<VoidActivityPresenter, Voi
                 @Override
                 public void onClosed(WebSocket webSocket, int code, String reason) {
                     super.onClosed(webSocket, code, reason);
-                    webSocketMap.remove(wsUrl);
-                    costTimeMap.put(domain + KEY_WS, "--");
+                    webSocketMap.remove(wsUrl, webSocket);
+                    synchronized (costTimeMap) { costTimeMap.put(domain + KEY_WS, "--"); }
                     handler.sendEmptyMessage(0);
                 }
 
                 @Override
                 public void onFailure(WebSocket webSocket, Throwable t, @Nullable Response response) {
                     super.onFailure(webSocket, t, response);
-                    webSocketMap.remove(wsUrl);
+                    webSocketMap.remove(wsUrl, webSocket);
                     // A SocketException shows the placeholder, as a closed socket does. Any other
                     // failure stores "", which is shown as a time-out.
                     if(t instanceof SocketException){
-                        costTimeMap.put(domain + KEY_WS, "--");
+                        synchronized (costTimeMap) { costTimeMap.put(domain + KEY_WS, "--"); }
                     }else{
-                        costTimeMap.put(domain + KEY_WS, "");
+                        synchronized (costTimeMap) { costTimeMap.put(domain + KEY_WS, ""); }
                     }
                     handler.sendEmptyMessage(0);
                 }
-            });
+            }));
         }
     }
 
@@ -386,7 +387,8 @@ public class NetworkLineActivity extends BaseActivity<VoidActivityPresenter, Voi
             helper.setText(R.id.item_value, getString(R.string.string_line) + (position + 1));
             String apiSign = domain + KEY_API;
 
-            String apiCostTime = costTimeMap.get(apiSign);
+            String apiCostTime;
+            synchronized (costTimeMap) { apiCostTime = costTimeMap.get(apiSign); }
             if (apiCostTime == null) {
                 helper.setText(R.id.item_api_cost_time, getContext().getResources().getString(R.string.string_placeholder));
             } else {
@@ -406,7 +408,8 @@ public class NetworkLineActivity extends BaseActivity<VoidActivityPresenter, Voi
             }
 
             String wsSign = domain + KEY_WS;
-            String wsCostTime = costTimeMap.get(wsSign);
+            String wsCostTime;
+            synchronized (costTimeMap) { wsCostTime = costTimeMap.get(wsSign); }
             // "--" is treated like no result, so a closed socket shows the placeholder rather than
             // a time-out.
             if (wsCostTime == null || wsCostTime.equals("--")) {
