@@ -86,17 +86,17 @@ public class WithDrawSecurityActivity extends BaseActivity<WithDrawSecurityPrese
                 // Rows only navigate when their item is not set up yet, so tapping a bound GA,
                 // mobile or email row, or the KYC row once KYC is complete, does nothing. The
                 // finance password row always opens because it can be either set or modified.
-                if (!userInfo.isBindGA()) {
+                if (userInfo != null && !userInfo.isBindGA()) {
                     IntentUtils.goGADownloadHelp(this);
                 }
                 break;
             case R.id.msm_rela:
-                if (TextUtils.isEmpty(userInfo.getMobile())) {
+                if (userInfo != null && TextUtils.isEmpty(userInfo.getMobile())) {
                     IntentUtils.goMobileBindInfo(this);
                 }
                 break;
             case R.id.email_rela:
-                if (TextUtils.isEmpty(userInfo.getEmail())) {
+                if (userInfo != null && TextUtils.isEmpty(userInfo.getEmail())) {
                     IntentUtils.goEmailBindInfo(this);
                 }
                 break;
