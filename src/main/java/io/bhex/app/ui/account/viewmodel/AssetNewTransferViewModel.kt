@@ -57,6 +57,11 @@ class AssetNewTransferViewModel : BaseViewModel(), ContractUserDataChangeListene
     override fun positionChange(list: List<Position>) {
     }
 
+    override fun onCleared() {
+        ContractUserDataManager.instance.removeContractUserDataChangeListener(this)
+        super.onCleared()
+    }
+
     /**
      * 获取账户列表
      */
@@ -314,7 +319,7 @@ class AssetNewTransferViewModel : BaseViewModel(), ContractUserDataChangeListene
         var currency = availableResponseObservable.value
         // Preconditions: both sides are set, a max transferable is known, and amount parses as a
         // float and is above zero. Otherwise the call silently does nothing.
-        if (!Strings.checkNull(config.from)&&!Strings.checkNull(config.to)&&!Strings.checkNull(amount)&&!Strings.checkNull(currency?.amount)&&!(amount.toFloat()<=0.0f)) {
+        if (!Strings.checkNull(config.from)&&!Strings.checkNull(config.to)&&!Strings.checkNull(amount)&&!Strings.checkNull(currency?.amount)&&!((amount.toFloatOrNull() ?: 0.0f)<=0.0f)) {
             // An amount above the last published max shows a toast and aborts. Example: available
             // "10", amount "12" is rejected.
             if (amount.toFloat()>currency!!.amount.toFloat()) {
