@@ -31,11 +31,13 @@ class AccountAssetListAdapter(data: List<AssetListResponse.BalanceBean>) : BaseB
             baseViewHolder.bd.itemAssetAvailable.text = NumberUtils.roundFormatDown(free, 8)
             val locked = if (!TextUtils.isEmpty(itemModel.locked)) itemModel.locked else "0"
             baseViewHolder.bd.itemAssetFrozen.text = NumberUtils.roundFormatDown(locked, 8)
-            // The converted value is set only when usdtValue is present.
+            // The converted value is shown only when usdtValue is present; otherwise the line is cleared.
             if (Strings.isNotEmpty(itemModel.usdtValue)) {
                 val takeNum = RateDataManager.getInstance().CurRatePrice("USDT", itemModel.usdtValue)
                 baseViewHolder.bd.itemAssetTotalAssetAbout.text =
                         "≈" + RateDataManager.getInstance().getShowLegalMoney(takeNum, 4)
+            } else {
+                baseViewHolder.bd.itemAssetTotalAssetAbout.text = ""
             }
         }
         // Colour follows the total field rather than the shown value, so a positive total is green
