@@ -66,8 +66,10 @@ class BalanceContractFragment : BaseFragment2<BaseEmptyViewModel, FragmentBalanc
                 // Tab order comes from the addTab calls above: index 0 is assets and index 1 is
                 // positions.
                 if (tab.position == 1) {
+                    contractPositionAdapter.setOpenEye(assetShow)
                     binding.include.recyclerView.init(activity, contractPositionAdapter)
                 } else {
+                    contractAssetAdapter.setOpenEye(assetShow)
                     binding.include.recyclerView.init(activity, contractAssetAdapter)
                 }
             }
