@@ -72,8 +72,7 @@ class MyAssetFragment :
     private var TAB_AI_GRID = ""
     private var TAB_CONTRACT = ""
     /**
-     * Index 2 is the contract tab only when the AI grid tab sits between wallet and contract.
-     * Without it, the tabs are wallet, contract, earn.
+     * Set in initAssetCategoryTab: 2 when the AI grid tab sits between wallet and contract, else 1.
      */
     private var TAB_CONTRACT_INDEX = 2
     private var TAB_EARN = ""
@@ -139,6 +138,7 @@ class MyAssetFragment :
         }
         mTabEntities.add(TAB_CONTRACT)
         mTabEntities.add(TAB_EARN)
+        TAB_CONTRACT_INDEX = mTabEntities.indexOf(TAB_CONTRACT)
 
         // Asset is added at 0 and Position at 1. positionChange, accountChange and
         // updateCategoryAsset rely on these positions.
@@ -257,6 +257,9 @@ class MyAssetFragment :
                     getString(R.string.string_x_usdt), response.data.yesterdayPnl
                 )
             }
+            if (!binding.assetEye.isChecked) {
+                binding.textAnnualizedValue.text = getString(R.string.string_star_star)
+            }
             binding.checkBoxFixed.text =
                 getString(R.string.string_fixed_term_count, r.data.fixedCount)
             binding.checkBoxFlexible.text =
@@ -367,6 +370,7 @@ class MyAssetFragment :
             }
             if (isReset) {
                 binding.recyclerView.init(activity_2, assetListAdapter)
+                notifyShowAssetList()
             }
             assetListAdapter.setOpenEye(binding.assetEye.isChecked)
         } else if (Strings.equalsIgnoreCase(
