@@ -69,8 +69,10 @@ class GridViewModel:BaseViewModel() {
                 override fun onSuccess(response: AllAssetResponse) {
                     super.onSuccess(response)
                     if (CodeUtils.isSuccess(response)) {
-                        allAssetResponseObservable.postValue(response)
-                        getGridAccount()
+                        ThreadUtils.runOnUiThread {
+                            allAssetResponseObservable.value = response
+                            getGridAccount()
+                        }
                     }
                 }
             })
