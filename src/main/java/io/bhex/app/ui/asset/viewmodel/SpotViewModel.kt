@@ -60,7 +60,8 @@ class SpotViewModel : BaseViewModel() {
 
     //清空数据
     fun clearUserAsset() {
-        // Only zeroes the amounts; observers see the change on the next notifyDataUpdate.
+        // Empties the balance map and zeroes the amounts; observers see the change on the next notifyDataUpdate.
+        userAssetMap.clear()
         for (balance in allTokenList) {
             balance.free = "0"
             balance.locked = "0"
