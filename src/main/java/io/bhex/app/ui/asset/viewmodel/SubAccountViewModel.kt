@@ -198,9 +198,10 @@ class SubAccountViewModel : BaseViewModel() {
      * assetListObservable updates asynchronously, after this call returns.
      */
     fun notifyDataUpdate() {
+        val tokensSnapshot = allTokensBalance.toList()
         ThreadUtilsEx.executeByCached(object : ThreadUtils.SimpleTask<List<AssetListResponse.BalanceBean>>() {
             override fun doInBackground(): List<AssetListResponse.BalanceBean> {
-                return allTokensBalance
+                return tokensSnapshot
                     .asSequence()
                     .filter {
                         if (isHideSmallBalance()) {
