@@ -90,8 +90,8 @@ class ContractPositionAdapter(data: MutableList<Position>, private var showEditB
         // In the masked branch every value view is overwritten with stars, so a recycled row
         // cannot show another position's figures.
         if (isOpenEye) {
-            // The money fields take their decimal count from coinUnitWeb(fxCurrency), so they are
-            // only written when the symbol config exists.
+            // The money fields take their decimal count from coinUnitWeb(fxCurrency), so they show
+            // "--" when the symbol config does not exist.
             if (fxCurrency != null) {
                 val coinUnitWeb = ContractConfigManager.getInstance().coinUnitWeb(fxCurrency)
                 holder.bd.textRealisedValue.text = NumberUtils.roundFormat(item.pnl,coinUnitWeb)
@@ -100,6 +100,11 @@ class ContractPositionAdapter(data: MutableList<Position>, private var showEditB
                 holder.bd.textMarginValue.text = NumberUtils.roundFormat((item.deposit + item.extraDeposit),coinUnitWeb)
                 holder.bd.textUnrealizedPNLValue.text = ContractUtil.getValueWithSign(item.urPnl,coinUnitWeb)
                 holder.bd.textValueValue.text = NumberUtils.roundDownString(item.usdtValue,coinUnitWeb)
+            } else {
+                holder.bd.textRealisedValue.text = "--"
+                holder.bd.textMarginValue.text = "--"
+                holder.bd.textUnrealizedPNLValue.text = "--"
+                holder.bd.textValueValue.text = "--"
             }
             // Quantities are shown with 0 decimal places.
             holder.bd.textAmountValue.text = NumberUtils.roundDownString(item.qty,0)
