@@ -68,6 +68,9 @@ class ContractPositionSimpleAdapter(data: MutableList<Position>) :BaseBindingAda
                 // currency.
                 holder.bd.textMarginValue.text = NumberUtils.decimalPlacesToStr( (item.deposit + item.extraDeposit),coinUnitWeb)
                 holder.bd.textUnrealizedPNLValue.text = ContractUtil.getValueWithSign(item.urPnl,coinUnitWeb)
+            } else {
+                holder.bd.textMarginValue.text = ""
+                holder.bd.textUnrealizedPNLValue.text = ""
             }
             // Quantity is shown with no decimals.
             holder.bd.textAmountValue.text = NumberUtils.decimalPlacesToStr(item.qty,0)
