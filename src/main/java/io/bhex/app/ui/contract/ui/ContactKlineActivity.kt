@@ -161,8 +161,8 @@ class ContactKlineActivity :
                 val baseCurrency =
                     ContractConfigManager.getInstance()
                         .symbolMap[tradeStatisticsDTO.symbol]?.currency
-                // This local shadows the fxCurrency property, so its value never reaches
-                // indexPriceList or markPrice. If the symbol is missing from symbolMap, toString()
+                // This local shadows the fxCurrency property and is copied to it below for
+                // indexPriceList and markPrice. If the symbol is missing from symbolMap, toString()
                 // on null gives the text "null" rather than null.
                 var fxCurrency = ContractConfigManager.getInstance()
                     .symbolMap[tradeStatisticsDTO.symbol]?.fxCurrency.toString()
@@ -173,6 +173,7 @@ class ContactKlineActivity :
                     fxCurrency =
                         ContractConfigManager.getInstance().getRiskFxCurrency(tradeStatisticsDTO.symbol)
                 }
+                this.fxCurrency = fxCurrency
                 binding.textVolUSDT.text = getString(R.string.string_24h_vol_s, fxCurrency)
                 binding.textVol.text = getString(R.string.string_24h_vol_s, baseCurrency)
                 binding.textVolValue.text = BigValueFormatUtil.format(tradeStatisticsDTO.turnover, 4)
@@ -239,10 +240,9 @@ class ContactKlineActivity :
                 ContractConfigManager.getInstance().getSymbolPriceDecimal(getCurrentSymbolId())
             binding.textPrice1.text =
                 Strings.fmtMicrometer(map[getCurrentSymbolId()], pricePrecision)
-            // The !! runs only when fxCurrency is set, and then the map must contain the current
-            // symbol or it throws.
+            // The shared map may not hold the current symbol yet; the fiat text is then left empty.
             binding.textPriceFiat.text =
-                fxCurrency?.let { ContractUtil.getFiatPriceValueApproximateEqual(it, map[getCurrentSymbolId()]!!) }
+                fxCurrency?.let { c -> map[getCurrentSymbolId()]?.let { ContractUtil.getFiatPriceValueApproximateEqual(c, it) } }
         }
     }
 
