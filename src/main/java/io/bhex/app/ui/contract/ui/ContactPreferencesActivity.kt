@@ -10,6 +10,8 @@ import io.bhex.utils.Strings
 class ContactPreferencesActivity :
     BaseActivity2<PreferencesViewModel, ActivityContractPreferencesLayoutBinding>() {
 
+    private var applyingUserSetting = false
+
     override fun initView() {
         binding.toolbar.setNavigationOnClickListener {
             finish()
@@ -28,6 +30,9 @@ class ContactPreferencesActivity :
 
         // Any selection other than the mark-price button is sent as "LastPrice".
         binding.rgPrice.setOnCheckedChangeListener { _, checkedId ->
+            if (applyingUserSetting) {
+                return@setOnCheckedChangeListener
+            }
             if (checkedId == binding.rbMarkPrice.id) {
                 viewModel.userSettingChange("MarkPrice")
             } else {
@@ -39,11 +44,13 @@ class ContactPreferencesActivity :
     override fun createObserver() {
         super.createObserver()
         viewModel.userSettingDataObservable.observe(this) {
-            // Setting the radio buttons here also fires the rgPrice listener, which sends the
-            // value back through userSettingChange.
+            // Setting the radio buttons here fires the rgPrice listener, which ignores
+            // changes made while the fetched value is applied.
+            applyingUserSetting = true
             binding.rbMarkPrice.isChecked = Strings.equalsIgnoreCase(it.pnlType, "MarkPrice")
             // Any pnlType other than "MarkPrice" selects last price.
             binding.rbLastPrice.isChecked = !Strings.equalsIgnoreCase(it.pnlType, "MarkPrice")
+            applyingUserSetting = false
         }
     }
 
