@@ -64,7 +64,7 @@ class ContractAdjustMarginFragment(var position: Position) :
                 if (Strings.str2Double(s.toString(), 0.0) > maxValue) {
                     binding.editAmount.setText(roundFormat(maxValue))
                 } else {
-                    binding.stepView.stepProgress = (Strings.str2Float(s.toString()) / maxValue).toFloat()
+                    binding.stepView.stepProgress = if (maxValue > 0) (Strings.str2Float(s.toString()) / maxValue).toFloat() else 0f
                 }
                 setLiquidationPrice()
             }
