@@ -67,7 +67,7 @@ class ContractOpenOrderFragment : BaseFragment2<ContractOpenOrderViewModel, Frag
                             if (ContractUtil.isShowTPSLDialogAgain()) {
                                 TPSLConfirmDialog.showDialog(
                                     childFragmentManager,
-                                    TPSLPara((adapter.data[position] as ContractOrder).accountId,(adapter.data[position] as ContractOrder).symbol,(adapter.data[position] as ContractOrder).side),
+                                    TPSLPara(order.accountId,order.symbol,order.side),
                                     stopLossPrice,
                                     stopWinPrice, stopWinType, trailingStop,
                                     object : DialogUtils.OnButtonEventListener {
@@ -75,14 +75,14 @@ class ContractOpenOrderFragment : BaseFragment2<ContractOpenOrderViewModel, Frag
 
                                         override fun onConfirm() {
                                             positionRiskSetting(
-                                                adapter.data[position] as ContractOrder,
+                                                order,
                                                 stopWinType, stopWinPrice, stopLossPrice, trailingStop
                                             )
                                         }
                                     })
                             }else{
                                 positionRiskSetting(
-                                    adapter.data[position] as ContractOrder,
+                                    order,
                                     stopWinType,stopWinPrice,stopLossPrice,trailingStop
                                 )
                             }
@@ -99,6 +99,7 @@ class ContractOpenOrderFragment : BaseFragment2<ContractOpenOrderViewModel, Frag
                 R.id.btnClose ->{
                     // Cancelling needs a login; the confirm dialog opens only after login
                     // succeeds.
+                    val cancelOrder = adapter.data[position] as ContractOrder
                     UserInfo.LoginAndGoin(context, object : LoginResultCallback() {
                         override fun onLoginSucceed() {
                             super.onLoginSucceed()
@@ -112,7 +113,7 @@ class ContractOpenOrderFragment : BaseFragment2<ContractOpenOrderViewModel, Frag
                                 object : DialogUtils.OnButtonEventListener {
                                     override fun onCancel() {}
                                     override fun onConfirm() {
-                                        viewModel.cancelOrderRequest((adapter.data[position] as ContractOrder).id)
+                                        viewModel.cancelOrderRequest(cancelOrder.id)
                                     }
                                 })
                         }
