@@ -192,7 +192,6 @@ class KLineFragmentLand : BaseFragment2<KLineViewModel, FragmentContractKlineLan
                     }
                 }
                 textMore.isChecked = false
-                loadData()
             }
 
             rgMainLine.setOnCheckedChangeListener { _, i ->
