@@ -183,9 +183,10 @@ class TPLSDialog(var item: EditContractOrderRisk, var tpslListener: TPLSListener
             }
         })
         binding.btnSure.setOnClickListener {
-            // True for every side except "long" (case-insensitive), so "short" and "sell" both
-            // send isBuy = true and the closing order runs opposite to the held side.
-            val longSide = !Strings.equalsIgnoreCase(item.side, "long")
+            // True for "short" and "sell" (case-insensitive), so the closing order runs opposite
+            // to the held side; "long" and "buy" send false.
+            val longSide = Strings.equalsIgnoreCase(item.side, "short")
+                    || Strings.equalsIgnoreCase(item.side, "sell")
             // Despite the name, this holds the order type: "Limit" while the price field is
             // editable, "Market" once the market box is checked.
             val orderPrice = if (binding.inputPrice.editEnable) {
