@@ -30,9 +30,9 @@ class TPSLConfirmDialog(
     var buttonEventListener: DialogUtils.OnButtonEventListener
 ) : BaseDialogFragment<BaseViewModel, FragmentConfirmTpLsBinding>() {
     /**
-     * Stays null when the symbol has no entry in symbolMap.
+     * Stays empty when the symbol has no entry in symbolMap.
      */
-    private var fxCurrency: String? = null
+    private var fxCurrency: String? = ""
 
     /**
      * Resolved once at construction, so a later config change does not reach a dialog that is
