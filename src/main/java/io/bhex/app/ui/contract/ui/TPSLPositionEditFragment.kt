@@ -246,7 +246,7 @@ class TPSLPositionEditFragment(var item: EditContractOrderRisk, var tpslListener
             binding.textStopLossSource.text = listLs[0]
             setSLTextAll(binding.editSLPrice.text.toString())
         } else {
-            if (!Strings.doubleIsZero(item.trailingStopPrice)) {
+            if (!Strings.doubleIsZero(item.trailingStop)) {
                 binding.editSLPrice.setText(NumberUtils.roundDownString(item.trailingStop, decimal))
                 binding.textStopLossSource.text = listLs[1]
                 setSLTextAll(binding.editSLPrice.text.toString())
