@@ -238,7 +238,7 @@ class TPSLPositionOrderEditFragment(
             binding.textStopLossSource.text = listLs[0]
 
             setSLTextAll(binding.editSLPrice.text.toString())
-        } else if (!Strings.doubleIsZero(item.trailingStopPrice)) {
+        } else if (!Strings.doubleIsZero(item.trailingStop)) {
             binding.editSLPrice.setText(NumberUtils.roundDownString(item.trailingStop, priceDecimal))
             binding.textStopLossSource.text = listLs[1]
 
