@@ -132,6 +132,7 @@ class ContractBookOrderViewModel : ContractBaseViewModel() {
         })
     }
 
+    @Synchronized
     fun clearData() {
         prePrice = ""
         lastPrice = ""
@@ -161,9 +162,13 @@ class ContractBookOrderViewModel : ContractBaseViewModel() {
             override  fun onShowUI(t: ContractDepthEntity) {
                 // A full snapshot replaces the book; without clearing, levels missing from the
                 // snapshot would linger.
-                buyDepthMap.clear()
-                sellDepthMap.clear()
-                getDepthData(t)
+                synchronized(this@ContractBookOrderViewModel) {
+                    if (Strings.equals(t.key, this@ContractBookOrderViewModel.currentSymbol)) {
+                        buyDepthMap.clear()
+                        sellDepthMap.clear()
+                    }
+                    getDepthData(t)
+                }
             }
         })
     }
