@@ -195,7 +195,7 @@ class KLineActivityViewModel : BaseViewModel(){
         tradeList.addAll(0, data.trades!!)
         if (CollectionUtils.size(tradeList) > len) {
             // Keeps the first len entries; e.g. 25 held plus 10 new is 35, trimmed to 30.
-            tradeList = tradeList.subList(0, len)
+            tradeList = tradeList.subList(0, len).toMutableList()
         }
         contractTradesObservable.postValue(tradeList)
 
