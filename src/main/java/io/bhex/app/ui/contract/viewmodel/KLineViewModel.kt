@@ -65,8 +65,8 @@ class KLineViewModel : ContractBaseViewModel() {
 
 
     /**
-     * Before a new subscription starts, the previous one is cancelled. It is only recorded once it
-     * has delivered a matching push, so one that never delivered is not cancelled here.
+     * Before a new subscription starts, the previous one is cancelled. It is recorded when it
+     * starts, so one that never delivered is cancelled here too.
      */
     fun loadKlineData(priceType: String, token: String, key: String, fromIndex: Int = 0) {
         // An unknown key gives an empty interval, so the expected key ends in "_" and only pushes
@@ -75,6 +75,11 @@ class KLineViewModel : ContractBaseViewModel() {
         if (Strings.isNotEmpty(lastToken) && Strings.isNotEmpty(lastTime)) {
             unSubUpdateKlineData(lastPriceType, lastToken, lastTime)
         }
+        // These are stored when the subscription starts, so the next load unsubscribes
+        // exactly this key.
+        lastPriceType = priceType
+        lastToken = token
+        lastTime = timeStr
         // The refresh state stays true until a non-empty list arrives. Single-candle pushes and
         // errors never clear it.
         refreshObservable.postValue(true)
@@ -84,21 +89,15 @@ class KLineViewModel : ContractBaseViewModel() {
                 if (Strings.notEquals(response.key, "${priceType}_${token}_${timeStr}")) {
                     return
                 }
-                // These are stored only after a push has matched, so the next load unsubscribes
-                // exactly this key.
-                lastPriceType = priceType
-                lastToken = token
-                lastTime = timeStr
-
                 if (CollectionUtils.isNotEmpty(response.getKLineEntityList())) {
                     refreshObservable.postValue(false)
                     // With fromIndex 0 the list is replaced. Otherwise the batch is inserted at
-                    // the front of the existing list, in place. For example, 200 loaded plus 100
+                    // the front of a copy of the existing list. For example, 200 loaded plus 100
                     // received gives 300, with the new ones at indices 0 to 99.
                     val list = if (fromIndex == 0) {
                         response.getKLineEntityList().toMutableList()
                     } else {
-                        (kLineEntityObservable.value ?: mutableListOf()).apply {
+                        (kLineEntityObservable.value?.toMutableList() ?: mutableListOf()).apply {
                             addAll(0, response.getKLineEntityList())
                         }
                     }
@@ -110,7 +109,7 @@ class KLineViewModel : ContractBaseViewModel() {
 
                 // A single-candle push is dropped while no list has been loaded yet.
                 response.getKLineEntity()?.let { kLineEntity ->
-                    kLineEntityObservable.value?.let { list ->
+                    kLineEntityObservable.value?.toMutableList()?.let { list ->
                         // An update of the current candle replaces the last entry
                         if (list.last().msec == kLineEntity.msec) {
                             list.removeLast()
