@@ -31,6 +31,19 @@ public class TwoConfirmDialogFragment
 
     private final View.OnClickListener cancelListener;
 
+    /**
+     * Used by the framework when it recreates the fragment. The texts and handlers cannot be
+     * recreated, so a sheet built this way closes itself.
+     */
+    public TwoConfirmDialogFragment() {
+        this.title = null;
+        this.msg = null;
+        this.confirm = null;
+        this.cancel = null;
+        this.okListener = null;
+        this.cancelListener = null;
+    }
+
     public TwoConfirmDialogFragment(String title,
                                     String msg,
                                     String confirm,
@@ -53,6 +66,11 @@ public class TwoConfirmDialogFragment
     @Override
     protected void initViews() {
         super.initViews();
+
+        if (okListener == null || cancelListener == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
 
         // Every button dismisses the sheet before it calls its handler, so the handler runs while
         // the sheet is already closing.
