@@ -26,12 +26,12 @@ class EarnRedeem2Presenter : BasePresenter<EarnRedeem2Presenter.EarnRedeem2UI>()
 
             public override fun onError(error: Throwable) {
                 super.onError(error)
-                getUI()!!.dismissProgressDialog()
+                getUI()?.dismissProgressDialog()
             }
 
             public override fun onFinish() {
                 super.onFinish()
-                getUI()!!.dismissProgressDialog()
+                getUI()?.dismissProgressDialog()
             }
 
             public override fun onSuccess(response: BooleanResponse) {
