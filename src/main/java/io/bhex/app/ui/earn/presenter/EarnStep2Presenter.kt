@@ -90,12 +90,12 @@ class EarnStep2Presenter : BasePresenter<EarnStep2Presenter.EarnStep2UI>() {
                 super.onError(error)
                 // Dismissed on error and again on finish, so the progress dialog closes whichever
                 // path ends the request.
-                getUI()!!.dismissProgressDialog()
+                getUI()?.dismissProgressDialog()
             }
 
             override fun onFinish() {
                 super.onFinish()
-                getUI()!!.dismissProgressDialog()
+                getUI()?.dismissProgressDialog()
             }
 
             override fun onSuccess(response: CreateOrderResponse) {
