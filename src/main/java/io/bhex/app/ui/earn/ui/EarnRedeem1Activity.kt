@@ -192,11 +192,12 @@ class EarnRedeem1Activity : BaseActivity<EarnRedeem1Presenter, EarnRedeem1Presen
     private fun setViewContent() {
         ImageLoader.loadCircle(this, AppConfigManager.getInstance().getCoinIcon(token), viewFinder.find(R.id.imageLogo))
         viewFinder.find<TextView>(R.id.textToken).text = token
-        // Until the product detail arrives, min and step are 0. New values only take effect on the
-        // next edit, because the current input is not rechecked.
+        // Until the product detail arrives, min and step are 0. The current input is rechecked
+        // once new values are set.
         min = Strings.str2Double(financeBean?.redeemMinAmount, 0.0)
         textMinIncrement.text = getString(R.string.string_earn_min_increment, financeBean?.tradeMinAmount, financeBean?.token, financeBean?.tradeScale, financeBean?.token)
         step = Strings.str2Double(financeBean?.tradeScale, 0.0)
+        checkInput(edit.text.toString())
         topBar.setTitle("${financeBean?.productName} ${getString(R.string.string_redeem)}")
         viewFinder.find<TextView>(R.id.textAvailableBalanceValue).text = "${itemListBean.assetBalance} $token"
     }
