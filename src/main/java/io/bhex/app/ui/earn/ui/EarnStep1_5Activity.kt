@@ -328,8 +328,7 @@ class EarnStep1_5Activity : BaseActivity<EarnStep15Presenter, EarnStep15Presente
             return
         }
 
-        // This runs only from the text watcher, so data arriving later from the presenter does not
-        // change the button until the next edit.
+        // This runs from the text watcher and again whenever the limit, balance or product arrives.
         textErrorInfo.setText("")
         btnNext.setEnabled(true)
 
@@ -371,6 +370,7 @@ class EarnStep1_5Activity : BaseActivity<EarnStep15Presenter, EarnStep15Presente
 
     override fun earnSubscribeBalance(value: String) {
         userMaxAmount = Strings.str2Double(value, 0.0)
+        checkInput(edit.text.toString())
     }
 
     override fun getLayoutId(): Int {
@@ -386,17 +386,22 @@ class EarnStep1_5Activity : BaseActivity<EarnStep15Presenter, EarnStep15Presente
     override fun setBalanceBean(balanceBean: AssetDataResponse.ArrayBean) {
         this.balanceBean = balanceBean
         viewFinder.find<TextView>(R.id.textAvailableBalanceValue).setText(getAvailableBalance(balanceBean) + " " + getToken())
+        checkInput(edit.text.toString())
     }
 
     /**
-     * The argument is not used; the view is rebuilt from the beans stored at launch.
+     * The argument replaces the stored bean, and the view is rebuilt from it.
      */
     override fun setProductDetail(productsBean: ProductsBean) {
+        this.productsBean = productsBean
         setViewContent()
+        checkInput(edit.text.toString())
     }
 
     override fun setProductDetail(productsBean: FinanceBean) {
+        this.financeBean = productsBean
         setViewContent()
+        checkInput(edit.text.toString())
     }
 
 
