@@ -130,7 +130,10 @@ public class GridOrderTransactionsAdapter extends BaseLoadMoreQuickAdapter<Trans
             holder.setText(R.id.textBuyTotalValue, item.getBuy().getTotalAmount());
 
             // The listener is replaced on each bind. The expanded state lives only in the views
-            // and is not stored in the item.
+            // and is not stored in the item, so each bind starts the row expanded.
+            ((ImageView)holder.getView(R.id.imageAction)).setImageResource(CommonUtil.isBlackMode()?R.mipmap.icon_grid_arrow_down_night:R.mipmap.icon_grid_arrow_down);
+            holder.getView(R.id.constraintLayoutSell).setVisibility(View.VISIBLE);
+            holder.getView(R.id.constraintLayoutBuy).setVisibility(View.VISIBLE);
             holder.getView(R.id.imageAction).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
