@@ -92,6 +92,9 @@ public class AIGridListPresenter extends BaseFragmentPresenter<AIGridListPresent
 
     public synchronized void handleSocketMarketList(QuoteTokensBean.TokenItem marketBean) {
         for (GridSymbols.DataBean dataBean : symbolsList) {
+            if (marketBean.getCoinPairMap().get(dataBean.getSymbolId()) == null) {
+                continue;
+            }
             // Walks every coin pair mapped to the symbol id; the last one with a ticker sets the
             // volume.
             for (CoinPairBean bean : marketBean.getCoinPairMap().get(dataBean.getSymbolId())) {
