@@ -40,6 +40,8 @@ class AiGridTransferListPresenter : BaseFragmentPresenter<AiGridTransferListPres
         }
         GridApi.aiGridTransferList(beginTime, endTime, coin, pair, "" + currentPage, object : SimpleResponseListener<AiGridTransferListResponse>() {
 
+            private var succeeded = false
+
             override fun onFinish() {
                 super.onFinish()
                 // Only load-more requests end the loading indicator here; a refresh relies on
@@ -52,6 +54,7 @@ class AiGridTransferListPresenter : BaseFragmentPresenter<AiGridTransferListPres
             override fun onSuccess(response: AiGridTransferListResponse?) {
                 super.onSuccess(response)
                 if (CodeUtils.isFiatSuccess(response)) {
+                    succeeded = true
                     val data = response?.data
                     if (data != null) {
                         getUI()?.showTransferList(data)
@@ -67,6 +70,14 @@ class AiGridTransferListPresenter : BaseFragmentPresenter<AiGridTransferListPres
                     }
                 } else {
                     getUI()?.loadFailed()
+                }
+            }
+
+            // onAfter follows onSuccess or onError, so a failed load-more gives its page back here.
+            override fun onAfter() {
+                super.onAfter()
+                if (isLoadMore && !succeeded && this@AiGridTransferListPresenter.currentPage > 1) {
+                    this@AiGridTransferListPresenter.currentPage--
                 }
             }
         })
@@ -114,8 +125,8 @@ class AiGridTransferListPresenter : BaseFragmentPresenter<AiGridTransferListPres
     override fun onVisibleChanged(visible: Boolean) {
         super.onVisibleChanged(visible)
         if (visible) {
-            // Reloads the current page without resetting it to 1.
-            aiGridTransferList(false, currentPage)
+            // Reloads the list from page 1.
+            freshList()
         }
     }
 }
