@@ -94,7 +94,9 @@ public class CreateBotFragmentPresenter extends BaseFragmentPresenter<CreateBotF
             @Override
             public void onFinish() {
                 super.onFinish();
-                getUI().dismissProgressDialog();
+                if (getUI() != null) {
+                    getUI().dismissProgressDialog();
+                }
             }
 
             // Network failures and unsuccessful responses both end in createReviewError, so the UI
@@ -102,6 +104,9 @@ public class CreateBotFragmentPresenter extends BaseFragmentPresenter<CreateBotF
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
+                if (getUI() == null || !getUI().isAlive()) {
+                    return;
+                }
                 getUI().createReviewError();
             }
 
@@ -273,6 +278,9 @@ public class CreateBotFragmentPresenter extends BaseFragmentPresenter<CreateBotF
             @Override
             public void onSuccess(GridNoticeResponse response) {
                 super.onSuccess(response);
+                if (getUI() == null || !getUI().isAlive()) {
+                    return;
+                }
                 if(CodeUtils.isFiatSuccess(response) && response.getData() != null){
                     getUI().aiGridNotice(response.getData());
                 }
@@ -305,7 +313,9 @@ public class CreateBotFragmentPresenter extends BaseFragmentPresenter<CreateBotF
             @Override
             public void onFinish() {
                 super.onFinish();
-                getUI().dismissProgressDialog();
+                if (getUI() != null) {
+                    getUI().dismissProgressDialog();
+                }
             }
 
             @Override
