@@ -73,8 +73,7 @@ public class RunBotsFragmentPresenter extends BaseFragmentPresenter<RunBotsFragm
     }
 
     /**
-     * Cancels all bots. Any non-null response reaches cancelSuccess while the UI is alive, because
-     * the result code is not checked before the call.
+     * Cancels all bots. A successful response reaches cancelSuccess while the UI is alive.
      */
     public void robotCancel() {
         GridApi.robotCancelAll(new SimpleResponseListener<BooleanResponse>(){
@@ -87,7 +86,9 @@ public class RunBotsFragmentPresenter extends BaseFragmentPresenter<RunBotsFragm
             @Override
             public void onFinish() {
                 super.onFinish();
-                getUI().dismissProgressDialog();
+                if (getUI() != null) {
+                    getUI().dismissProgressDialog();
+                }
             }
 
             @Override
@@ -96,7 +97,9 @@ public class RunBotsFragmentPresenter extends BaseFragmentPresenter<RunBotsFragm
                 if (getUI() == null || !getUI().isAlive() || response == null) {
                     return;
                 }
-                getUI().cancelSuccess();
+                if (CodeUtils.isFiatSuccess(response, false)) {
+                    getUI().cancelSuccess();
+                }
             }
         });
 
@@ -117,7 +120,9 @@ public class RunBotsFragmentPresenter extends BaseFragmentPresenter<RunBotsFragm
             @Override
             public void onFinish() {
                 super.onFinish();
-                getUI().dismissProgressDialog();
+                if (getUI() != null) {
+                    getUI().dismissProgressDialog();
+                }
             }
 
             @Override
@@ -126,7 +131,9 @@ public class RunBotsFragmentPresenter extends BaseFragmentPresenter<RunBotsFragm
                 if (getUI() == null || !getUI().isAlive() || response == null) {
                     return;
                 }
-                getUI().cancelSuccess();
+                if (CodeUtils.isFiatSuccess(response, false)) {
+                    getUI().cancelSuccess();
+                }
             }
         });
     }
