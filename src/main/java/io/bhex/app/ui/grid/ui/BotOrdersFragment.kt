@@ -232,7 +232,9 @@ class BotOrdersFragment : BaseFragment2<BotOrdersViewModel, FragmentBotOrdersBin
             val coinPairBean = coinPairBean!!
             // The ticker request starts 1000 ms after resume.
             ThreadUtils.runOnUiThreadDelayed({
-                viewModel.getTicker(coinPairBean.exchangeId, coinPairBean.symbolId)
+                if (isResumed) {
+                    viewModel.getTicker(coinPairBean.exchangeId, coinPairBean.symbolId)
+                }
             }, 1000)
         }
     }
