@@ -635,8 +635,8 @@ class CreateBotFragment :
                 ToastUtils.showShort(getString(R.string.string_highest_price_cannot_empty))
                 return
             }
-            // Equal lowest and highest prices pass this check.
-            if (mathCompares(request.lowestPrice, request.highestPrice) > 0) {
+            // Equal lowest and highest prices are rejected by this check.
+            if (mathCompares(request.lowestPrice, request.highestPrice) >= 0) {
                 ToastUtils.showShort(getString(R.string.string_highest_higher_than_lowest))
                 return
             }
