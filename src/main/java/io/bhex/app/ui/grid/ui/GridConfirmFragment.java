@@ -25,6 +25,13 @@ public class GridConfirmFragment extends BaseBootSheetFragment<VoidPresenter, Vo
     private final onViewClick onViewClick;
 
     /**
+     * Used only when the system re-creates the sheet; it has nothing to show and closes itself.
+     */
+    public GridConfirmFragment() {
+        this(null, null, null);
+    }
+
+    /**
      * symbol is kept as token and printed as the unit after each amount.
      */
     public GridConfirmFragment(String symbol, CreateReviewResponse.DataBean createReviewResponse, onViewClick onViewClick) {
@@ -57,6 +64,10 @@ public class GridConfirmFragment extends BaseBootSheetFragment<VoidPresenter, Vo
     @Override
     protected void initViews() {
         super.initViews();
+        if (createReviewResponse == null || onViewClick == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         viewFinder.textView(R.id.title).setText(createReviewResponse.getSymbol());
         // createType "1" hides the type and trigger price rows. Otherwise gridType "1" shows
         // arithmetic and any other value shows geometric.
