@@ -73,6 +73,7 @@ open class GridTradeFragment : BaseFragment2<GridTradeViewModel, FragmentGridTra
         })
 
         kLineViewModel.tickerBeanObserver.observe(this, Observer {
+            if (kLineViewModel.coinPairBeanObserver.value == null) return@Observer
             // The price is rounded down to the quote token's digits. Close versus open decides the
             // up or down colour.
             val switchValue = NumberUtils.roundFormatDown(it.c, getQuoteDigit())
