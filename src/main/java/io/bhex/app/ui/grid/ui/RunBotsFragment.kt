@@ -30,6 +30,7 @@ class RunBotsFragment : BaseFragment2<RunBotsViewModel, FragmentRunBotsBinding>(
 
     private lateinit var coinPairBean: CoinPairBean
     private val adapter = RuningBotsAdapter(ArrayList())
+    private var tickTask: ThreadUtils.SimpleTask<String?>? = null
 
     override fun createObserver() {
         super.createObserver()
@@ -68,13 +69,15 @@ class RunBotsFragment : BaseFragment2<RunBotsViewModel, FragmentRunBotsBinding>(
         lifecycle.addObserver(TimerLifecycle(1000) { viewModel.gridCreateCancel(getSymbolId(), "2") })
         // Ticks once per second and updates the views in onSuccess, which drives the local
         // duration counters between refreshes.
-        ThreadUtilsEx.executeByCachedAtFixRate(object : ThreadUtils.SimpleTask<String?>() {
+        val task = object : ThreadUtils.SimpleTask<String?>() {
             override fun doInBackground(): String? = null
             override fun onSuccess(result: String?) {
                 viewModel.count++
                 timerTask()
             }
-        }, 1, TimeUnit.SECONDS)
+        }
+        tickTask = task
+        ThreadUtilsEx.executeByCachedAtFixRate(task, 1, TimeUnit.SECONDS)
         binding.apply {
             textCancelAll.setTextColor(if (CommonUtil.isBlackMode()) SkinColorUtil.getColor(requireContext(), R.color.green) else SkinColorUtil.getColor(requireContext(), R.color.text_new_color_20))
             recyclerView.init(context, adapter)
@@ -114,6 +117,12 @@ class RunBotsFragment : BaseFragment2<RunBotsViewModel, FragmentRunBotsBinding>(
     override fun onResume() {
         super.onResume()
         refreshList()
+    }
+
+    override fun onDestroyView() {
+        tickTask?.cancel()
+        tickTask = null
+        super.onDestroyView()
     }
 
     override fun onVisibleFirst() {
