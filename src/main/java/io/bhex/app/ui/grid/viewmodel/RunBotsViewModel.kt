@@ -88,8 +88,10 @@ class RunBotsViewModel : BaseViewModel() {
 
             override fun onSuccess(response: BooleanResponse) {
                 super.onSuccess(response)
-                // Any onSuccess posts true; the response code is not checked here.
-                cancelSuccessObserver.postValue(true)
+                // Only a response that passes isFiatSuccess posts true.
+                if (CodeUtils.isFiatSuccess(response, false)) {
+                    cancelSuccessObserver.postValue(true)
+                }
             }
         })
     }
@@ -112,7 +114,9 @@ class RunBotsViewModel : BaseViewModel() {
 
             override fun onSuccess(response: BooleanResponse) {
                 super.onSuccess(response)
-                cancelSuccessObserver.postValue(true)
+                if (CodeUtils.isFiatSuccess(response, false)) {
+                    cancelSuccessObserver.postValue(true)
+                }
             }
         })
     }
