@@ -13,7 +13,7 @@ class RankListAdapter : BaseLoadMoreQuickAdapter<InviteSummaryRankResponse.Rewar
         // Any rank of 3 or below uses a medal image. Ranks 1 and 2 get their own icons; every
         // other value in this range, including 0 or a negative, gets the third-place icon.
         if(item.rank <= 3){
-            holder.setGone(R.id.textNumber, false)
+            holder.setGone(R.id.textNumber, true)
             holder.setGone(R.id.image, false)
             holder.setImageResource(R.id.image, when(item.rank){
                 1 -> R.mipmap.icon_invite_num1
