@@ -41,9 +41,12 @@ public class DetalisListPresenter extends BaseFragmentPresenter<DetalisListPrese
             @Override
             public void onFinish() {
                 super.onFinish();
-                // Ends the load-more state when the request finishes, in addition to the calls
-                // made in onSuccess.
-                getUI().loadMoreComplete();
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                super.onError(error);
+                getUI().loadMoreFailed();
             }
 
             @Override
@@ -62,8 +65,9 @@ public class DetalisListPresenter extends BaseFragmentPresenter<DetalisListPrese
                             getUI().loadMoreComplete();
                         }
                     } else {
-                        // An empty page calls neither showRewardList nor loadEnd.
-                        getUI().loadMoreComplete();
+                        // An empty page is shown as is (clearing rows on refresh) and ends paging.
+                        getUI().showRewardList(loadMore, bean);
+                        getUI().loadEnd();
                     }
                 } else {
                     getUI().loadMoreFailed();
