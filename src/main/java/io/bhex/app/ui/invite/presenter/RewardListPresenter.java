@@ -49,7 +49,12 @@ public class RewardListPresenter extends BaseFragmentPresenter<RewardListPresent
             @Override
             public void onFinish() {
                 super.onFinish();
-                getUI().loadMoreComplete();
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                super.onError(error);
+                getUI().loadMoreFailed();
             }
 
             @Override
