@@ -149,17 +149,16 @@ public class BookListFragmentPresenter extends BaseFragmentPresenter<BookListFra
                 compressPrice = NumberUtils.roundFormatDown(tmpPrice, size);
             }
 
-            // Sums are float and stored as Float.toString text, which gives scientific notation
-            // below 0.001, e.g. "1.0E-4".
-            float volumeValue = Strings.str2Float(volume);
+            // Sums are kept as BigDecimal and stored as plain decimal text.
+            BigDecimal volumeValue = new BigDecimal(volume);
 
             String compressVolume = zipMap.get(compressPrice);
             if (TextUtils.isEmpty(compressVolume)) {
                 compressVolume = "0";
             }
 
-            volumeValue += Strings.str2Float(compressVolume);
-            zipMap.put(compressPrice, "" + volumeValue);
+            volumeValue = volumeValue.add(new BigDecimal(compressVolume));
+            zipMap.put(compressPrice, volumeValue.toPlainString());
         }
         return zipMap;
     }
