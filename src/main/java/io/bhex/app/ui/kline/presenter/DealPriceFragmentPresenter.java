@@ -54,10 +54,9 @@ public class DealPriceFragmentPresenter extends BaseFragmentPresenter<DealPriceF
                         currentDatas.addAll(0, deals);
 
                         if (currentDatas.size() > DATE_MAX_SIZE) {
-                            // This keeps a subList view of the previous list. Later inserts go
-                            // through the view, and the UI receives this live list, which the next
-                            // push changes.
-                            currentDatas = currentDatas.subList(0, DATE_MAX_SIZE);
+                            // The newest entries are copied into a new list so older ones are
+                            // released. The UI receives this live list, which the next push changes.
+                            currentDatas = new ArrayList<>(currentDatas.subList(0, DATE_MAX_SIZE));
                         }
 
                         getUI().showLatestDeal(currentDatas);
