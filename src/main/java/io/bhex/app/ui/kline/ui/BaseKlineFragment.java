@@ -187,13 +187,13 @@ public abstract class BaseKlineFragment<P extends BaseFragmentPresenter<V>, V ex
         }
 
         // This runs after the branch above for every index. 0 and 1 copy the chosen label onto the
-        // "more" tab. 2 and 3 record the tag as main or sub drawing even when the draw switch was
-        // skipped.
+        // "more" tab. 2 and 3 record the tag as main or sub drawing, when the chart fragment
+        // exists, even when the draw switch was skipped.
         if (index == 0 || index == 1) {
             kLineTabLayout.changeTextByIndex(4, ktext);
-        } else if (index == 2) {
+        } else if (index == 2 && getKlineFragment() != null) {
             getKlineFragment().MAIN_DRAW = kTag;
-        } else if (index == 3) {
+        } else if (index == 3 && getKlineFragment() != null) {
             getKlineFragment().SUB_DRAW = kTag;
         }
     }
