@@ -105,6 +105,7 @@ public class ChartIndicatorDetailsPanel implements View.OnClickListener {
                     // text before the rest of this call runs.
                     if (content.matches("^0")) {
                         et_value.setText("");
+                        return;
                     }
                     // An empty field unchecks the parameter, and any number checks it. The
                     // checkbox listener then recolours the row and saves.
@@ -172,8 +173,9 @@ public class ChartIndicatorDetailsPanel implements View.OnClickListener {
     private void resetParameterExprs() {
         String indexType = (String) btn_reset.getTag();
         Indicator indicator = IndicatorManager.getInstance().getMap().get(indexType);
+        indicatorSetting.indexSetList = indicator.defaultParams();
         gl_indicator.removeAllViews();
-        initIndicatorChoices(indicator.defaultParams());
+        initIndicatorChoices(indicatorSetting.indexSetList);
         String expr = "";
         for (int i = 0; i < indicator.defaultParams().size(); i++) {
             IndicatorParameter tp = indicator.defaultParams().get(i);
