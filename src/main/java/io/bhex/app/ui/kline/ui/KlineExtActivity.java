@@ -128,10 +128,12 @@ public class KlineExtActivity extends
         Intent intent = getIntent();
         if (intent == null) {
             this.finish();
+            return;
         }
         coinPairBean = (CoinPairBean) intent.getSerializableExtra("symbols");
         if (coinPairBean == null) {
             this.finish();
+            return;
         }
         topBar.setTitle(coinPairBean.getBaseTokenName() + "/" + coinPairBean.getQuoteTokenName());
         // The digit lookup key is the symbol id followed by the quote token id, e.g. "BTCUSDT" +
