@@ -158,7 +158,7 @@ public class KlineTabPopWindow extends PopupWindow {
      */
     public void show(View v) {
         initListener();
-        showAsDropDown(v, Gravity.CENTER, 0, 0);
+        showAsDropDown(v, 0, 0, Gravity.CENTER);
     }
 
     /**
