@@ -148,7 +148,7 @@ public class KlineTabPopWindowFragment extends PopupWindow {
         // Wiring again before each show refreshes the selected states from the current KIND_T,
         // MAIN_DRAW and SUB_DRAW values.
         initListener();
-        showAsDropDown(view, Gravity.CENTER, 0, 0);
+        showAsDropDown(view, 0, 0, Gravity.CENTER);
     }
 
     public interface SelectKTabListener {
