@@ -148,11 +148,11 @@ class SpotKlineFragment : BaseFragment2<BaseEmptyViewModel, SpotKlineLayoutBindi
             var mChild = binding.layoutLandIndex.root.getChildAt(i)
             if (mChild.getTag() != null) {
                 if (type == 2) {
-                    if (tag.startsWith("kind_m_")) {
+                    if (mChild.getTag().toString().startsWith("kind_m_")) {
                         mChild.isSelected = false
                     }
                 } else if (type == 3) {
-                    if (tag.startsWith("kind_s_")) {
+                    if (mChild.getTag().toString().startsWith("kind_s_")) {
                         mChild.isSelected = false
                     }
                 }
