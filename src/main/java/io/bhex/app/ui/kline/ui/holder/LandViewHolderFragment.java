@@ -42,6 +42,7 @@ public class LandViewHolderFragment {
     }
 
     public LandViewHolderFragment(RelativeLayout rootKlineView, LinearLayout layout_land_index, RelativeLayout layout_land_tab_kind){
+        this.rootKlineView = rootKlineView;
         this.layout_land_index = layout_land_index;
         this.layout_land_tab_kind = layout_land_tab_kind;
     }
@@ -196,9 +197,9 @@ public class LandViewHolderFragment {
                  continue;
              }
 
-             if(type == 2 && text.startsWith("kind_m_")){
+             if(type == 2 && view.getTag().toString().startsWith("kind_m_")){
                  view.setSelected(false);
-             }else if (type == 3 && text.startsWith("kind_s_")){
+             }else if (type == 3 && view.getTag().toString().startsWith("kind_s_")){
                  view.setSelected(false);
              }
 
