@@ -169,9 +169,9 @@ class KycMexicoAddressActivity : BaseActivity2<KycBaseUserInfoViewModel, Activit
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 103 is the state picker. resultCode is not checked, and a null intent sets empty text,
-        // which disables Next under Mexico.
-        if (requestCode == 103) {
+        // 103 is the state picker. resultCode is not checked, and a result without an intent
+        // keeps the current state text.
+        if (requestCode == 103 && data != null) {
             val state = data?.getStringExtra("state")
             binding.textSelectState.text = state
 
