@@ -34,9 +34,8 @@ class KycNationActivity : BaseActivity<KycNationPresenter, KycNationPresenter.Ky
     override fun getKycCountryList(response: List<KycCountryResponse.DataBean>) {
         var currentCountry: KycCountryResponse.DataBean? = null
         val sortList = response.toMutableList()
-        // This match compares the selected abbr with the country field. The Next check below
-        // compares it with abbr.
-        val filter = response.filter { Strings.equalsIgnoreCase(adapter.selectAbbr, it.country) }
+        // This match compares the selected abbr with the abbr field, as the Next check below does.
+        val filter = response.filter { Strings.equalsIgnoreCase(adapter.selectAbbr, it.abbr) }
         currentCountry = if (filter.isNotEmpty()) filter[0] else null
 
         if (currentCountry != null) {
@@ -77,8 +76,8 @@ class KycNationActivity : BaseActivity<KycNationPresenter, KycNationPresenter.Ky
         if (intent != null && intent.getBooleanExtra("closePage", false)) {
             finish()
         } else {
-            // A missing "abbr" extra becomes the text "null" through toString().
-            adapter.selectAbbr = intent?.getStringExtra("abbr").toString()
+            // A missing "abbr" extra becomes an empty selection.
+            adapter.selectAbbr = intent?.getStringExtra("abbr") ?: ""
             adapter.notifyDataSetChanged()
             btnNext.isEnabled = Strings.isNotEmpty(adapter.selectAbbr)
         }
