@@ -86,8 +86,9 @@ class KycOtherBasicInfoActivity : BaseActivity<KycOtherBasicInfoPresenter, KycOt
         inputMiddleName.setInputString(data.middleName)
         inputLastName.setInputString(data.lastName)
         textSelectBirthday.text = data.birthday
-        // Any value other than 1, including 0, is shown as female.
-        textSelectGender.text = if (data.sex == 1) getString(R.string.string_kyc_male) else getString(R.string.string_kyc_female)
+        // A stored 1 or 2 is kept as the picked gender. Any other value leaves it unpicked and empty.
+        sex = if (data.sex == 1) 1 else if (data.sex == 2) 2 else 0
+        textSelectGender.text = if (sex == 1) getString(R.string.string_kyc_male) else if (sex == 2) getString(R.string.string_kyc_female) else ""
         checkVerify()
     }
 
