@@ -46,6 +46,8 @@ class KycStartActivity1 : BaseActivity2<KycBaseUserInfoViewModel, ActivityKycSta
             // the selected country passes isMx.
             if (CollectionUtils.isNotEmpty(it.addressFeatures)&&KycV3UserInfo.isMx(KycV3UserInfo.userInputInfo.abbr)){
                 binding.llyLv2.visibility = View.VISIBLE
+            } else {
+                binding.llyLv2.visibility = View.GONE
             }
         }
     }
