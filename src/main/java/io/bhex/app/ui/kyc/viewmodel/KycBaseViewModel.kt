@@ -66,10 +66,12 @@ open class KycBaseViewModel : BaseViewModel() {
                 dismissLoading()
             }
 
-            // Posts isEdit whenever onSuccess runs. The response body and code are not inspected.
+            // Posts isEdit only when the response code reports success.
             override fun onSuccess(result: BaseResponse?) {
                 super.onSuccess(result)
-                kycSaveInfo.postValue(isEdit)
+                if (CodeUtils.isFiatSuccess(result, true)) {
+                    kycSaveInfo.postValue(isEdit)
+                }
 
             }
         })
