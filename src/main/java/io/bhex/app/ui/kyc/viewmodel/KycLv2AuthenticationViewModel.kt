@@ -32,9 +32,12 @@ class KycLv2AuthenticationViewModel : KycBaseViewModel() {
                 activity.setUrlText(binding.checkBox, activity, if (checkProtocol != null && checkProtocol == 0) View.VISIBLE else View.GONE)
             }
 
-            // This runs after the checkbox step on every emission and re-enables btnNext, so the
-            // checkbox state does not carry over to a new response.
+            // This runs after the checkbox step on every emission and re-enables btnNext; when the
+            // protocol checkbox is shown, btnNext then follows its checked state.
             getKycInfo(bean, binding)
+            if (KycV3UserInfo.isMx(bean.kycBasicVo.abbr) && bean.kycBasicVo.hasCheckProtocol == 0) {
+                binding.btnNext.isEnabled = binding.checkBox.isChecked
+            }
         })
 
         //监听加载kyc错误
@@ -56,8 +59,7 @@ class KycLv2AuthenticationViewModel : KycBaseViewModel() {
         binding.recyclerViewFlow.adapter = kycFlowAdapter
         binding.recyclerViewCurrent.adapter = adapterNext
 
-        // Checking the box enables btnNext and unchecking disables it, until the next response
-        // re-enables the button.
+        // Checking the box enables btnNext and unchecking disables it.
         binding.checkBox.setOnCheckedChangeListener { _, isChecked -> binding.btnNext.isEnabled = isChecked }
 
         binding.btnNext.setOnClickListener {
