@@ -28,8 +28,8 @@ class KycStart2ViewModel : KycBaseViewModel() {
 
     private fun getKycInfo(bean: KycInfoResponse.DataBean?, binding: ActivityKycStartBinding) {
         adapterNext.setNewData(bean!!.kycFlow)
-        // Next is enabled on every info emission, whatever the checkbox state.
-        binding.btnNext.isEnabled = true
+        // Next follows the checkbox state on every info emission.
+        binding.btnNext.isEnabled = binding.checkBox.isChecked
     }
 
     fun initDataAndShow(activity: KycStartActivity2, binding: ActivityKycStartBinding) {
