@@ -65,6 +65,7 @@ class KycStatusViewModel : KycBaseViewModel() {
         binding.recyclerViewFlow!!.visibility = View.GONE
         binding.textOldUserTips!!.visibility = View.GONE
         binding.btnNext!!.visibility = View.GONE
+        binding.btnNext!!.isEnabled = true
         binding.ivView!!.visibility = View.GONE
         binding.textReason!!.text = ""
         binding.llyCurrentFeature!!.visibility = View.GONE
