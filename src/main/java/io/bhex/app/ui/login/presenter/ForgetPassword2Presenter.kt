@@ -11,6 +11,7 @@ import io.bhex.app.view.InputView44
 import io.bhex.baselib.mvp.BaseCoreActivity
 import io.bhex.baselib.mvp.BasePresenter
 import io.bhex.baselib.network.Utils.CodeUtils
+import io.bhex.baselib.network.exception.NetException
 import io.bhex.baselib.network.listener.SimpleResponseListener
 import io.bhex.baselib.utils.ToastUtils
 import io.bhex.sdk.account.AccountInfoApi
@@ -145,6 +146,12 @@ class ForgetPassword2Presenter : BasePresenter<ForgetPassword2Presenter.ForgetPa
             }
 
             override fun onError(error: Throwable) {
+                super.onError(error)
+                if (error is NetException) {
+                    ToastUtils.showShort(activity, error.getCode().toString() + ":" + error.getShowMessage())
+                } else {
+                    ToastUtils.showShort(activity, getString(R.string.server_error))
+                }
             }
 
             override fun onFinish() {
