@@ -539,6 +539,7 @@ class LoginPresenter : BasePresenter<LoginPresenter.LoginUI>() {
                                 ui!!.needPasswdAndGoVerifyPasswd(response.requestId)
                             } else {
                                 this@LoginPresenter.setLoginSuccess()
+                                this@LoginPresenter.pushToken()
                             }
                         }
                     }
