@@ -153,9 +153,9 @@ class ForgetPasswdActivity : BaseActivity<VoidActivityPresenter, VoidActivityPre
                     }
                 }
             }
-            // Switching to email flags the current input right away when it is not a valid email,
-            // including when it is empty.
-            if (!RegexUtils.checkEmail(accountEt.inputString)) {
+            // Switching to email flags the current input right away when it is not empty and not a
+            // valid email.
+            if (!TextUtils.isEmpty(accountEt.inputString) && !RegexUtils.checkEmail(accountEt.inputString)) {
                 accountEt.setError(getString(R.string.string_invalid_email_address))
             }
         } else {
