@@ -142,6 +142,8 @@ class SignUpActivity : BaseActivity<SignUpPresenter, SignUpPresenter.SignUpUI>()
                 } else {
                     inviteCodeEdt.setError("")
                 }
+            } else {
+                inviteCodeEdt.setError("")
             }
         }
     }
