@@ -14,6 +14,7 @@ import io.bhex.utils.Strings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -63,7 +64,7 @@ public class AdsAdapter extends BaseLoadMoreQuickAdapter<IndexModuleItem, BaseVi
                 if (item.length > 0) {
                     // Keys are upper-cased so lookups ignore case. A parameter with no "=" maps to
                     // "", and a later duplicate key overwrites an earlier one.
-                    queryMap.put(item[0].toUpperCase(), item.length > 1 ? item[1] : "");
+                    queryMap.put(item[0].toUpperCase(Locale.ROOT), item.length > 1 ? item[1] : "");
                 }
             }
         }
