@@ -1,5 +1,7 @@
 package io.bhex.app.ui.main.adapter;
 
+import android.view.View;
+
 import androidx.core.content.ContextCompat;
 
 import com.ralvevio.kline.KLineEntity;
@@ -46,6 +48,7 @@ public class RecommendSymbolsAdapter extends BaseLoadMoreQuickAdapter<VipCoinPai
 
         helper.setText(R.id.item_coinpair, symbolName);
         LineChartView lineChartView = helper.getView(R.id.imageTrend);
+        lineChartView.setVisibility(View.INVISIBLE);
         if (tickerBean!=null) {
             helper.setText(R.id.item_amount, getContext().getString(R.string.string_vol) + "  " + NumberUtils.roundFormatDown(tickerBean.getQv(), 2));
 
@@ -105,10 +108,10 @@ public class RecommendSymbolsAdapter extends BaseLoadMoreQuickAdapter<VipCoinPai
                     }
                 }
                 lineChartView.setData(closePrices, textColor, minValue, maxValue);
+                lineChartView.setVisibility(View.VISIBLE);
             }
         }else{
-            // With no ticker, text fields show placeholders and the sparkline is not updated in
-            // this branch.
+            // With no ticker, text fields show placeholders and the sparkline stays hidden.
             helper.setText(R.id.item_amount, getContext().getString(R.string.string_vol) + "  " + getContext().getString(R.string.string_placeholder));
             helper.setText(R.id.item_price1, getContext().getString(R.string.string_placeholder));
             helper.setText(R.id.item_price2, getContext().getString(R.string.string_placeholder));
