@@ -280,7 +280,9 @@ object ShortcutEntry {
                     }
                     indexType.equals("GRID", ignoreCase = true) -> {
                         IntentUtils.goMain(activity)
-                        MainActivity.getInstance()!!.goGridTrade(symbolId!!, null)
+                        if (symbolId != null) {
+                            MainActivity.getInstance()?.goGridTrade(symbolId, null)
+                        }
                     }
                 }
             }
