@@ -247,12 +247,18 @@ public class SplashPresenter extends BasePresenter<SplashPresenter.SplashUI> {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
+                if (getUI() == null) {
+                    return;
+                }
                 getUI().goHome();
             }
 
             @Override
             public void onSuccess(UpdateResponse bean) {
                 super.onSuccess(bean);
+                if (getUI() == null) {
+                    return;
+                }
                 if (CodeUtils.isSuccess(bean, false)) {
                     getUI().checkVersionUpdate(bean);
                 } else {
