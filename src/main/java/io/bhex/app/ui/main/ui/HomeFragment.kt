@@ -98,9 +98,10 @@ class HomeFragment : BaseFragment2<HomeViewModel, FragmentHomeLayoutBinding>(), 
         // and CacheUtils allows it.
         ThreadUtilsEx.runOnUiThreadDelayed({
             val list: List<BannerBean>? = AppConfigManager.getInstance().homePopAds
-            if (CollectionUtils.isNotEmpty(list)) {
+            val act = activity
+            if (act != null && !act.isFinishing && isResumed && CollectionUtils.isNotEmpty(list)) {
                 if (CacheUtils.isShowHomePopAds()) {
-                    HomePopAdsDialog(activity, list).showDialog()
+                    HomePopAdsDialog(act, list).showDialog()
                 }
             }
         }, 1000)
@@ -388,6 +389,7 @@ class HomeFragment : BaseFragment2<HomeViewModel, FragmentHomeLayoutBinding>(), 
                 binding.pagerIndicator.visibility = View.GONE
                 return@Observer
             }
+            binding.adsViewPager.visibility = View.VISIBLE
             viewModel.setNumberDataForIndexModule()
             // The adapter, layout manager and snap helper are built once, on the first non-empty
             // list. Later lists only replace the adapter data.
