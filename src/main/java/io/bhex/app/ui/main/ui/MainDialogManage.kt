@@ -91,6 +91,7 @@ class MainDialogManage(var activity: BaseActivity2<*, *>) {
                         super.onSuccess(response)
                         if (response?.data?.isShowPop == true && Strings.isNotEmpty(response.data.msg)) {
                             IntentUtils.goAiGridNotice(activity, response.data.msg)
+                            coroutine.resume(true)
                         } else {
                             coroutine.resume(true)
                         }
