@@ -48,14 +48,13 @@ class BBGaitersViewModel : BaseViewModel() {
             for (tickerBean in response.data) {
                 tickBeanMap[tickerBean.s] = tickerBean
             }
-            // Only the first recommended pair that has a ticker in this message is updated. The
+            // Every recommended pair that has a ticker in this message is updated. The
             // other pairs keep their previous ticker.
-            val coinPair = recommendCoinPairList.firstOrNull {
-                !Strings.checkNull(tickBeanMap[it.symbolId])
-            }
-            coinPair?.apply {
-                ticker = tickBeanMap[coinPair.symbolId]
-                isChange = true
+            for (coinPair in recommendCoinPairList) {
+                if (!Strings.checkNull(tickBeanMap[coinPair.symbolId])) {
+                    coinPair.ticker = tickBeanMap[coinPair.symbolId]
+                    isChange = true
+                }
             }
         }
         if (isChange) {
