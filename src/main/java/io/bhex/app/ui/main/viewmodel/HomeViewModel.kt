@@ -107,7 +107,12 @@ class HomeViewModel : BaseViewModel(), ITickerList {
 
     private fun recommendSymbols() {
         val cacheData = recommendCoinPairList
-        handRecommendSymbolData(cacheData)
+        if (CollectionUtils.isNotEmpty(cacheData)) {
+            setSymbolVipData(cacheData!!)
+            recommendSymbolsUpdateObserver.postValue(true)
+        } else {
+            handRecommendSymbolData(cacheData)
+        }
 
         MarketApi.getRecommendSymbols(object : SimpleResponseListener<CoinPairListBean>() {
             override fun onSuccess(coinPairListBean: CoinPairListBean) {
@@ -115,9 +120,9 @@ class HomeViewModel : BaseViewModel(), ITickerList {
                 if (CodeUtils.isSuccess(coinPairListBean, true)) {
                     CacheUtils.put("RECOMMEND_SYMBOLS", coinPairListBean)
                     val list = coinPairListBean.array
-                    recommendCoinPairList = list
-                    val data = recommendCoinPairList
+                    val data = list
                     handRecommendSymbolData(data)
+                    recommendCoinPairList = list
                 }
             }
         })
