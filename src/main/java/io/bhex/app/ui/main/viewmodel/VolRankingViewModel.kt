@@ -61,9 +61,11 @@ class VolRankingViewModel : BaseViewModel() {
                     }
                 }
                 // Clears results from the previous round so old and new tickers are not mixed.
-                topN.clear()
-                topN.addAll(topList)
-                val list = topN.getList()
+                val list = synchronized(topN) {
+                    topN.clear()
+                    topN.addAll(topList)
+                    topN.getList()
+                }
                 return list
             }
 
