@@ -173,11 +173,11 @@ public class TabMapInstance {
         if (!Strings.checkNull(searchListBean) && !Strings.checkNull(searchListBean.getData())) {
             for (SearchBeanResponse.DataBean.ContractBean bean : searchListBean.getData().getContract()) {
                 TradeStatisticsDTO data = (TradeStatisticsDTO) lastPriceViewModel.getTradeStatisticsDataObservableHashMap().get(bean.getSymbol());
-                if (Strings.checkNull(data)) return;//这块有个感觉问题，如果一个有问题后面的都不执行
+                if (Strings.checkNull(data)) continue;//没有统计数据的合约跳过，后面的继续执行
                 if (Strings.equalsIgnoreCase(bean.getSymbolId(), data.getSymbol())) {
                     bean.setTradeStatisticsData(data);
-                    // stops after the first matching contract
-                    return;
+                    // moves on to the next contract
+                    continue;
                 }
             }
         }
