@@ -56,7 +56,9 @@ public class MarketVolAdapter extends BaseLoadMoreQuickAdapter<CoinPairBean, Bas
             helper.setText(R.id.item_price1, NumberUtils.roundFormatDown(ticker.getC(), numerCount));
             helper.setText(R.id.item_range_ratio, BigValueFormatUtil.format(ticker.getQv(), 2));
         } else {
-            // Without a ticker the volume column shows the placeholder text.
+            // Without a ticker the price and volume columns show the placeholder text.
+            helper.setText(R.id.item_price1, getContext().getString(R.string.string_placeholder));
+            helper.setTextColor(R.id.item_price1, textColor);
             helper.setText(R.id.item_range_ratio, getContext().getString(R.string.string_placeholder));
         }
         helper.setTextColor(R.id.item_range_ratio, textColor);
