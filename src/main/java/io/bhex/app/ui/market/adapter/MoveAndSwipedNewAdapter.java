@@ -26,6 +26,7 @@ public class MoveAndSwipedNewAdapter extends BaseBindingAdapter<CoinPairBean, It
     @Override
     protected void convert(BaseVBViewHolder<ItemEditOptionalNewLayoutBinding> helper, CoinPairBean item) {
         helper.getBd().checkBoxFixed.setText(item.getBaseTokenName() + " / " + item.getQuoteTokenName());
+        helper.getBd().checkBoxFixed.setOnCheckedChangeListener(null);
         helper.getBd().checkBoxFixed.setChecked(item.isSelect());
         helper.getBd().checkBoxFixed.setOnCheckedChangeListener((buttonView, isChecked) -> {
             item.setSelect(isChecked);
