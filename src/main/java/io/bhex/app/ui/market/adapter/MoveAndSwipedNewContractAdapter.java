@@ -27,8 +27,9 @@ public class MoveAndSwipedNewContractAdapter extends BaseBindingAdapter<CoinPair
     @Override
     protected void convert(BaseVBViewHolder<ItemEditOptionalNewLayoutBinding> helper, CoinPairBean item) {
         helper.getBd().checkBoxFixed.setText(item.getSymbolId());
-        // Every row binds as checked whatever isSelect holds. Only user toggles change the bean.
-        helper.getBd().checkBoxFixed.setChecked(true);
+        // Every row binds as isSelect holds. Only user toggles change the bean.
+        helper.getBd().checkBoxFixed.setOnCheckedChangeListener(null);
+        helper.getBd().checkBoxFixed.setChecked(item.isSelect());
         helper.getBd().checkBoxFixed.setOnCheckedChangeListener((buttonView, isChecked) -> {
             item.setSelect(isChecked);
         });
