@@ -166,7 +166,7 @@ class SearchSectionQuickAdapter(data: MutableList<SearchBaseBean>) : BaseSection
                 // parts from a trailing slash are dropped.
                 val symList = aiGridBean?.symbol?.split("/".toRegex())?.dropLastWhile { it.isEmpty() }?.toTypedArray()
                 helper.setText(R.id.cv_all, symList?.get(0))
-                helper.setText(R.id.tv_gild_unit, if (Strings.checkNull(symList?.get(1))) "" else "/" + symList?.get(1))
+                helper.setText(R.id.tv_gild_unit, if (Strings.checkNull(symList?.getOrNull(1))) "" else "/" + symList?.getOrNull(1))
             }
             // The APY suffix is always appended. With no annual return the text is the placeholder
             // followed by that suffix.
