@@ -43,6 +43,10 @@ class FavoritesSpotProvider : BaseBindingProvider<CoinPairBean, ItemMarketNotFav
             } else if (calRiseFallAmountFloat < 0) {
                 binding.bd.tvIncrease.setTextColor(ContextCompat.getColor(context, R.color.chart_sell))
             }
+        } else {
+            binding.bd.tvPrice.text = ""
+            binding.bd.tvIncrease.text = ""
+            binding.bd.tvIncrease.setTextColor(ContextCompat.getColor(context, if (CommonUtil.isBlackMode()) R.color.dark_night else R.color.white))
         }
     }
 
