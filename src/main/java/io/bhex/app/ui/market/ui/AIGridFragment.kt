@@ -23,6 +23,7 @@ class AIGridFragment : BaseFragment2<AIGridNewViewModel, FragmentAlgrildviewLayo
         // The list is rebuilt from the config on every call. If the config or its grid data is
         // null, it stays empty and no tabs are bound.
         viewModel.gridMarketData.clear()
+        viewModel.title.clear()
         AppConfigManager.getInstance().mNewCoinPairListBean?.gridMarketData?.let {
             viewModel.gridMarketData.addAll(it)
         }
