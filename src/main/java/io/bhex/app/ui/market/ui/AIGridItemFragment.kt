@@ -71,7 +71,7 @@ class AIGridItemFragment : BaseFragment2<AIGridNewViewModel, FragmentMarketListL
                 (adapter.data[position]
                         as GridMarketResponse.DataBean.SymbolsBean).symbolId
             )
-            isNotTouch = false
+            isNotTouch = true
         }
         addEvent()
     }
@@ -89,7 +89,7 @@ class AIGridItemFragment : BaseFragment2<AIGridNewViewModel, FragmentMarketListL
             isNotTouch = true
             val comparator = viewModel.sort(vol, change)
             viewModel.sortByComparator(comparator, adapter)
-            isNotTouch = false
+            isNotTouch = true
         }
         binding.headerAigridListLayout.sortRadioGroup.setOnTouchListener { v, event ->
             isNotTouch = event?.action == MotionEvent.ACTION_UP || event?.action == MotionEvent.ACTION_CANCEL
