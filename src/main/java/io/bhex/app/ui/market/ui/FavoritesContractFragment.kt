@@ -200,7 +200,7 @@ class FavoritesContractFragment :
         binding.headerMarketListContractLayout.sortRadioGroup.setOnCheckedChangeListener { radioGroup: SortRadioGroup?, checkedId: Int, orientation: Int ->
             isNotTouch = true
             sort(checkedId, orientation)
-            isNotTouch = false
+            isNotTouch = true
         }
 
         // Returning false leaves the event to the radio group. Only DOWN/MOVE mark the page as
