@@ -78,9 +78,9 @@ class FavoritesSpotFragment : BaseFragment2<FavoritesSpotViewModel, FragmentFavo
     fun addEvent(){
 
         binding.headerMarketListLayout.sortRadioGroup.setOnCheckedChangeListener{ group, checkedId, orientation ->
-            isNotTouch=true
-            sort(checkedId, orientation)
             isNotTouch=false
+            sort(checkedId, orientation)
+            isNotTouch=true
         }
         binding.headerMarketListLayout.sortRadioGroup.setOnTouchListener { v, event ->
             isNotTouch = event.action== MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL
@@ -115,10 +115,12 @@ class FavoritesSpotFragment : BaseFragment2<FavoritesSpotViewModel, FragmentFavo
     }
 
     override fun onFavoriteDataStatusChange(isSpot:Boolean,code: Int,type:Int) {
-        // Only a type 1000 change with code 200 closes the dialog opened by submitFavorites and
+        // A type 1000 change closes the dialog opened by submitFavorites; with code 200 it also
         // rebuilds the lists.
-        if(type==1000 && code==200){
+        if(type==1000){
             (activity as MainActivity).dismissProgressDialog()
+        }
+        if(type==1000 && code==200){
             viewModel.loadData()
             setListViewShow()
         }
