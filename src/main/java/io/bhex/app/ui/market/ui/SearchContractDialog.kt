@@ -134,25 +134,25 @@ class SearchContractDialog(private val onItemClickListener: SearchContractFragme
     }
 
     private fun loadListView(): ArrayList<CoinPairBean> {
-        mData.clear()
+        val list = ArrayList<CoinPairBean>()
         val s = binding.searchEdit.text.toString()
         val cPS = AppConfigManager.getInstance().contractSymbolMap.values
         if (!Strings.checkNull(s)) {
             for (coinPair in cPS) {
                 if (Strings.containsIgnoreCase(coinPair.symbolId, s))
-                    mData.add(coinPair)
+                    list.add(coinPair)
 
             }
         } else
-            mData.addAll(cPS)
+            list.addAll(cPS)
 
         // Attach the latest cached statistics to each match so rows can show prices before the
         // next push arrives.
-        mData.forEach { item ->
+        list.forEach { item ->
             item.tradeStatisticsData = lastPriceViewModel.tradeStatisticsDataObservableHashMap[item.symbolId]
         }
 
-        return mData
+        return list
     }
 
     var isNotTouch: Boolean = true
@@ -179,6 +179,9 @@ class SearchContractDialog(private val onItemClickListener: SearchContractFragme
             }
 
             override fun onSuccess(result: ArrayList<CoinPairBean>?) {
+                if (result != null) {
+                    mData = result
+                }
                 adapter2.setList(result)
             }
         })
