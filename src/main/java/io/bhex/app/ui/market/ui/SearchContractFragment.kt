@@ -70,33 +70,32 @@ class SearchContractFragment constructor(private val onItemClickListener: OnItem
     }
 
     private fun loadListView(): ArrayList<CoinPairBean> {
-        mData.clear()
+        val list = ArrayList<CoinPairBean>()
         // A type matching no branch, such as 0, leaves the list empty.
         when (type) {
             FAVORITESYMBOL -> {
-                mData.addAll(ContractFavorite.getInstance().getFavoriteSymbols())
+                list.addAll(ContractFavorite.getInstance().getFavoriteSymbols())
             }
             CONTRACTSYMBOL -> {
-                mData.addAll(AppConfigManager.getInstance().contractSymbolMap.values.filterNot { getOutDataState(it) })
+                list.addAll(AppConfigManager.getInstance().contractSymbolMap.values.filterNot { getOutDataState(it) })
             }
             // Stays empty when the map has no TBTCTUSDT entry.
             CONTRACTTBTCSYMBOL -> {
 
                 val contract = AppConfigManager.getInstance().contractSymbolMap["TBTCTUSDT"]
                 if (contract != null) {
-                    mData.add(contract)
+                    list.add(contract)
                 }
             }
         }
-        mData.forEach {
+        list.forEach {
             it.tradeStatisticsData =
                 lastPriceViewModel.tradeStatisticsDataObservableHashMap[it.symbolId]
         }
-        // The snapshot is taken after statistics are attached, so restoring the unsorted order
-        // keeps the latest known prices.
-        mDataCopy.clear()
-        mDataCopy.addAll(QuickCloneUtils.deepClone(mData))
-        return mData
+        // The snapshot is taken after statistics are attached and holds the same items as the
+        // list, so restoring the unsorted order keeps the latest known prices.
+        mDataCopy = ArrayList(list)
+        return list
     }
 
     /**
@@ -142,7 +141,7 @@ class SearchContractFragment constructor(private val onItemClickListener: OnItem
                 -1
             }
         }
-        sortByComparator(mData, sortType)
+        sortByComparator(ArrayList(mData), sortType)
     }
 
     private fun sortByComparator(list: ArrayList<CoinPairBean>, sortType: Int) {
@@ -164,9 +163,9 @@ class SearchContractFragment constructor(private val onItemClickListener: OnItem
             onItemClickListener.onItemClick(mData[i], i)
         }
         binding.headerMarketListContractLayout.sortRadioGroup.setOnCheckedChangeListener { _, checkedId, orientation ->
-            isNotTouch = true
-            sort(checkedId, orientation)
             isNotTouch = false
+            sort(checkedId, orientation)
+            isNotTouch = true
         }
         binding.headerMarketListContractLayout.sortRadioGroup.setOnTouchListener { _, ev ->
             isNotTouch = ev.action == MotionEvent.ACTION_UP || ev.action == MotionEvent.ACTION_CANCEL
@@ -238,14 +237,13 @@ class SearchContractFragment constructor(private val onItemClickListener: OnItem
     fun sortData(mDataCopy: ArrayList<CoinPairBean>, sortType: Int): ArrayList<CoinPairBean> {
         when (sortType) {
             -1 -> {
-                mData.clear()
-                // Restores load order from the deep-cloned snapshot in the mDataCopy field; the
+                // Restores load order from the snapshot in the mDataCopy field; the
                 // parameter of the same name shadows it, so "this" is needed here.
-                mData.addAll(QuickCloneUtils.deepClone(this.mDataCopy))
-                return mData
+                return ArrayList(this.mDataCopy)
             }
             else -> {
-                // Sorts the passed list in place. sort() passes mData, so item clicks by position
+                // Sorts the passed list in place. sort() passes a copy of mData, and the result is
+                // put back into the adapter's list on the main thread, so item clicks by position
                 // still match the adapter.
                 Collections.sort(mDataCopy, ContractPairComparator(sortType))
             }
