@@ -87,18 +87,19 @@ class SearchGridDialog(private val onItemClickListener: SearchGridFragment.OnIte
 
     private fun loadListView(): ArrayList<GridMarketResponse.DataBean.SymbolsBean> {
 
-        // symbolsList is cleared and refilled in place. It is the same list adapter2 was built
-        // with and the one its click handler indexes. A blank query leaves it empty.
-        viewModel.symbolsList.clear()
+        // Matches are collected into a new list. symbolsList, the list adapter2 was built with and
+        // the one its click handler indexes, is refilled from it on the main thread. A blank query
+        // gives an empty list.
+        val matches = ArrayList<GridMarketResponse.DataBean.SymbolsBean>()
         val searchContent = binding.searchEdit.text.toString().trim()
         if (searchContent.isNotEmpty()) {
             for (currency in viewModel.allSymbols) {
                 if (isMatch(searchContent, currency)) {
-                    viewModel.symbolsList.add(currency)
+                    matches.add(currency)
                 }
             }
         }
-        return viewModel.symbolsList
+        return matches
     }
 
     fun changeView() {
@@ -126,9 +127,13 @@ class SearchGridDialog(private val onItemClickListener: SearchGridFragment.OnIte
             }
 
             override fun onSuccess(result: ArrayList<GridMarketResponse.DataBean.SymbolsBean>?) {
-                // ThreadUtils delivers onSuccess on the main thread, so the adapter is updated
-                // there.
-                adapter2.setList(result)
+                // ThreadUtils delivers onSuccess on the main thread, so symbolsList and the
+                // adapter are updated there.
+                viewModel.symbolsList.clear()
+                if (result != null) {
+                    viewModel.symbolsList.addAll(result)
+                }
+                adapter2.setList(viewModel.symbolsList)
             }
         })
     }
