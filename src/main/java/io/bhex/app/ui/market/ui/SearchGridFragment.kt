@@ -130,7 +130,7 @@ class SearchGridFragment(private val onItemClickListener: OnItemClickListener) :
             adapter.setList(symbolsList)
         }
         adapter.setOnItemClickListener { _, _, position ->
-            onItemClickListener.onItemClick(symbolsList[position], position)
+            onItemClickListener.onItemClick(adapter.data[position], position)
         }
         addEvent()
     }
