@@ -189,7 +189,7 @@ class SearchMarketAllFragment : BaseFragment2<BaseEmptyViewModel, FragmentSearch
                     searchViewModel.jumpItem(adapter.data[position] as SearchBaseBean, (activity as SearchMarketActivity))
                 }
             }
-            isNotTouch = false
+            isNotTouch = true
         }
     }
 
