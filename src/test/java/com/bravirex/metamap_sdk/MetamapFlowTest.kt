@@ -290,4 +290,22 @@ class MetamapFlowTest {
         flow.finishAndCheckResult()
         assertEquals(200, server.verifications.getValue(flow.verificationId).input("videoAgreement")!!.status)
     }
+
+    @Test
+    fun backOnTheSuccessScreenRemovesTheCapturedFiles() {
+        val flow = FlowDriver(server, "selfie")
+        shadowOf(flow.host.application).grantPermissions(Manifest.permission.CAMERA)
+        flow.awaitScreen<StartVerificationFragment>()
+        flow.click(R.id.btnActionPrimary)
+        flow.awaitScreen<SelfieHintFragment>()
+        flow.click(R.id.btnActionPrimary)
+        flow.awaitScreen<SelfieCameraFragment>()
+        flow.takePicture(flow.activity.getImagePath("temp"))
+        flow.awaitScreen<SelfiePreviewFragment>()
+        flow.click(R.id.ivUploadCTA)
+        flow.awaitScreen<com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFragment>()
+        flow.activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(flow.activity).resultCode)
+        assertEquals(emptyList<String>(), com.bravirex.sdk_components.core.utils.AppFileManager.getDataDir(flow.activity).list()!!.toList())
+    }
 }
