@@ -308,4 +308,29 @@ class MetamapFlowTest {
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(flow.activity).resultCode)
         assertEquals(emptyList<String>(), com.bravirex.sdk_components.core.utils.AppFileManager.getDataDir(flow.activity).list()!!.toList())
     }
+
+    @Test
+    fun changingTheCountryDropsTheDocumentChosenForTheOldOne() {
+        val flow = FlowDriver(server, "document")
+        flow.awaitScreen<StartVerificationFragment>()
+        flow.click(R.id.btnActionPrimary)
+        flow.awaitScreen<RequiredDocumentsFragment>()
+        flow.click(R.id.btnActionPrimary)
+        flow.awaitScreen<SelectDocumentFragment>()
+        flow.click(R.id.tvSelectedCountry)
+        flow.awaitScreen<CountryPickFragment>()
+        flow.pick(R.id.rvCountries, "Mexico")
+        flow.awaitScreen<SelectDocumentFragment>()
+        flow.pick(R.id.rvDocuments, "Passport")
+        flow.click(R.id.tvSelectedCountry)
+        flow.awaitScreen<CountryPickFragment>()
+        flow.pick(R.id.rvCountries, "Brazil")
+        flow.awaitScreen<SelectDocumentFragment>()
+        flow.await { flow.view<androidx.recyclerview.widget.RecyclerView>(R.id.rvDocuments).takeIf { it.childCount > 0 } }
+        // no document is chosen for Brazil yet: continue stays off and leads nowhere
+        assertEquals(false, flow.view<View>(R.id.btnActionPrimary).isEnabled)
+        flow.click(R.id.btnActionPrimary)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(SelectDocumentFragment::class.java, flow.screen?.javaClass)
+    }
 }
