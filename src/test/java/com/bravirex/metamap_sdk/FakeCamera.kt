@@ -42,6 +42,8 @@ object FakeCamera {
     var present = false
     /** The preview and the recorder are bound: the camera shows what it films. */
     @Volatile var previewing = false
+    /** Another app holds the camera: binding the SDK's use cases fails. */
+    @Volatile var busy = false
     private val stops = mutableMapOf<Recording, () -> Unit>()
 
     val provider: ProcessCameraProvider by lazy {
@@ -63,7 +65,7 @@ object FakeCamera {
     @Implements(ProcessCameraProvider::class)
     class Provider {
         @Implementation fun hasCamera(selector: CameraSelector) = true
-        @Implementation fun bindToLifecycle(owner: LifecycleOwner, selector: CameraSelector, vararg useCases: UseCase) = camera.also { if (useCases.isNotEmpty()) previewing = true }
+        @Implementation fun bindToLifecycle(owner: LifecycleOwner, selector: CameraSelector, vararg useCases: UseCase) = camera.also { if (useCases.isNotEmpty()) { check(!busy) { "camera in use" }; previewing = true } }
         @Implementation fun unbindAll() { previewing = false }
     }
 

@@ -333,4 +333,23 @@ class MetamapFlowTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(SelectDocumentFragment::class.java, flow.screen?.javaClass)
     }
+
+    @Test
+    fun aCameraThatCannotBeBoundShowsTheHardwareErrorAndRetryOpensItOnceFree() {
+        FakeCamera.busy = true
+        try {
+            val flow = filmingFlow("liveness")
+            flow.awaitScreen<VideoLivenessHintFragment>()
+            flow.click(R.id.btnActionPrimary)
+            flow.awaitScreen<com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment>()
+            FakeCamera.busy = false
+            flow.click(R.id.btnActionPrimary)
+            flow.awaitScreen<VideoLivenessFragment>()
+            flow.await { FakeCamera.previewing.takeIf { it } }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            assertEquals(VideoLivenessFragment::class.java, flow.screen?.javaClass)
+        } finally {
+            FakeCamera.busy = false
+        }
+    }
 }
