@@ -63,6 +63,18 @@ class ChatActivityTest {
         assertNull(shadowOf(splash).nextStartedActivity)
     }
 
+    @Test
+    fun anOrderWhoseMerchantHasAnEmptyRealNameOpensItsChat() {
+        val buyer = AppHost.store.createUser("buyer58@exchange.example", "Passw0rd!")
+        val merchant = AppHost.store.createUser("merchant58@exchange.example", "Passw0rd!")
+        val order = AppHost.store.p2pOrder(buyer, merchant, "Bob", "")
+        AppHost.open()
+        AppHost.signIn("buyer58@exchange.example", "Passw0rd!")
+
+        val chat = openChatFromPush(order.chatId)
+        assertEquals("", chat.binding.textTitle.text.toString())
+    }
+
     private fun launcher() = RuntimeEnvironment.getApplication().let { it.packageManager.getLaunchIntentForPackage(it.packageName)!! }
 
     /** The chat push: the launcher intent with the order's chat group in "g" opens main, then the chat. */
