@@ -59,6 +59,7 @@ public abstract class BaseActivity<P extends BasePresenter<V>, V extends AppUI &
             // Another caller still needs the dialog. For example, two shows and one dismiss leave
             // dialogRef at 1, and the dialog stays open.
             if (dialogRef > 0) return;
+            dialogRef = 0;
             dialog.dismiss();
         }
     }
@@ -203,7 +204,7 @@ public abstract class BaseActivity<P extends BasePresenter<V>, V extends AppUI &
     protected void onDestroy() {
         // The flag is refreshed in onResume. A screen opened from a notification starts
         // MainActivity when it closes.
-        if (fromNotification) {
+        if (fromNotification && isFinishing()) {
             Intent intent = new Intent(this, MainActivity.class);
             startActivity(intent);
         }
