@@ -49,7 +49,7 @@ public class ImBaseActivity extends AppCompatActivity {
             if (dialog != null) {
                 // Example: after two shows and one dismiss the count is 1 and the dialog stays
                 // open; the second dismiss brings it to 0 and closes it.
-                dialogRef--;
+                dialogRef = Math.max(dialogRef - 1, 0);
                 if (dialogRef <= 0)
                     dialog.dismiss();
             }
@@ -118,6 +118,12 @@ public class ImBaseActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         updateStatusBar();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dialog != null) dialog.dismiss();
+        super.onDestroy();
     }
 
     public void showProgressDialog(String title, String hint) {
