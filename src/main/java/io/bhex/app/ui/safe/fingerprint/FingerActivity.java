@@ -174,6 +174,7 @@ public class FingerActivity extends Activity implements View.OnClickListener {
         super.onDestroy();
         DebugLog.i(getClass().getSimpleName() + "------enter------");
         cancellationSignal.cancel();
+        if (dialog != null) dialog.dismiss();
         isAlive = false;
     }
 
@@ -494,6 +495,7 @@ public class FingerActivity extends Activity implements View.OnClickListener {
         // The count is decremented only while a dialog exists. Dismissal happens once it reaches
         // zero or below.
         if(dialog!=null && --dialogRef<=0){
+            dialogRef = 0;
             dialog.dismiss();
         }
     }
