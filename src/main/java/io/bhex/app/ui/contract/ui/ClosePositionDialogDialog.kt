@@ -79,9 +79,9 @@ class ClosePositionDialogDialog(var item: Position, var onClosePositionListener:
             textEntryPriceValue.text = NumberUtils.roundDownString(item.price, symbolPriceDecimal) + " " + fxCurrency
 
             btnSure.setOnClickListener {
-                // Closing a long is a sell. Any side other than "long", in any case, is treated as
-                // a buy.
-                var isBuy = !Strings.equalsIgnoreCase(item.side, "long")
+                // Closing a long is a sell. Any side other than "long" or "buy", in any case, is
+                // treated as a buy.
+                var isBuy = !ContractUtil.isLong(item.side)
                 // Ticking the market checkbox disables the price field, so an editable price field
                 // means a limit order.
                 val type = if (binding.inputPrice.editEnable) "Limit" else "Market"
