@@ -206,4 +206,26 @@ class ContractTradeTest {
         AppHost.await(what = "the USDT account's risk") { text(risk, R.id.textAccountRiskValue1) == "90" }
         assertEquals("/1000000", text(risk, R.id.textContractRiskValue2))
     }
+
+    @Test
+    fun aTrailingStopShowsAgainInThePositionTpSlEditor() {
+        val maker = trader("maker19@contract.test", "1000")
+        val f = contractTab("trail19@contract.test")
+        val me = AppHost.store.userByEmail("trail19@contract.test")!!.userId
+        contracts.placeOrder(maker.userId, "BTCUSDT", "Sell", "Limit", 2, "30000")
+        order(f, "30000", "2", R.id.viewOneWayBuy)
+        row(f, 0)
+        // the long carries a trailing stop of 100 and no stop-loss price; the maker's next order tells the user's data again
+        synchronized(AppHost.store) {
+            contracts.positions.single { it.userId == me }.risk = com.google.gson.JsonParser.parseString(
+                """{"symbol":"BTCUSDT","side":"Long","stopLossPrice":"","stopWinPrice":"","stopWinType":"Limit","trailingStop":"100"}""").asJsonObject
+        }
+        contracts.placeOrder(maker.userId, "BTCUSDT", "Sell", "Limit", 1, "31000")
+        AppHost.await(what = "the trailing stop") { io.bhex.sdk.data_manager.ContractUserDataManager.getInstance().pslList.toList().any { it.trailingStop == "100" } }
+        row(f, 0).findViewById<View>(R.id.btnTPSL).performClick()
+        shown<TPSLDialogDialog>(f).requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        val edit = shown<TPSLPositionEditFragment>(f).requireView()
+        assertEquals(f.getString(R.string.string_trailing_stop), text(edit, R.id.textStopLossSource))
+        assertEquals("100.0", text(edit, R.id.editSLPrice))
+    }
 }
