@@ -42,4 +42,33 @@ class ContactKlineTest {
             }
         }
     }
+
+    @Test
+    fun markPriceSourceShowsTheFiatValueOfTheMarkPrice() {
+        if (AppHost.store.userByEmail("maker@exchange.example") == null) AppHost.store.seedMarket()
+        val main = AppHost.open() as FragmentActivity
+        IntentUtils.goContactKline(main, "BTCUSDT")
+        val detail = AppHost.next(main)
+        fun text(id: Int) = detail.findViewById<android.widget.TextView>(id).text.toString()
+        view(detail.window.decorView, R.id.textPriceSource).performClick()
+        val items = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_view)
+        AppHost.await(what = "the price sources") { items.childCount == 3 }
+        items.getChildAt(2).findViewById<android.view.View>(R.id.rv_name).performClick()
+        AppHost.await(what = "the mark price source") { text(R.id.textPriceSource) == detail.getString(R.string.string_mark_price) }
+        // a trade at a new price (above the last one, taking every ask up to it) moves the mark price, which the page
+        // shows with its fiat value
+        val contracts = AppHost.server.contract
+        val btc = AppHost.store.contracts["BTCUSDT"]!!
+        val (seller, buyer) = listOf("seller59m", "buyer59m").map { n ->
+            val e = "$n${System.nanoTime()}@contract.test"
+            AppHost.store.createUser(e, "Passw0rd!", "USDT" to "0").also { AppHost.store.account(it.userId, 3, 0).bal("USDT").free += BigDecimal("1000000") }
+        }
+        val price = contracts.mark(btc).setScale(0, java.math.RoundingMode.DOWN).add(BigDecimal("1.5")).toPlainString()
+        contracts.placeOrder(seller.userId, "BTCUSDT", "Sell", "Limit", 1, price)
+        val asks = synchronized(AppHost.store) { contracts.orders.values.filter { it.open && it.side == "Sell" && it.symbol === btc && it.price <= BigDecimal(price) }.sumOf { it.qty - it.cumQty } }
+        contracts.placeOrder(buyer.userId, "BTCUSDT", "Buy", "Limit", asks, price)
+        val mark = contracts.mark(btc)
+        AppHost.await(what = "the new mark price") { text(R.id.textPrice1).replace(",", "").toBigDecimalOrNull()?.compareTo(mark) == 0 }
+        assertEquals(true, text(R.id.textPriceFiat).startsWith("\u2248"))
+    }
 }
