@@ -119,7 +119,7 @@ public class DetalisListFragment extends BaseFragment<DetalisListPresenter, Deta
 
     @Override
     public void showRewardList(boolean loadMore, InviteDetalisListResponse.Databean bean) {
-        // An empty or null record list changes nothing, so the previous rows and page info stay.
+        // An empty or null record list on load-more changes nothing; on refresh it clears the rows.
         if(CollectionUtils.isNotEmpty(bean.getRecords())){
             databean.setPages(bean.getPages());
             databean.setPageSize(bean.getPageSize());
@@ -134,6 +134,9 @@ public class DetalisListFragment extends BaseFragment<DetalisListPresenter, Deta
                 databean.setRecords(bean.getRecords());
                 adapter.setList(bean.getRecords());
             }
+        }else if(!loadMore){
+            databean.setRecords(new ArrayList<>());
+            adapter.setList(new ArrayList<>());
         }
     }
 }
