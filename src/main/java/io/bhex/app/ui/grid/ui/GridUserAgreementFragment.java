@@ -42,6 +42,13 @@ public class GridUserAgreementFragment extends DialogFragment implements View.On
     private CheckBox checkBoxProtocol1, checkBoxProtocol2;
     private TextView textUserAgreement, textRiskWarning, textContent;
 
+    /**
+     * Used only when the system re-creates the dialog; it has no callback and closes itself.
+     */
+    public GridUserAgreementFragment() {
+        this(null);
+    }
+
     public GridUserAgreementFragment(onCreateApiKey onCreateApiKey) {
         this.onCreateApiKey = onCreateApiKey;
     }
@@ -182,6 +189,9 @@ public class GridUserAgreementFragment extends DialogFragment implements View.On
             win.setAttributes(params);
         }
         initView(view);
+        if (onCreateApiKey == null) {
+            dismissAllowingStateLoss();
+        }
         return view;
     }
 
