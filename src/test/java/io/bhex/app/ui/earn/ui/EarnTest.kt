@@ -186,4 +186,21 @@ class EarnTest {
                 ?.let { list -> rows(list).map { it.findViewById<TextView>(R.id.tv_number).text.toString() } } == listOf("+2%")
         }
     }
+
+    @Test
+    fun amountTypedBeforeADepositIsTakenWhenThePageComesBack() {
+        val main = AppHost.open() as MainActivity
+        user = AppHost.store.createUser("earn-deposit@exchange.example", "Passw0rd1")
+        AppHost.signIn("earn-deposit@exchange.example", "Passw0rd1")
+        val product = AppHost.reply<io.bhex.sdk.earn.bean.response.FinanceBean> { io.bhex.sdk.earn.api.FinanceApi.getFinanceDetail("1001", it) }
+        io.bhex.app.utils.IntentUtils.goEarnStep15(main, 1, "1001", "", null, product)
+        val page = org.robolectric.Robolectric.buildActivity(EarnStep1_5Activity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val step = page.get()
+        step.findViewById<EditText>(R.id.edit).setText("100")
+        assertTrue(!step.findViewById<View>(R.id.btnNext).isEnabled)
+        // the user deposits and comes back to the page: the new limit and balance take the typed amount
+        AppHost.store.deposit(user.userId, "USDT", "1000")
+        page.pause().stop().restart().start().resume()
+        AppHost.await(what = "the amount accepted") { step.text(R.id.textErrorInfo) == "" && step.findViewById<View>(R.id.btnNext).isEnabled }
+    }
 }
