@@ -279,4 +279,20 @@ class GridBotsTest {
         assertEquals(user.inviteCode, share.findViewById<TextView>(R.id.textInviteCodeValue).text.toString())
         assertEquals(View.VISIBLE, share.findViewById<View>(R.id.imageQrcode).visibility)
     }
+
+    @Test
+    fun stopDialogShowingAsTheScreenTurnsClosesWithoutACrash() {
+        val (main, grid) = gridPage("grid-turn@exchange.example")
+        aiBot("1000")
+        touchUp(grid.requireView().findViewById<TabLayout>(R.id.tab).getTabAt(1)!!.customView!!)
+        val run = child<RunBotsFragment>(grid, "f1")
+        val list = run.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        AppHost.await(what = "the running bot") { list.childCount == 1 && list.getChildAt(0).findViewById<View>(R.id.textCancel) != null }
+        list.getChildAt(0).findViewById<View>(R.id.textCancel).performClick()
+        dialog<TwoConfirmDialogFragment>(run)
+        // the screen turns while the stop dialog shows: the page is made again from its saved state
+        main.recreate()
+        AppHost.await(what = "the page made again") { main.isDestroyed }
+        assertEquals(1, AppHost.server.grid.bots.values.count { it.userId == user.userId && it.status == "1" })
+    }
 }
