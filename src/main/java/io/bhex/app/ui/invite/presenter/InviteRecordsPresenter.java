@@ -49,7 +49,12 @@ public class InviteRecordsPresenter extends BaseFragmentPresenter<InviteRecordsP
             @Override
             public void onFinish() {
                 super.onFinish();
-                getUI().loadMoreComplete();
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                super.onError(error);
+                getUI().loadMoreFailed();
             }
 
             @Override
