@@ -309,4 +309,29 @@ class KycFlowTest {
         assertTrue(AppHost.next(brazil) is KycSuccessActivity)
         assertEquals(verification, br.kyc["upgraded"])
     }
+
+    /** Job 33: when the server refuses the save, the start screen stays and says why. */
+    @Test
+    fun job33_refusedSaveStaysOnTheStartScreen() {
+        currentEmail = "kyc33refused@exchange.example"
+        val u = user(currentEmail)
+        val status = status(currentEmail)
+        clickWhenEnabled(status, R.id.btnNext)
+        val nation = AppHost.next(status)
+        pick(nation.findViewById(R.id.recyclerView)) { (it as io.bhex.app.ui.kyc.adapter.CountryListAdapter).data.indexOfFirst { c -> c.abbr == "OTHER" } }
+        click(nation, R.id.btnNext)
+        val start1 = AppHost.next(nation) as KycStartActivity1
+        clickWhenEnabled(start1, R.id.btnNext)
+        val start2 = AppHost.next(start1) as KycStartActivity2
+        // meanwhile the user's KYC was verified elsewhere: the stand-in refuses the save
+        u.kycState = 32
+        clickWhenEnabled(start2, R.id.btnNext)
+        var went: Intent? = null
+        AppHost.await(what = "the save's reply") {
+            went = shadowOf(start2).nextStartedActivity
+            went != null || ShadowToast.getTextOfLatestToast() == "KYC is already verified"
+        }
+        pause()
+        assertNull(went ?: shadowOf(start2).nextStartedActivity)
+    }
 }
