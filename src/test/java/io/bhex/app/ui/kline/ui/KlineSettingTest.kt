@@ -53,4 +53,20 @@ class KlineSettingTest {
             d.size >= 3 && Math.abs(d.last().MA1Price - d.takeLast(3).map { it.closePrice }.average().toFloat()) < 0.01f
         }
     }
+
+
+    /** Job 60: after a reset, a period edited in the rebuilt row is the one the setting takes. */
+    @Test
+    fun editAfterResetIsKept() {
+        val detail = ethDetail()
+        view(detail.window.decorView, text = detail.getString(R.string.string_more)).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewWithTag<View>("kline_setting").performClick()
+        val settings = AppHost.next(detail)
+        val ma = settings.findViewById<RecyclerView>(R.id.rcv_main).getChildAt(0)
+        ma.findViewById<View>(R.id.rl_title).performClick()
+        ma.findViewById<View>(R.id.tv_reset).performClick()
+        ma.findViewById<EditText>(R.id.et_indicator_value).setText("4")
+        ma.findViewById<View>(R.id.tv_confrim).performClick()
+        assertEquals("MA1-4 MA2-10 MA3-30 ", ma.findViewById<TextView>(R.id.tv_indicator_set_value).text.toString())
+    }
 }
