@@ -108,7 +108,7 @@ object ShortcutEntry {
                     for (str in paramses) {
                         val params = str.split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                         if (!params.isEmpty()) {
-                            paramsMap[params[0].uppercase(Locale.getDefault())] = if (params.size > 1) params[1] else ""
+                            paramsMap[params[0].uppercase(Locale.ROOT)] = if (params.size > 1) params[1] else ""
                         }
                     }
                 }
