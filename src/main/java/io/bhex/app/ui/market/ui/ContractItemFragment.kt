@@ -59,7 +59,7 @@ class ContractItemFragment : BaseFragment2<ContractItemViewModel, FragmentContar
             val currComparator = viewModel.sort(checkId, preCheckId)
 
             viewModel.sortByComparator(currComparator, adapter)
-            isNotTouch = false
+            isNotTouch = true
         }
 
         binding.headerMarketListContractLayout.sortRadioGroup.setOnTouchListener { v, event ->
