@@ -96,9 +96,7 @@ class SearchMarketOtherFragment : BaseFragment2<BaseEmptyViewModel, FragmentSear
             isNotTouch =true
                 val itemOper = adapter.data[position] as SearchBaseBean
                 searchViewModel.jumpItem(itemOper, activity as SearchMarketActivity)
-            // After a click the flag stays false until the next touch ends, so isPageIdle reports
-            // busy.
-            isNotTouch =false
+            isNotTouch =true
         }
 
     }
