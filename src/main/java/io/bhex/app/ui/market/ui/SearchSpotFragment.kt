@@ -196,14 +196,17 @@ class SearchSpotFragment(private val onItemClickListener: OnItemClickListener) :
         sortByComparator(b);
     }
     private fun sortByComparator(b: Int) {
-        // Sorting runs on a cached background thread. onSuccess is delivered on the main thread,
-        // where the adapter is refreshed.
+        // Sorting runs on a cached background thread over a copy of mData. onSuccess is delivered
+        // on the main thread, where mData is refilled and the adapter is refreshed.
+        val list = ArrayList(viewModel.mData)
         ThreadUtilsEx.executeByCached(object : ThreadUtils.SimpleTask<List<CoinPairBean>>() {
             override fun doInBackground(): List<CoinPairBean> {
-                return sortData(b)
+                return sortData(list, b)
             }
             @SuppressLint("NotifyDataSetChanged")
             override fun onSuccess(result: List<CoinPairBean>) {
+                viewModel.mData.clear()
+                viewModel.mData.addAll(result)
                 adapter.notifyDataSetChanged()
             }
         })
@@ -242,17 +245,12 @@ class SearchSpotFragment(private val onItemClickListener: OnItemClickListener) :
     }
 
 
-    fun sortData(sortType: Int): ArrayList<CoinPairBean> {
-        var sortList:  List<CoinPairBean>? = null
-        // -1 restores the dataSourceList order. Otherwise sortedWith returns a new list, so
-        // clearing mData below does not empty the sorted result.
-        sortList = if (sortType == -1) viewModel.getDataSourceList() else viewModel.mData.sortedWith(
+    fun sortData(list: List<CoinPairBean>, sortType: Int): List<CoinPairBean> {
+        // -1 restores the dataSourceList order. Otherwise sortedWith returns a new list; mData,
+        // the list the adapter was constructed with, is left to the main thread.
+        return if (sortType == -1) viewModel.getDataSourceList() else list.sortedWith(
             CoinPairComparator(sortType)
         )
-        viewModel.mData.clear()
-        viewModel.mData.addAll(sortList)
-        // Returns mData itself, the same list the adapter was constructed with.
-        return viewModel.mData
     }
 
     override fun createObserver() {
