@@ -144,4 +144,19 @@ class LoginActivityTest {
         assertNull(shadowOf(login).nextStartedActivity)
         assertEquals("", UserManager.getInstance().userId)
     }
+
+    /** SMS quick login of an account without a password check registers the device for push, like every other login. */
+    @Test
+    fun smsQuickLoginWithoutPasswordCheckRegistersTheDeviceForPush() {
+        val user = store.createUser(null, "Secret123", "5550104", "52")
+        val login = openLogin()
+        login.click(R.id.rbQuick)
+        login.type(R.id.account_input, "5550104")
+        login.click(R.id.get_verify_code)
+        AppHost.await(what = "the code to be sent") { !login.findViewById<TextView>(R.id.get_verify_code).isEnabled }
+        login.type(R.id.verify_code_et, store.lastCode("5550104")!!)
+        login.click(R.id.btn_login)
+        AppHost.await(what = "the login to finish") { login.isFinishing }
+        AppHost.await(what = "the push registration") { synchronized(store) { store.pushDevices.containsKey(user.userId) } }
+    }
 }
