@@ -165,4 +165,18 @@ class MainJobsTest {
             }
         }
     }
+
+    @Test
+    fun theMaintenanceNoticeStillOpensAfterTheAiGridNotice() {
+        AppHost.store.createUser("grid-down@example.org", "Secret123")
+        AppHost.signIn("grid-down@example.org", "Secret123")
+        AppHost.store.gridNotice = "AI grid bots pause tonight"
+        AppHost.store.maintenanceNotice = "Down for maintenance until 10:00 UTC"
+        val main = AppHost.open()
+        // both open from the main screen; they may be seen in either order
+        val opened = listOf(AppHost.next(main), AppHost.next(main))
+        assertEquals(setOf(AiGridNoticeDialogActivity::class.java, ShutDownTipsActivity::class.java), opened.map { it.javaClass }.toSet())
+        val tips = opened.filterIsInstance<ShutDownTipsActivity>().single()
+        assertEquals("Down for maintenance until 10:00 UTC", tips.findViewById<TextView>(R.id.textContent).text.toString())
+    }
 }
