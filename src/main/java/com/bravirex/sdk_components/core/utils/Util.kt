@@ -10,6 +10,7 @@ import androidx.core.content.FileProvider
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 import java.util.TimeZone
 
 object Util {
@@ -68,7 +69,7 @@ object Util {
         val calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"))
         val date = calendar.time
 
-        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
         // The Date has no zone of its own; setting the formatter to GMT is what makes the literal
         // 'Z' suffix accurate.
         sdf.timeZone = TimeZone.getTimeZone("GMT")
