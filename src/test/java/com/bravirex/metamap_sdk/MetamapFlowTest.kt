@@ -57,6 +57,7 @@ import com.bravirex.sdk_components.core.utils.device_info.CommonInfo
 import com.bravirex.sdk_components.feature.iprestrictions.fragment.IpCountryRestrictedFragment
 import com.bravirex.sdk_components.feature.iprestrictions.fragment.VpnDetectedFragment
 import org.robolectric.RuntimeEnvironment
+import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -351,5 +352,41 @@ class MetamapFlowTest {
         } finally {
             FakeCamera.busy = false
         }
+    }
+
+    @Test
+    fun phoneCodeRightOnTheLastAttemptVerifiesThePhone() {
+        val flow = FlowDriver(server, "phone")
+        flow.awaitScreen<StartVerificationFragment>()
+        flow.click(R.id.btnActionPrimary)
+        flow.awaitScreen<PhoneInputFragment>().requireView().findViewById<EditText>(R.id.etPhone).setText("5512345678")
+        flow.click(R.id.btnActionPrimary)
+        val passCode = flow.awaitScreen<SmsInputFragment>().requireView().findViewById<PassCodeView>(R.id.pcvPassCode)
+        val code = flow.await { server.sentCode(flow.verificationId, "phoneNumberWithConfirmationCode") }
+        // four wrong codes, each answered before the next, then the right one
+        repeat(4) { n ->
+            passCode.enteredCode = if (code == "1111") "2222" else "1111"
+            flow.await<Boolean> { (server.verifications.getValue(flow.verificationId).input("phoneNumberWithConfirmationCode")!!.attemptsLeft == 4 - n
+                && flow.view<View>(R.id.pbProgress).visibility != View.VISIBLE).takeIf { it } }
+        }
+        passCode.enteredCode = code
+        flow.finishAndCheckResult()
+    }
+
+    @Test
+    fun webStepGoesOnAfterTheUserLeavesTheExitScreenToContinue() {
+        val flow = FlowDriver(server, "web")
+        flow.awaitScreen<StartVerificationFragment>()
+        flow.click(R.id.btnActionPrimary)
+        flow.awaitScreen<WebVerificationFragment>()
+        val bridge = shadowOf(flow.view<WebView>(R.id.wvWebVerification)).getJavascriptInterface("AndroidBridge") as AndroidBridge
+        bridge.postMessage("handshake", null)
+        // the page's close button opens the exit screen; the user goes on with the verification
+        bridge.postMessage("interrupt", null)
+        flow.awaitScreen<ExitFragment>()
+        flow.click(R.id.btnActionContinueToVerification)
+        flow.awaitScreen<WebVerificationFragment>()
+        bridge.postMessage("close", null)
+        flow.finishAndCheckResult()
     }
 }
