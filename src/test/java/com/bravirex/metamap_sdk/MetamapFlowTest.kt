@@ -389,4 +389,16 @@ class MetamapFlowTest {
         bridge.postMessage("close", null)
         flow.finishAndCheckResult()
     }
+
+    @Test
+    fun eSignDocumentOpensFromItsLinkAsThePdfFile() {
+        val flow = FlowDriver(server, "esign")
+        flow.awaitScreen<StartVerificationFragment>()
+        flow.click(R.id.btnActionPrimary)
+        flow.awaitScreen<ESignHostFragment>()
+        // once downloaded, the link opens the document in a PDF viewer
+        val viewer = flow.await { flow.click(R.id.tvOpenPDF); shadowOf(flow.activity).nextStartedActivity }
+        assertEquals("application/pdf", viewer.type)
+        assertEquals(true, viewer.data!!.lastPathSegment!!.let { it.startsWith("terms") && it.endsWith(".pdf") })
+    }
 }
