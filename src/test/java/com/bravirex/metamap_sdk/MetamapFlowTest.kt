@@ -57,6 +57,7 @@ import com.bravirex.sdk_components.core.utils.device_info.CommonInfo
 import com.bravirex.sdk_components.feature.iprestrictions.fragment.IpCountryRestrictedFragment
 import com.bravirex.sdk_components.feature.iprestrictions.fragment.VpnDetectedFragment
 import org.robolectric.RuntimeEnvironment
+import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -289,5 +290,115 @@ class MetamapFlowTest {
         flow.click(R.id.ivUpload)
         flow.finishAndCheckResult()
         assertEquals(200, server.verifications.getValue(flow.verificationId).input("videoAgreement")!!.status)
+    }
+
+    @Test
+    fun backOnTheSuccessScreenRemovesTheCapturedFiles() {
+        val flow = FlowDriver(server, "selfie")
+        shadowOf(flow.host.application).grantPermissions(Manifest.permission.CAMERA)
+        flow.awaitScreen<StartVerificationFragment>()
+        flow.click(R.id.btnActionPrimary)
+        flow.awaitScreen<SelfieHintFragment>()
+        flow.click(R.id.btnActionPrimary)
+        flow.awaitScreen<SelfieCameraFragment>()
+        flow.takePicture(flow.activity.getImagePath("temp"))
+        flow.awaitScreen<SelfiePreviewFragment>()
+        flow.click(R.id.ivUploadCTA)
+        flow.awaitScreen<com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFragment>()
+        flow.activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(flow.activity).resultCode)
+        assertEquals(emptyList<String>(), com.bravirex.sdk_components.core.utils.AppFileManager.getDataDir(flow.activity).list()!!.toList())
+    }
+
+    @Test
+    fun changingTheCountryDropsTheDocumentChosenForTheOldOne() {
+        val flow = FlowDriver(server, "document")
+        flow.awaitScreen<StartVerificationFragment>()
+        flow.click(R.id.btnActionPrimary)
+        flow.awaitScreen<RequiredDocumentsFragment>()
+        flow.click(R.id.btnActionPrimary)
+        flow.awaitScreen<SelectDocumentFragment>()
+        flow.click(R.id.tvSelectedCountry)
+        flow.awaitScreen<CountryPickFragment>()
+        flow.pick(R.id.rvCountries, "Mexico")
+        flow.awaitScreen<SelectDocumentFragment>()
+        flow.pick(R.id.rvDocuments, "Passport")
+        flow.click(R.id.tvSelectedCountry)
+        flow.awaitScreen<CountryPickFragment>()
+        flow.pick(R.id.rvCountries, "Brazil")
+        flow.awaitScreen<SelectDocumentFragment>()
+        flow.await { flow.view<androidx.recyclerview.widget.RecyclerView>(R.id.rvDocuments).takeIf { it.childCount > 0 } }
+        // no document is chosen for Brazil yet: continue stays off and leads nowhere
+        assertEquals(false, flow.view<View>(R.id.btnActionPrimary).isEnabled)
+        flow.click(R.id.btnActionPrimary)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(SelectDocumentFragment::class.java, flow.screen?.javaClass)
+    }
+
+    @Test
+    fun aCameraThatCannotBeBoundShowsTheHardwareErrorAndRetryOpensItOnceFree() {
+        FakeCamera.busy = true
+        try {
+            val flow = filmingFlow("liveness")
+            flow.awaitScreen<VideoLivenessHintFragment>()
+            flow.click(R.id.btnActionPrimary)
+            flow.awaitScreen<com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment>()
+            FakeCamera.busy = false
+            flow.click(R.id.btnActionPrimary)
+            flow.awaitScreen<VideoLivenessFragment>()
+            flow.await { FakeCamera.previewing.takeIf { it } }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            assertEquals(VideoLivenessFragment::class.java, flow.screen?.javaClass)
+        } finally {
+            FakeCamera.busy = false
+        }
+    }
+
+    @Test
+    fun phoneCodeRightOnTheLastAttemptVerifiesThePhone() {
+        val flow = FlowDriver(server, "phone")
+        flow.awaitScreen<StartVerificationFragment>()
+        flow.click(R.id.btnActionPrimary)
+        flow.awaitScreen<PhoneInputFragment>().requireView().findViewById<EditText>(R.id.etPhone).setText("5512345678")
+        flow.click(R.id.btnActionPrimary)
+        val passCode = flow.awaitScreen<SmsInputFragment>().requireView().findViewById<PassCodeView>(R.id.pcvPassCode)
+        val code = flow.await { server.sentCode(flow.verificationId, "phoneNumberWithConfirmationCode") }
+        // four wrong codes, each answered before the next, then the right one
+        repeat(4) { n ->
+            passCode.enteredCode = if (code == "1111") "2222" else "1111"
+            flow.await<Boolean> { (server.verifications.getValue(flow.verificationId).input("phoneNumberWithConfirmationCode")!!.attemptsLeft == 4 - n
+                && flow.view<View>(R.id.pbProgress).visibility != View.VISIBLE).takeIf { it } }
+        }
+        passCode.enteredCode = code
+        flow.finishAndCheckResult()
+    }
+
+    @Test
+    fun webStepGoesOnAfterTheUserLeavesTheExitScreenToContinue() {
+        val flow = FlowDriver(server, "web")
+        flow.awaitScreen<StartVerificationFragment>()
+        flow.click(R.id.btnActionPrimary)
+        flow.awaitScreen<WebVerificationFragment>()
+        val bridge = shadowOf(flow.view<WebView>(R.id.wvWebVerification)).getJavascriptInterface("AndroidBridge") as AndroidBridge
+        bridge.postMessage("handshake", null)
+        // the page's close button opens the exit screen; the user goes on with the verification
+        bridge.postMessage("interrupt", null)
+        flow.awaitScreen<ExitFragment>()
+        flow.click(R.id.btnActionContinueToVerification)
+        flow.awaitScreen<WebVerificationFragment>()
+        bridge.postMessage("close", null)
+        flow.finishAndCheckResult()
+    }
+
+    @Test
+    fun eSignDocumentOpensFromItsLinkAsThePdfFile() {
+        val flow = FlowDriver(server, "esign")
+        flow.awaitScreen<StartVerificationFragment>()
+        flow.click(R.id.btnActionPrimary)
+        flow.awaitScreen<ESignHostFragment>()
+        // once downloaded, the link opens the document in a PDF viewer
+        val viewer = flow.await { flow.click(R.id.tvOpenPDF); shadowOf(flow.activity).nextStartedActivity }
+        assertEquals("application/pdf", viewer.type)
+        assertEquals(true, viewer.data!!.lastPathSegment!!.let { it.startsWith("terms") && it.endsWith(".pdf") })
     }
 }
