@@ -397,8 +397,7 @@ class MetamapFlowTest {
         flow.click(R.id.btnActionPrimary)
         flow.awaitScreen<ESignHostFragment>()
         // once downloaded, the link opens the document in a PDF viewer
-        val viewer = flow.await { flow.click(R.id.tvOpenPDF); shadowOf(flow.activity).nextStartedActivity }
-        assertEquals("application/pdf", viewer.type)
+        val viewer = flow.await { flow.click(R.id.tvOpenPDF); shadowOf(flow.activity).nextStartedActivity?.takeIf { it.type == "application/pdf" } }
         assertEquals(true, viewer.data!!.lastPathSegment!!.let { it.startsWith("terms") && it.endsWith(".pdf") })
     }
 }
