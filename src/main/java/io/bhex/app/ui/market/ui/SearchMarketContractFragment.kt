@@ -101,6 +101,7 @@ class SearchMarketContractFragment : BaseFragment2<BaseEmptyViewModel, FragmentS
 
     private fun observeWebSocket() {
         lastPriceViewModel.tradeStatisticsUpdate()
+        lastPriceViewModel.tradeStatisticsDataObservable.removeObservers(this)
         lastPriceViewModel.tradeStatisticsDataObservable.observe(this, Observer {
             // Updates are skipped while a finger is down or the list scrolls. Skipped ticks are
             // not replayed.
