@@ -39,7 +39,7 @@ class SearchMarketInitFragment : BaseFragment2<BaseEmptyViewModel,
     lateinit var title: String
     var type: Int = 1
     /**
-     * Refilled in place by initListData on a worker thread. The adapter only ever receives copies.
+     * Refilled on the main thread from the result of initListData. The adapter only ever receives copies.
      */
     val list: ArrayList<SearchBaseBean> by lazy {
         ArrayList()
@@ -117,13 +117,15 @@ class SearchMarketInitFragment : BaseFragment2<BaseEmptyViewModel,
     @Synchronized
     private fun getSearchALLBeanDataOnIoThread() {
         // initListData runs on a cached pool thread. onSuccess then runs on the main thread and
-        // ignores its argument, reading list directly.
+        // copies its argument into list.
         ThreadUtilsEx.executeByCached(object : ThreadUtils.SimpleTask<ArrayList<SearchBaseBean>>() {
             override fun doInBackground(): ArrayList<SearchBaseBean> {
                 return initListData()
             }
 
             override fun onSuccess(mDataList: ArrayList<SearchBaseBean>?) {
+                list.clear()
+                mDataList?.let { list.addAll(it) }
                 notifyDataSetChanged()
             }
         })
@@ -138,6 +140,7 @@ class SearchMarketInitFragment : BaseFragment2<BaseEmptyViewModel,
             }, 1000)
         }else if(type == 2){//合约的收藏数据的实时接口
             lastPriceViewModel.tradeStatisticsUpdate()
+            lastPriceViewModel.tradeStatisticsDataObservable.removeObservers(this)
             lastPriceViewModel.tradeStatisticsDataObservable.observe(this, {
                 TabMapInstance.getInstance().handleSocketSearchNewListContract(lastPriceViewModel.tradeStatisticsDataObservable.value, list)
                 adapter.notifyDataSetChanged()
@@ -147,13 +150,13 @@ class SearchMarketInitFragment : BaseFragment2<BaseEmptyViewModel,
     }
 
     fun initListData(): ArrayList<SearchBaseBean> {
-        // Clearing first means the list holds only the freshly built entries.
-        list.clear()
+        // Building a new list means the result holds only the freshly built entries.
+        val newList = ArrayList<SearchBaseBean>()
         dismissProgressDialog()
         searchViewModel.processingSearchData(type == 1)
-        list.addAll(searchViewModel.getOtherList("", type))
+        newList.addAll(searchViewModel.getOtherList("", type))
         TabMapInstance.getInstance().handleSocketSearchNewALLListContract(lastPriceViewModel)
-        return list
+        return newList
     }
 
     override fun initData() {
@@ -184,12 +187,12 @@ class SearchMarketInitFragment : BaseFragment2<BaseEmptyViewModel,
                     if (type == 1) {
                         // When type is 1 every row object must be a SpotBean; otherwise it must be
                         // a ContractBean.
-                        val bean = list[i] as SearchBeanResponse.DataBean.SpotBean
+                        val bean = adapter.data[i] as SearchBeanResponse.DataBean.SpotBean
                         symbolId = bean.symbolId
                         exchangeId = bean.exchangeId
                         isFavorite = bean.favorite
                     } else {
-                        val bean = list[i] as SearchBeanResponse.DataBean.ContractBean
+                        val bean = adapter.data[i] as SearchBeanResponse.DataBean.ContractBean
                         symbolId = bean.symbolId
                         exchangeId = bean.exchangeId
                         isFavorite = bean.favorite
@@ -198,7 +201,7 @@ class SearchMarketInitFragment : BaseFragment2<BaseEmptyViewModel,
                     closeOrCreateFavorite(symbolId, exchangeId, isFavorite)
                 }
                 else -> {
-                    searchViewModel.jumpItem(list[i], requireActivity() as SearchMarketActivity)
+                    searchViewModel.jumpItem(adapter.data[i], requireActivity() as SearchMarketActivity)
                 }
             }
         }
@@ -215,8 +218,7 @@ class SearchMarketInitFragment : BaseFragment2<BaseEmptyViewModel,
      */
     fun notifyDataSetChanged() {
         if (isPageIdle() && isVisibleToUser()) {
-            // Passes a copy so the adapter never holds the list being refilled off the main
-            // thread.
+            // Passes a copy so the adapter never holds the list that later refreshes refill.
             adapter.setList(list.toMutableList())
         }
     }
