@@ -108,7 +108,7 @@ class SearchSpotDialog : BaseDialogFragment<SearchSpotItemViewModel, ActivitySea
     override fun createObserver() {
         super.createObserver()
         viewModel.notifyItemChangedIndex.observe(this){
-            adapter.notifyItemChanged(it)
+            adapterSearch.notifyItemChanged(it)
         }
     }
 
