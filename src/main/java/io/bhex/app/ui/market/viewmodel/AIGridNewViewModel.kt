@@ -108,16 +108,17 @@ class AIGridNewViewModel : BaseViewModel() {
             }
 
             override fun onSuccess(result: List<GridMarketResponse.DataBean.SymbolsBean>) {
-                adapter.setList(result)
+                symbolsList = result as ArrayList<GridMarketResponse.DataBean.SymbolsBean>
+                adapter.setList(symbolsList)
             }
         })
     }
 
 
     fun sortData(sortType: Int): ArrayList<GridMarketResponse.DataBean.SymbolsBean> {
-        // This aliases symbolsList and is not a copy. Both branches change the shown list in
-        // place, and the adapter gets that same instance.
-        val tmpData: ArrayList<GridMarketResponse.DataBean.SymbolsBean> = symbolsList
+        // This is a copy of symbolsList. Both branches change the copy, so the shown list is
+        // left untouched until the result replaces it.
+        val tmpData: ArrayList<GridMarketResponse.DataBean.SymbolsBean> = ArrayList(symbolsList)
         if (sortType == -1) {
             tmpData.clear()
             // Rows are deep-cloned, so later sorts and ticker writes on symbolsList never reach
