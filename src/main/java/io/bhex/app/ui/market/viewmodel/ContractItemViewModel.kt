@@ -34,6 +34,7 @@ class ContractItemViewModel : BaseViewModel() {
         return title == StringUtils.getString(R.string.string_paper_trading)
     }
 
+    @Synchronized
     fun loadData(lastPriceViewModel: LastPriceViewModel): ArrayList<CoinPairBean> {
         mDataSource.clear()
         if (isPaperTrading(title)) {
@@ -94,7 +95,7 @@ class ContractItemViewModel : BaseViewModel() {
 
             override fun doInBackground(): ArrayList<CoinPairBean> {
                 // Sorts mData in place, so the list returned by loadData changes too.
-                return sortData(mData, sortType)
+                return synchronized(this@ContractItemViewModel) { ArrayList(sortData(mData, sortType)) }
             }
 
             override fun onSuccess(result: ArrayList<CoinPairBean>) {
