@@ -132,11 +132,11 @@ class FavoritesSpotViewModel : BaseViewModel() {
     ) {
         object : ThreadUtils.SimpleTask<List<CoinPairBean>>() {
             override fun doInBackground(): List<CoinPairBean> {
-                return sortData(sortType)
+                return mData
             }
 
             override fun onSuccess(result: List<CoinPairBean>) {
-                adapter.setList(result.toMutableList())
+                adapter.setList(sortData(sortType).toMutableList())
 
             }
         }.apply {
