@@ -59,7 +59,9 @@ class SpotItemViewModel : BaseViewModel() {
             for (content in cc.contents) {
                 // Keyed by symbolId, so a symbol found in several groups is kept once. A later
                 // group replaces the value but keeps the first position.
-                dataSourceHashMap[content.symbolId] = content
+                if (content.isShowStatus) {
+                    dataSourceHashMap[content.symbolId] = content
+                }
             }
         }
         mData.addAll(dataSourceList)
@@ -97,6 +99,7 @@ class SpotItemViewModel : BaseViewModel() {
         // With no config for this title, this returns after clearList and leaves both lists empty.
         val bean = AppConfigManager.getInstance().getMarketMap(title) ?: return
         val cc = bean.quoteTokenSymbols ?: return
+        topTextList.clear()
         topTextList.addAll(cc)
         for (quoteToken in cc) {
             // Filters start with nothing checked, which clickTopChangeList treats as showing all
@@ -145,13 +148,16 @@ class SpotItemViewModel : BaseViewModel() {
 
     fun sortByComparator(sortType: Int, fragment: SpotItemFragment) {
         // Sorting runs on a cached background thread. The adapter is updated in onSuccess.
-        ThreadUtilsEx.executeByCached(object : ThreadUtils.SimpleTask<List<CoinPairBean?>>() {
-            override fun doInBackground(): List<CoinPairBean?> {
-                return sortData(sortType)
+        val snapshot: List<CoinPairBean> = if (sortType == -1) dataSourceList else ArrayList(mData)
+        ThreadUtilsEx.executeByCached(object : ThreadUtils.SimpleTask<List<CoinPairBean>>() {
+            override fun doInBackground(): List<CoinPairBean> {
+                return if (sortType == -1) snapshot else snapshot.sortedWith(CoinPairComparator(sortType))
             }
 
-            override fun onSuccess(result: List<CoinPairBean?>) {
-                fragment.adapter.setList(result)
+            override fun onSuccess(result: List<CoinPairBean>) {
+                mData.clear()
+                mData.addAll(result)
+                fragment.adapter.setList(mData)
             }
         })
     }
