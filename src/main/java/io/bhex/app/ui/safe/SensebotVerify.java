@@ -64,6 +64,9 @@ public class SensebotVerify {
         if(gtCaptcha4Client != null) {
             gtCaptcha4Client.destroy();
         }
+        if(ourInstance == this) {
+            ourInstance = null;
+        }
     }
 
     /**
