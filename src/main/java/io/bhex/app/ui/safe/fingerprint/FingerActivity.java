@@ -280,6 +280,9 @@ public class FingerActivity extends Activity implements View.OnClickListener {
             @Override
             public void onSuccess(UserInfoBean response) {
                 super.onSuccess(response);
+                if (response == null) {
+                    return;
+                }
                 if (CodeUtils.isSuccess(response, true)) {
                     UserManager.getInstance().saveUserInfo(response);
                     renewalSuccess();
@@ -491,7 +494,7 @@ public class FingerActivity extends Activity implements View.OnClickListener {
         }
     }
     public void dismissProgressDialog(){
-        if(!isAlive()) return;
+        if(!isAlive) return;
         // The count is decremented only while a dialog exists. Dismissal happens once it reaches
         // zero or below.
         if(dialog!=null && --dialogRef<=0){
@@ -514,11 +517,10 @@ public class FingerActivity extends Activity implements View.OnClickListener {
                 startAuthFingerPrint();
                 break;
             case R.id.btn_passwd_login:
-                // Local data is cleared before the logout request, and the login screen opens
-                // without waiting for it.
-                UserManager.getInstance().clearUserInfo();
-                CookieUtils.getInstance().clearCookies(this);
+                // logout reads the user first; the user is then cleared so that goLogin opens password
+                // login, and cookies are cleared when the logout request finishes.
                 logout();
+                UserManager.getInstance().clearUserInfo();
                 IntentUtils.goLogin(this, callback);
                 finish();
                 break;
