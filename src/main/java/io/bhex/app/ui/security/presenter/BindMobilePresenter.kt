@@ -6,7 +6,6 @@ import android.text.TextUtils
 import io.bhex.app.R
 import io.bhex.app.base.AppUI
 import io.bhex.app.ui.safe.bean.GTCaptchaResponse
-import io.bhex.app.utils.RegexUtils
 import io.bhex.app.view.InputView44
 import io.bhex.baselib.mvp.BasePresenter
 import io.bhex.baselib.network.Utils.CodeUtils
@@ -71,7 +70,7 @@ class BindMobilePresenter : BasePresenter<BindMobilePresenter.BindMobileUI>() {
     fun checkInputContentIsEmpty(inputVerifyEmail: InputView44, inputVerifyMobile: InputView44): Boolean {
         val emailCode = inputVerifyEmail.getInputString()
         val mobileCode = inputVerifyMobile.getInputString()
-        return !RegexUtils.checkEmail(emailCode) && !TextUtils.isEmpty(mobileCode)
+        return !TextUtils.isEmpty(emailCode) && !TextUtils.isEmpty(mobileCode)
     }
 
     /**
