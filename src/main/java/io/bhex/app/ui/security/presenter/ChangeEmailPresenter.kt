@@ -6,7 +6,6 @@ import android.text.TextUtils
 import io.bhex.app.R
 import io.bhex.app.base.AppUI
 import io.bhex.app.ui.safe.bean.GTCaptchaResponse
-import io.bhex.app.utils.RegexUtils
 import io.bhex.app.view.InputView44
 import io.bhex.baselib.mvp.BasePresenter
 import io.bhex.baselib.network.Utils.CodeUtils
@@ -31,37 +30,37 @@ class ChangeEmailPresenter : BasePresenter<ChangeEmailPresenter.ChangeEmailUI>()
      */
     private val timerOfNewEmail = object : CountDownTimer(60 * 1000, 1000) {
         override fun onFinish() {
-            getUI()!!.setAuthTvStatus(true)
-            getUI()!!.setAuthTv(resources.getString(R.string.string_resend))
+            getUI()?.setAuthTvStatus(true)
+            getUI()?.setAuthTv(resources.getString(R.string.string_resend))
         }
 
         override fun onTick(millisUntilFinished: Long) {
             // Integer division truncates, so 30999 ms left shows as 30 followed by the seconds
             // suffix.
-            getUI()!!.setAuthTv((millisUntilFinished / 1000).toString() + activity().resources.getString(R.string.after_second))
+            getUI()?.setAuthTv((millisUntilFinished / 1000).toString() + activity().resources.getString(R.string.after_second))
 
         }
     }
 
     private val timerOfEmail = object : CountDownTimer(60 * 1000, 1000) {
         override fun onFinish() {
-            getUI()!!.setAuthTvStatus(true, true)
-            getUI()!!.setAuthTv(true, resources.getString(R.string.string_resend))
+            getUI()?.setAuthTvStatus(true, true)
+            getUI()?.setAuthTv(true, resources.getString(R.string.string_resend))
         }
 
         override fun onTick(millisUntilFinished: Long) {
-            getUI()!!.setAuthTv(true, (millisUntilFinished / 1000).toString() + activity().resources.getString(R.string.after_second))
+            getUI()?.setAuthTv(true, (millisUntilFinished / 1000).toString() + activity().resources.getString(R.string.after_second))
         }
     }
 
     private val timerOfMobile = object : CountDownTimer(60 * 1000, 1000) {
         override fun onFinish() {
-            getUI()!!.setAuthTvStatus(false, true)
-            getUI()!!.setAuthTv(false, resources.getString(R.string.string_resend))
+            getUI()?.setAuthTvStatus(false, true)
+            getUI()?.setAuthTv(false, resources.getString(R.string.string_resend))
         }
 
         override fun onTick(millisUntilFinished: Long) {
-            getUI()!!.setAuthTv(false, (millisUntilFinished / 1000).toString() + activity().resources.getString(R.string.after_second))
+            getUI()?.setAuthTv(false, (millisUntilFinished / 1000).toString() + activity().resources.getString(R.string.after_second))
         }
     }
 
@@ -91,9 +90,9 @@ class ChangeEmailPresenter : BasePresenter<ChangeEmailPresenter.ChangeEmailUI>()
         // With GA verification the GA code takes the place of the mobile code as a required field.
         // Otherwise the GA field is not checked.
         return if (isVerifyGa)
-            !RegexUtils.checkEmail(oldEmail) && !TextUtils.isEmpty(gaCode) && !TextUtils.isEmpty(emailCode)
+            !TextUtils.isEmpty(oldEmail) && !TextUtils.isEmpty(gaCode) && !TextUtils.isEmpty(emailCode)
         else
-            !RegexUtils.checkEmail(oldEmail) && !TextUtils.isEmpty(emailCode) && !TextUtils.isEmpty(mobileCode)
+            !TextUtils.isEmpty(oldEmail) && !TextUtils.isEmpty(emailCode) && !TextUtils.isEmpty(mobileCode)
     }
 
     /**
