@@ -150,6 +150,9 @@ class ChangeMobilePresenter : BasePresenter<ChangeMobilePresenter.ChangeMobileUI
                     // RESULT_OK tells the launching screen that the number changed, before this
                     // screen closes.
                     activity.setResult(Activity.RESULT_OK)
+                    timerOfMobile.cancel()
+                    timerOfEmail.cancel()
+                    timerOfNewMobile.cancel()
                     activity.finish()
                 }
             }
@@ -176,11 +179,13 @@ class ChangeMobilePresenter : BasePresenter<ChangeMobilePresenter.ChangeMobileUI
      */
     private val timerOfMobile = object : CountDownTimer(60 * 1000, 1000) {
         override fun onFinish() {
+            if (ui == null) return
             ui!!.setAuthTvStatus(false, true)
             ui!!.setAuthTv(false, resources.getString(R.string.string_resend))
         }
 
         override fun onTick(millisUntilFinished: Long) {
+            if (ui == null) return
             ui!!.setAuthTv(false, (millisUntilFinished / 1000).toString() + activity.resources.getString(R.string.after_second))
         }
     }
@@ -190,11 +195,13 @@ class ChangeMobilePresenter : BasePresenter<ChangeMobilePresenter.ChangeMobileUI
      */
     private val timerOfEmail = object : CountDownTimer(60 * 1000, 1000){
         override fun onFinish() {
+            if (ui == null) return
             ui!!.setAuthTvStatus(true, true)
             ui!!.setAuthTv(true, resources.getString(R.string.string_resend))
         }
 
         override fun onTick(millisUntilFinished: Long) {
+            if (ui == null) return
             ui!!.setAuthTv(true, (millisUntilFinished / 1000).toString() + activity.resources.getString(R.string.after_second))
         }
     }
@@ -204,11 +211,13 @@ class ChangeMobilePresenter : BasePresenter<ChangeMobilePresenter.ChangeMobileUI
      */
     private val timerOfNewMobile = object : CountDownTimer(60 * 1000, 1000){
         override fun onFinish() {
+            if (ui == null) return
             ui!!.setAuthTvStatus(true)
             ui!!.setAuthTv(resources.getString(R.string.string_resend))
         }
 
         override fun onTick(millisUntilFinished: Long) {
+            if (ui == null) return
             ui!!.setAuthTv((millisUntilFinished / 1000).toString() + activity.resources.getString(R.string.after_second))
         }
     }
