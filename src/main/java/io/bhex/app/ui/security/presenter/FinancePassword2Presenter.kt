@@ -31,6 +31,11 @@ class FinancePassword2Presenter : BasePresenter<FinancePassword2Presenter.Financ
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        timer.cancel()
+    }
+
     var orderId = ""
     /**
      * Runs for 60 s in 1 s ticks. With 42000 ms left, the label shows "42" followed by the
