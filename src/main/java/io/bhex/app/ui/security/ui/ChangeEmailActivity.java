@@ -84,8 +84,8 @@ public class ChangeEmailActivity extends BaseActivity<ChangeEmailPresenter, Chan
         viewFinder.find(R.id.get_mobile_verify_code).setOnClickListener(this);
         viewFinder.find(R.id.btn_sure).setOnClickListener(this);
         viewFinder.find(R.id.paste).setOnClickListener(this);
-        // Button state is recomputed only when these three fields change; typing in the old-email
-        // field alone does not trigger it.
+        // Button state is recomputed whenever any of the four code fields changes.
+        inputOldVerifyEmail.addTextWatch(mTextWatcher);
         inputVerifyEmail.addTextWatch(mTextWatcher);
         inputVerifyMobile.addTextWatch(mTextWatcher);
         inputGaVerifyCode.addTextWatch(mTextWatcher);
