@@ -94,7 +94,7 @@ class FinancePassword2Activity : BaseActivity<FinancePassword2Presenter, Finance
         if (!isEmail) {
             textPageName.text = getString(R.string.string_phone_verification_code)
             textAccountValue.text = EmailUtil.phoneStar(account)
-            verifyCodeEdt.setInputHint(R.string.string_input_phone_number)
+            verifyCodeEdt.setInputHint(R.string.string_input_mobile_verify_code)
         } else {
             textPageName.text = getString(R.string.string_email_verification_code)
             textAccountValue.text = EmailUtil.emailStar(account)
