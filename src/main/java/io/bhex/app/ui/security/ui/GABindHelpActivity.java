@@ -71,7 +71,7 @@ public class GABindHelpActivity extends BaseActivity<GABindHelpPresenter, GABind
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_nextstep:
-                if (UserManager.getInstance().getUserInfo().isBindGA()) {
+                if (UserManager.getInstance().getUserInfo() != null && UserManager.getInstance().getUserInfo().isBindGA()) {
                     IntentUtils.goChangeGA(this);
                 } else {
                     IntentUtils.goBindGA(this);
