@@ -467,8 +467,8 @@ public abstract class BaseTradeFragmentPresenter<V extends BaseTradeFragmentPres
     //是否重置买卖单map
     private void handleAndShowDepth(DepthDataBean depthData, boolean reset) {
         // The flag is written onto the bean itself. changeMergeDigit re-queues lastDepthData with
-        // false, so the maps are kept and only the merge by the new digit count is rebuilt. The
-        // absolute volumes make that re-apply harmless.
+        // its own flag, so a diff keeps the maps and only the merge by the new digit count is
+        // rebuilt. The absolute volumes make that re-apply harmless.
         depthData.f = reset;
         if (!TextUtils.isEmpty(depthData.getS()) && this.getUI() != null && ((BaseTradeFragmentPresenter.BaseTradeFragmentUI) this.getUI()).isAlive()) {
             if (!TextUtils.isEmpty(((BaseTradeFragmentPresenter.BaseTradeFragmentUI) this.getUI()).getSymbols())) {
@@ -492,7 +492,7 @@ public abstract class BaseTradeFragmentPresenter<V extends BaseTradeFragmentPres
 
     public void changeMergeDigit() {
         if (this.lastDepthData != null) {
-            this.handleAndShowDepth(this.lastDepthData, false);
+            this.handleAndShowDepth(this.lastDepthData, this.lastDepthData.f);
         }
 
     }
