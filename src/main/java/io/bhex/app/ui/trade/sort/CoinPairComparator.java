@@ -36,9 +36,9 @@ public class CoinPairComparator implements Comparator<CoinPairBean> {
 
     @Override
     public int compare(CoinPairBean o1, CoinPairBean o2) {
-        // In NOT_SORT mode this returns -1 before any field or null check is done.
+        // In NOT_SORT mode this returns 0 before any field or null check is done.
         if (mSortType == SORT_TYPE_NOT_SORT) {
-            return -1;
+            return 0;
         }
 
         // The descending branch mirrors the ascending one: o2 is tested first, and a null o1
@@ -63,7 +63,7 @@ public class CoinPairComparator implements Comparator<CoinPairBean> {
         // sorts before "a".
         if (mSortType == SORT_TYPE_Name_ASC) {
             if (TextUtils.isEmpty(o1.getBaseTokenName())) {
-                return -1;
+                return TextUtils.isEmpty(o2.getBaseTokenName()) ? 0 : -1;
             }
             if (TextUtils.isEmpty(o2.getBaseTokenName())){
                 return 1;
@@ -71,7 +71,7 @@ public class CoinPairComparator implements Comparator<CoinPairBean> {
             return o1.getBaseTokenName().compareTo(o2.getBaseTokenName());
         } else if (mSortType == SORT_TYPE_Name_DESC) {
             if (TextUtils.isEmpty(o2.getBaseTokenName())) {
-                return -1;
+                return TextUtils.isEmpty(o1.getBaseTokenName()) ? 0 : -1;
             }
             if (TextUtils.isEmpty(o1.getBaseTokenName())){
                 return 1;
@@ -85,14 +85,14 @@ public class CoinPairComparator implements Comparator<CoinPairBean> {
         TickerBean ticker2 = o2.getTicker();
         if (isASC) {
             if (ticker1 == null) {
-                return -1;
+                return ticker2 == null ? 0 : -1;
             }
             if (ticker2 == null) {
                 return 1;
             }
         } else {
             if (ticker2 == null) {
-                return -1;
+                return ticker1 == null ? 0 : -1;
             }
             if (ticker1 == null) {
                 return 1;
@@ -106,7 +106,7 @@ public class CoinPairComparator implements Comparator<CoinPairBean> {
         String price2 = ticker2.getC();
         if (mSortType == SORT_TYPE_VOL_ASC) {
             if (TextUtils.isEmpty(vol1)) {
-                return -1;
+                return TextUtils.isEmpty(vol2) ? 0 : -1;
             }
             if (TextUtils.isEmpty(vol2)) {
                 return 1;
@@ -114,7 +114,7 @@ public class CoinPairComparator implements Comparator<CoinPairBean> {
             return Float.valueOf(vol1).compareTo(Float.valueOf(vol2));
         } else if (mSortType == SORT_TYPE_VOL_DESC) {
             if (TextUtils.isEmpty(vol2)) {
-                return -1;
+                return TextUtils.isEmpty(vol1) ? 0 : -1;
             }
             if (TextUtils.isEmpty(vol1)) {
                 return 1;
@@ -122,7 +122,7 @@ public class CoinPairComparator implements Comparator<CoinPairBean> {
             return Float.valueOf(vol2).compareTo(Float.valueOf(vol1));
         } else if (mSortType == SORT_TYPE_PRICE_ASC) {
             if (TextUtils.isEmpty(price1)) {
-                return -1;
+                return TextUtils.isEmpty(price2) ? 0 : -1;
             }
             if (TextUtils.isEmpty(price2)) {
                 return 1;
@@ -130,7 +130,7 @@ public class CoinPairComparator implements Comparator<CoinPairBean> {
             return Float.valueOf(ticker1.getC()).compareTo(Float.valueOf(ticker2.getC()));
         } else if (mSortType == SORT_TYPE_PRICE_DESC) {
             if (TextUtils.isEmpty(price2)) {
-                return -1;
+                return TextUtils.isEmpty(price1) ? 0 : -1;
             }
             if (TextUtils.isEmpty(price1)) {
                 return 1;
@@ -138,7 +138,7 @@ public class CoinPairComparator implements Comparator<CoinPairBean> {
             return Float.valueOf(ticker2.getC()).compareTo(Float.valueOf(ticker1.getC()));
         } else if (mSortType == SORT_TYPE_CHANGE_ASC) {
             if (TextUtils.isEmpty(ticker1.getM())) {
-                return -1;
+                return TextUtils.isEmpty(ticker2.getM()) ? 0 : -1;
             }
             if (TextUtils.isEmpty(ticker2.getM())) {
                 return 1;
@@ -146,7 +146,7 @@ public class CoinPairComparator implements Comparator<CoinPairBean> {
             return Float.valueOf(ticker1.getM()).compareTo(Float.valueOf(ticker2.getM()));
         } else if (mSortType == SORT_TYPE_CHANGE_DESC) {
             if (TextUtils.isEmpty(ticker2.getM())) {
-                return -1;
+                return TextUtils.isEmpty(ticker1.getM()) ? 0 : -1;
             }
             if (TextUtils.isEmpty(ticker1.getM())) {
                 return 1;
