@@ -61,8 +61,8 @@ public class GridCoinPairComparator implements Comparator<GridMarketResponse.Dat
             }
         }
 
-        // RA sorts drop the final character of getReturnAnnua and compare what remains as text,
-        // not as a number. The empty checks above guarantee length is at least 1, so substring
+        // RA sorts drop the final character of getReturnAnnua and compare what remains as a
+        // number. The empty checks above guarantee length is at least 1, so substring
         // cannot fail.
         if (mSortType == SORT_TYPE_RA_ASC) {
             if (TextUtils.isEmpty(o1.getReturnAnnua())) {
@@ -71,7 +71,7 @@ public class GridCoinPairComparator implements Comparator<GridMarketResponse.Dat
             if (TextUtils.isEmpty(o2.getReturnAnnua())) {
                 return 1;
             }
-            return o1.getReturnAnnua().substring(0, o1.getReturnAnnua().length() - 1).compareTo(o2.getReturnAnnua().substring(0, o2.getReturnAnnua().length() - 1));
+            return Float.valueOf(o1.getReturnAnnua().substring(0, o1.getReturnAnnua().length() - 1)).compareTo(Float.valueOf(o2.getReturnAnnua().substring(0, o2.getReturnAnnua().length() - 1)));
         } else if (mSortType == SORT_TYPE_RA_DESC) {
             if (TextUtils.isEmpty(o2.getReturnAnnua())) {
                 return -1;
@@ -79,7 +79,7 @@ public class GridCoinPairComparator implements Comparator<GridMarketResponse.Dat
             if (TextUtils.isEmpty(o1.getReturnAnnua())) {
                 return 1;
             }
-            return o2.getReturnAnnua().substring(0, o2.getReturnAnnua().length() - 1).compareTo(o1.getReturnAnnua().substring(0, o1.getReturnAnnua().length() - 1));
+            return Float.valueOf(o2.getReturnAnnua().substring(0, o2.getReturnAnnua().length() - 1)).compareTo(Float.valueOf(o1.getReturnAnnua().substring(0, o1.getReturnAnnua().length() - 1)));
         } else if (mSortType == SORT_TYPE_24HVOL_ASC) {
             // A null ticker and an empty getQv are treated alike. Either one sorts first when
             // ascending and last when descending.
