@@ -43,7 +43,7 @@ public class GridCoinPairDialogComparator implements Comparator<GridMarketRespon
     public int compare(GridMarketResponse.DataBean.SymbolsBean t1, GridMarketResponse.DataBean.SymbolsBean t2) {
 
         if (mSortType == SORT_TYPE_NOT_SORT) {
-            return -1;
+            return 0;
         }
 
         if (isASC) {
@@ -63,7 +63,7 @@ public class GridCoinPairDialogComparator implements Comparator<GridMarketRespon
         }
         if (mSortType == SORT_TYPE_RA_ASC) {
             if (TextUtils.isEmpty(t1.getReturnAnnua())) {
-                return -1;
+                return TextUtils.isEmpty(t2.getReturnAnnua()) ? 0 : -1;
             }
 
             if (TextUtils.isEmpty(t2.getReturnAnnua())){
@@ -74,7 +74,7 @@ public class GridCoinPairDialogComparator implements Comparator<GridMarketRespon
             return Strings.mathCompares(t1.getReturnAnnua().substring(0, t1.getReturnAnnua().length() - 1), t2.getReturnAnnua().substring(0, t2.getReturnAnnua().length() - 1));
         } else if (mSortType == SORT_TYPE_RA_DESC) {
             if (TextUtils.isEmpty(t2.getReturnAnnua())) {
-                return -1;
+                return TextUtils.isEmpty(t1.getReturnAnnua()) ? 0 : -1;
             }
             if (TextUtils.isEmpty(t1.getReturnAnnua())){
                 return 1;
@@ -85,7 +85,7 @@ public class GridCoinPairDialogComparator implements Comparator<GridMarketRespon
 
         } else if (mSortType == SORT_TYPE_PAIR_ASC){
             if (Strings.checkNull(t1.getBaseTokenId())) {
-                return -1;
+                return Strings.checkNull(t2.getBaseTokenId()) ? 0 : -1;
             }
             if (Strings.checkNull(t2.getBaseTokenId())){
                 return 1;
@@ -94,7 +94,7 @@ public class GridCoinPairDialogComparator implements Comparator<GridMarketRespon
         } else if (mSortType == SORT_TYPE_PAIR_DESC) {
 
             if (Strings.checkNull(t2.getBaseTokenId())) {
-                return -1;
+                return Strings.checkNull(t1.getBaseTokenId()) ? 0 : -1;
             }
             if (Strings.checkNull(t1.getBaseTokenId())){
                 return 1;
@@ -103,7 +103,7 @@ public class GridCoinPairDialogComparator implements Comparator<GridMarketRespon
 
         } else if (mSortType == SORT_TYPE_7H_ASC){
             if (Strings.checkNull(t1.getHp7d())) {
-                return -1;
+                return Strings.checkNull(t2.getHp7d()) ? 0 : -1;
             }
             if (Strings.checkNull(t2.getHp7d())) {
                 return 1;
@@ -111,7 +111,7 @@ public class GridCoinPairDialogComparator implements Comparator<GridMarketRespon
             return Strings.mathCompares(t1.getHp7d(), t2.getHp7d());
         } else if (mSortType == SORT_TYPE_7H_DESC){
             if (Strings.checkNull(t2.getHp7d())) {
-                return -1;
+                return Strings.checkNull(t1.getHp7d()) ? 0 : -1;
             }
             if (Strings.checkNull(t1.getHp7d())) {
                 return 1;
@@ -120,7 +120,7 @@ public class GridCoinPairDialogComparator implements Comparator<GridMarketRespon
         } else if (mSortType == SORT_TYPE_NAME_ASC){
 
             if (Strings.checkNull(t1.getBaseTokenId())) {
-                return -1;
+                return Strings.checkNull(t2.getBaseTokenId()) ? 0 : -1;
             }
             if (Strings.checkNull(t2.getBaseTokenId())) {
                 return 1;
@@ -129,7 +129,7 @@ public class GridCoinPairDialogComparator implements Comparator<GridMarketRespon
             return t1.getBaseTokenId().compareTo(t2.getBaseTokenId());
         } else if (mSortType == SORT_TYPE_NAME_DESC) {
             if (Strings.checkNull(t2.getBaseTokenId())) {
-                return -1;
+                return Strings.checkNull(t1.getBaseTokenId()) ? 0 : -1;
             }
             if (Strings.checkNull(t1.getBaseTokenId())) {
                 return 1;
