@@ -502,7 +502,7 @@ public class TradeFragment
             }
             return;
         }
-        if (Double.valueOf(amount) <= 0) {
+        if (Strings.str2Double(amount, 0) <= 0) {
             if (isBuy && !isLimitedPrice) {
                 ToastUtils.showShort(getActivity(), getString(R.string.string_prompt_input_amount_of_money));
             } else {
@@ -2083,13 +2083,13 @@ public class TradeFragment
     @Override
     public boolean isCurrentBidOrderPrice(String price) {
         String originPrice = NumberUtils.stripTrailingZeros(price);
-        return bidPrice.contains(originPrice + ";");
+        return (";" + bidPrice).contains(";" + originPrice + ";");
     }
 
     @Override
     public boolean isCurrentAskOrderPrice(String price) {
         String originPrice = NumberUtils.stripTrailingZeros(price);
-        return askPrice.contains(originPrice + ";");
+        return (";" + askPrice).contains(";" + originPrice + ";");
     }
 
     /**
