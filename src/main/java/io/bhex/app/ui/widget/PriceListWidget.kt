@@ -28,9 +28,9 @@ class PriceListWidget : AppWidgetProvider() {
 private fun openAppPendingIntent(context: Context): PendingIntent {
     val intent = Intent(context, MainActivity::class.java)
     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-    // CANCEL_CURRENT replaces any earlier PendingIntent that has request code 1. The intent is
+    // UPDATE_CURRENT reuses any earlier PendingIntent that has request code 1. The intent is
     // immutable, so its extras cannot be changed.
-    return PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+    return PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 }
 
 internal fun updateAppWidget(
