@@ -1000,7 +1000,7 @@ public class DialogUtils {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                if (b != null) b.onConfirm();
+                if (b != null) b.onCancel();
             }
         });
 
