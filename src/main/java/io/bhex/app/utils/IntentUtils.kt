@@ -1244,6 +1244,9 @@ object IntentUtils {
     fun goChatActivity(context: Context, groupID: String?) {
         val intent = Intent(context, ChatActivity::class.java)
         intent.putExtra("groupID", groupID)
+        if (context !is Activity) {
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        }
         context.startActivity(intent)
     }
 
