@@ -20,9 +20,9 @@ public class SkinColorUtil {
      * Float.parseFloat, so non-numeric text throws NumberFormatException.
      */
     public static int getColorForCompareTo(Context context, String curBid, String curAsk) {
-        // Only the bid is checked against the placeholder string; an ask equal to the placeholder
-        // still reaches parseFloat.
-        if (Strings.isNotEmpty(curBid) && Strings.isNotEmpty(curAsk) && !curBid.equals(context.getString(R.string.string_placeholder))) {
+        // Both the bid and the ask are checked against the placeholder string before they
+        // reach parseFloat.
+        if (Strings.isNotEmpty(curBid) && Strings.isNotEmpty(curAsk) && !curBid.equals(context.getString(R.string.string_placeholder)) && !curAsk.equals(context.getString(R.string.string_placeholder))) {
             if (Float.parseFloat(curAsk) > Float.parseFloat(curBid)) {
                 return getColor(context, R.color.chart_buy);
             }
@@ -30,7 +30,7 @@ public class SkinColorUtil {
                 return getColor(context, R.color.chart_sell);
             }
         }
-        // Reached when the prices are equal, when either is empty, or when the bid is the
+        // Reached when the prices are equal, when either is empty, or when either is the
         // placeholder.
         return getColor(context, CommonUtil.isBlackMode() ? R.color.color_market_black20_night : R.color.color_market_black20);
     }
