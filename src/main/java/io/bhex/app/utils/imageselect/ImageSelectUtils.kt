@@ -3,6 +3,7 @@ package io.bhex.app.utils.imageselect
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
+import android.graphics.Color
 import com.yanzhenjie.album.Action
 import com.yanzhenjie.album.Album
 import com.yanzhenjie.album.AlbumConfig
@@ -26,13 +27,14 @@ object ImageSelectUtils {
 
         // The picker theme follows the app's dark or light mode. Both themes share the same title
         // and navigation bar colour.
+        val navColor = activity?.resources?.getColor(R.color.white) ?: Color.WHITE
         val widget = if (CommonUtil.isBlackMode()) Widget.newDarkBuilder(activity)
                 .title(R.string.string_please_select_image)
-                .navigationBarColor(R.color.white)
+                .navigationBarColor(navColor)
                 .build()
         else Widget.newLightBuilder(activity)
                 .title(R.string.string_please_select_image)
-                .navigationBarColor(R.color.white)
+                .navigationBarColor(navColor)
                 .build()
 
         // sizeCount caps how many images can be chosen. With the camera entry off, only existing
