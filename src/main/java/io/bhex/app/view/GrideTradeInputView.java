@@ -45,6 +45,7 @@ public class GrideTradeInputView extends SkinCompatLinearLayout implements View.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.InputView);
         hint = ta.getString(2);
         unit = ta.getString(5);
+        ta.recycle();
         // Inflated with attachToRoot, so the children become part of this view. initView must run
         // after this because it looks them up by id.
         LayoutInflater.from(context).inflate(R.layout.view_input_gride_layout, this, true);
