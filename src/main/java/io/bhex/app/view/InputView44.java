@@ -78,7 +78,7 @@ public class InputView44 extends LinearLayout implements View.OnClickListener {
             if (isChecked) {
                 // The toggle switches between a visible-password type and a masked text-password
                 // type.
-                mInputEd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                mInputEd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 mInputEd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
@@ -100,6 +100,7 @@ public class InputView44 extends LinearLayout implements View.OnClickListener {
         // inflated input type and control visibility stay as they are.
         mMode = ta.getInt(4, -1);
         maxNum = ta.getInt(3, -1);
+        ta.recycle();
         LayoutInflater.from(context).inflate(R.layout.view_input_view_44, this, true);
         setOrientation(HORIZONTAL);
         initView();
