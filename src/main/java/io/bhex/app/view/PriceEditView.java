@@ -75,7 +75,9 @@ public class PriceEditView extends FrameLayout {
             binding.editView.removeTextChangedListener(this.listener);
         }
         this.listener = listener;
-        binding.editView.addTextChangedListener(listener);
+        if (listener != null) {
+            binding.editView.addTextChangedListener(listener);
+        }
     }
 
     public String getPrice() {
