@@ -159,7 +159,7 @@ public class StepView extends View {
             centerY = (int) (viewHeight - foreBigRadius);
         else
             centerY = viewHeight / 2;
-        textCenterY = centerY - foreBigRadius - textWidth / 2 - PixelUtils.dp2px(5f);
+        textCenterY = centerY - foreBigRadius - textHeigth / 2 - PixelUtils.dp2px(5f);
         // Needs at least two steps, since spacing divides by mStepNum - 1.
         perStepX = progressViewTotalLength / (mStepNum - 1);
     }
@@ -176,7 +176,7 @@ public class StepView extends View {
             centerY = (int) (viewHeight - foreBigRadius);
         else
             centerY = viewHeight / 2;
-        textCenterY = centerY - foreBigRadius - textWidth / 2 - PixelUtils.dp2px(5f);
+        textCenterY = centerY - foreBigRadius - textHeigth / 2 - PixelUtils.dp2px(5f);
         progressViewTotalLength = stopX - startX;
         perStepX = progressViewTotalLength / (float) (mStepNum - 1);
         // The knob follows mProgress, not the raw touch x, so a snapped value moves it onto the
@@ -272,10 +272,11 @@ public class StepView extends View {
                 // A press held under 300 ms counts as a tap and snaps to a step; a longer press
                 // keeps the raw position.
                 updateProgress((System.currentTimeMillis() - timeDown) > 300, xUp);
+                if (null != mTouchListener) mTouchListener.onTouchUp();
                 break;
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_OUTSIDE:
-                // onTouchUp fires only for CANCEL and OUTSIDE; a normal UP does not call it.
+                // onTouchUp fires for UP, CANCEL and OUTSIDE.
                 if (null != mTouchListener) mTouchListener.onTouchUp();
                 break;
         }
