@@ -149,6 +149,7 @@ public class LineChartView extends View {
         }
 
         yList = floatList;
+        initPath();
         invalidate();
     }
 }
