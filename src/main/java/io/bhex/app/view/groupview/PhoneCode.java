@@ -87,21 +87,21 @@ public class PhoneCode extends RelativeLayout {
                 if (codes.size() < size) {
                     String code = editable.toString().trim();
                     // Input of six or more characters replaces the list with one entry per
-                    // character. When the split yields more than six entries, only the first is
-                    // dropped.
+                    // character. Empty split entries are skipped and at most six are kept.
                     if (code.length() >= 6) {
 
                         List<String> result = Arrays.asList(code.split(""));
-                        codes = new ArrayList<>(result);
-                        if (Collections.isNotEmpty(codes)) {
-                            if (codes.size() > 6) {
-                                codes.remove(0);
+                        codes = new ArrayList<>();
+                        for (String c : result) {
+                            if (c.length() > 0 && codes.size() < size) {
+                                codes.add(c);
                             }
                         }
                     } else {
-                        // Shorter input is appended as a single entry, even if it has several
-                        // characters.
-                        codes.add(code);
+                        // Shorter input is appended one entry per character, up to six entries.
+                        for (int i = 0; i < code.length() && codes.size() < size; i++) {
+                            codes.add(code.substring(i, i + 1));
+                        }
                     }
                     showCode();
                 }
@@ -257,8 +257,9 @@ public class PhoneCode extends RelativeLayout {
         tv_code5.setText("");
         tv_code6.setText("");
         codes.clear();
-        // Fires the watcher with empty text, which returns early. Box highlighting is not
-        // refreshed here.
+        setTextviewBackground();
+        // Fires the watcher with empty text, which returns early. Box highlighting is
+        // refreshed above.
         et_code.setText("");
 
     }
