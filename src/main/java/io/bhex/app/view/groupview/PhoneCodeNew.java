@@ -85,15 +85,18 @@ public class PhoneCodeNew extends RelativeLayout {
         // cleared.
         if (codes.size() < size) {
           String code = editable.toString().trim();
-          // Input of six or more characters replaces the list with one entry per character. When
-          // the split yields more than six entries, only the first is dropped.
+          // Input of six or more characters replaces the list with one entry per character. A
+          // leading empty entry from the split, if any, is dropped, and at most six are kept.
           if (code.length() >= 6) {
 
             List<String> result = Arrays.asList(code.split(""));
             codes = new ArrayList<>(result);
             if (Collections.isNotEmpty(codes)) {
-              if (codes.size() > 6) {
+              if (codes.get(0).isEmpty()) {
                 codes.remove(0);
+              }
+              if (codes.size() > size) {
+                codes = new ArrayList<>(codes.subList(0, size));
               }
             }
           } else {
