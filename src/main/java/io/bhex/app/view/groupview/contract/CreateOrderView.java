@@ -56,6 +56,7 @@ public class CreateOrderView extends ConstraintLayout {
         oneWay = typedArray.getBoolean(2, true);
         isOpen = typedArray.getBoolean(0, true);
         isBuy = typedArray.getBoolean(1, true);
+        typedArray.recycle();
 
         textMaxValue = findViewById(R.id.textMaxValue);
         textCost = findViewById(R.id.textCost);
