@@ -23,6 +23,7 @@ public class DashTextView extends SkinCompatTextView {
 
     public DashTextView(Context context) {
         super(context);
+        initPaint();
     }
 
 
