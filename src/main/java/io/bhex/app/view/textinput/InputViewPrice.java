@@ -43,6 +43,7 @@ public class InputViewPrice extends SkinCompatLinearLayout {
     private void init(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.InputView);
         String title = a.getString(2);
+        a.recycle();
         editText = findViewById(R.id.editText);
         editText.setHint(title);
         findViewById(R.id.btnMinus).setOnClickListener(v -> {
