@@ -134,6 +134,8 @@ public class WebViewFragment extends BaseFragment<VoidPresenter, VoidPresenter.V
         ImageLoader.downLoadImage(getContext(), data, new RequestListener<Bitmap>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                ToastUtils.showShort(getString(R.string.string_data_exception));
+                onBackDownImageListener.onBackDownImageListener(false);
                 return false;
             }
 
@@ -481,6 +483,9 @@ public class WebViewFragment extends BaseFragment<VoidPresenter, VoidPresenter.V
             @Override
             public void onItemClick(Object o, int position) {
                 if (position == -1) {
+                    if (isFileChooser) {
+                        cancelFileChooser();
+                    }
                     if (mJSImageCallback != null) {
                         WebJsBean webJsBean = new WebJsBean();
                         webJsBean.code = "CANCEL";
@@ -497,10 +502,24 @@ public class WebViewFragment extends BaseFragment<VoidPresenter, VoidPresenter.V
         alertView.show();
     }
 
+    private void cancelFileChooser() {
+        if (mUploadMsg != null) {
+            mUploadMsg.onReceiveValue(null);
+            mUploadMsg = null;
+        }
+        if (mUploadFilesMsg != null) {
+            mUploadFilesMsg.onReceiveValue(null);
+            mUploadFilesMsg = null;
+        }
+    }
+
     private void startSelectImage(boolean fromCamera, boolean isFileChooser) {
         ImgPickHelper.getInstance().registeHandler(new ImgPickHandler() {
             @Override
             public void onCancel() {
+                if (isFileChooser) {
+                    cancelFileChooser();
+                }
                 if (mJSImageCallback != null) {
                     WebJsBean webJsBean = new WebJsBean();
                     webJsBean.code = "CANCEL";
@@ -511,6 +530,9 @@ public class WebViewFragment extends BaseFragment<VoidPresenter, VoidPresenter.V
 
             @Override
             public void onFailed(String msg) {
+                if (isFileChooser) {
+                    cancelFileChooser();
+                }
                 if (mJSImageCallback != null) {
                     WebJsBean webJsBean = new WebJsBean();
                     webJsBean.code = "CANCEL";
@@ -1099,14 +1121,14 @@ public class WebViewFragment extends BaseFragment<VoidPresenter, VoidPresenter.V
                                 imageStream = new ByteArrayOutputStream();
                             }
                             //全部下载完毕
-                            else if (downloadBean.current == downloadBean.total - 1) {
+                            if (downloadBean.current == downloadBean.total - 1) {
                                 ((BaseActivity) getActivity()).dismissProgressDialog();
                             }
                             downImageData(downloadBean, new OnBackDownImageListener() {
                                 @Override
                                 public void onBackDownImageListener(boolean isSuccess) {
                                     WebJsBean webJsBean = new WebJsBean();
-                                    webJsBean.code = "OK";
+                                    webJsBean.code = isSuccess ? "OK" : "ERROR";
                                     callback.callback(GsonUtils.toJson(webJsBean));
                                 }
                             });
