@@ -40,10 +40,11 @@ class QuickTradeWebViewActivity : BaseActivity2<BaseViewModel, PayWebLayoutViewB
     private val PERMISSION_REQUEST_CODE_AUDIO_RECORD = 2
     var url: String = ""
     var fiatCurrency = ""
+    private var loginShown = false
 
 
     override fun initData() {
-        url = intent.getStringExtra("url").toString()
+        url = intent.getStringExtra("url") ?: ""
         fiatCurrency = intent.getStringExtra("fiatCurrency").toString()
 
         if (Strings.isNotEmpty(url)) {
@@ -224,9 +225,13 @@ class QuickTradeWebViewActivity : BaseActivity2<BaseViewModel, PayWebLayoutViewB
 
     override fun onResume() {
         super.onResume()
-        // Uses the intent the activity was started with, so a matching jump link is acted on again
-        // on every resume.
+        // Uses the intent the activity was started with; its jump link is dropped once acted on while
+        // logged in, or once the user has come back from login without logging in.
+        val loggedIn = UserInfo.isLogin()
+        if (!loggedIn && loginShown) intent.data = null
         openWebViewUrl(intent)
+        loginShown = true
+        if (loggedIn) intent.data = null
     }
 
     private fun goQuickTrade() {
