@@ -84,6 +84,7 @@ public class HttpEventListener extends EventListener {
     @Override
     public void callEnd(@NonNull Call call) {
         super.callEnd(call);
+        recordEventLog("callEnd");
     }
 
     @Override
