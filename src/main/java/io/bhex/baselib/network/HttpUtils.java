@@ -248,10 +248,14 @@ public class HttpUtils {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (listener == null) return;
+                if (listener == null) {
+                    response.close();
+                    return;
+                }
                 // On an unaccepted status code the body is never read. The error message is the
                 // numeric code as text.
                 if (!isSuccess(response.code())) {
+                    response.close();
                     uiHandler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -266,7 +270,13 @@ public class HttpUtils {
 
                 // The body can be read only once. onResponse receives it raw, before array
                 // wrapping, on the OkHttp thread.
-                String responseBody = response.body().string();
+                String responseBody;
+                try {
+                    responseBody = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 listener.onResponse(responseBody);
                 responseBody = interceptData(responseBody);
                 DebugLog.i("HttpUtils","Url: " + response.request().url() + "\nresponse: " + responseBody );
@@ -304,7 +314,7 @@ public class HttpUtils {
             Request r = request.newBuilder().post(requestBody).build();
             request = r;
         }
-        request.tag(clazz);
+        request = request.newBuilder().tag(clazz).build();
         //第三步根据opHttpClient去发请求
         Call call = client.newCall(request);
         //第5步调用call.enqueue(callback)，这个是异步的
