@@ -23,12 +23,12 @@ public class PostRequestBuilder implements IRequestBuilder<PostParams> {
     public RequestBody body = null;
 
     private void addParams(MultipartBody.Builder builder, Map<String, Object> params) {
-        // Each value is sent with toString(). The form path below turns null into "" instead.
+        // Each value is sent with toString(), and null is sent as "" as in the form path below.
         if (params != null && !params.isEmpty()) {
             for (String key : params.keySet()) {
                 builder.addPart(
                         Headers.of("Content-Disposition", "form-data; name=\"" + key + "\""),
-                        RequestBody.create(null, params.get(key).toString()));
+                        RequestBody.create(null, params.get(key) != null ? params.get(key).toString() : ""));
             }
         }
     }
