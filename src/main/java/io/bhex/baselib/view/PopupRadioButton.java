@@ -112,7 +112,7 @@ public class PopupRadioButton extends SkinCompatRadioButton {
                 pHeight = PixelUtils.dp2px(30.0f);
                 pWidth = pHeight;
             }
-            Rect bounds = bottom.getBounds();
+            Rect bounds = bottom != null ? bottom.getBounds() : new Rect();
             // put left edge of popup drawable at the right edge of the centered original drawable
             int left = (int) (width / 2 + bounds.width() / 2);
             int bottomEdge = getPaddingTop() + bounds.top + pHeight / 2;
