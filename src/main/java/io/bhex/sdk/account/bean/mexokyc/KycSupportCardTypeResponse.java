@@ -42,7 +42,7 @@ public class KycSupportCardTypeResponse extends BaseResponse {
          * Boxed Integer and Boolean keep absent keys as null; unboxing getIdType() or getSupport()
          * straight into int or boolean throws NullPointerException.
          */
-        public static class DTO {
+        public static class DTO implements Serializable {
             @SerializedName("idType")
             private Integer idType;
             /**
