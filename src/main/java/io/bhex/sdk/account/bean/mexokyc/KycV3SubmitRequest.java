@@ -251,6 +251,7 @@ public class KycV3SubmitRequest extends BaseRequest implements Parcelable, Seria
         hasCheckProtocol = (Integer) source.readValue(Integer.class.getClassLoader());
         proofAddress = source.readString();
         addressOccupation = source.readString();
+        addressOccupationDesc = source.readString();
         addressRfc = source.readString();
         address = source.readString();
 
@@ -425,6 +426,7 @@ public class KycV3SubmitRequest extends BaseRequest implements Parcelable, Seria
         dest.writeValue(hasCheckProtocol);
         dest.writeString(proofAddress);
         dest.writeString(addressOccupation);
+        dest.writeString(addressOccupationDesc);
         dest.writeString(addressRfc);
         dest.writeString(address);
 
@@ -458,6 +460,7 @@ public class KycV3SubmitRequest extends BaseRequest implements Parcelable, Seria
         hasCheckProtocol = (Integer) in.readValue(Integer.class.getClassLoader());
         proofAddress = in.readString();
         addressOccupation = in.readString();
+        addressOccupationDesc = in.readString();
         addressRfc = in.readString();
         address = in.readString();
 
