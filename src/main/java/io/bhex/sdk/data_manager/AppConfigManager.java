@@ -250,7 +250,7 @@ public class AppConfigManager {
             }
             List<SearchBeanResponse.DataBean.ContractBean> contractBeans = allBean.getData().getContract();
             for (SearchBeanResponse.DataBean.ContractBean contractBean : contractBeans) {
-                contractBean.setFavorite(SpotFavorite.Companion.getInstance().isFavorite(contractBean.getSymbolId()));
+                contractBean.setFavorite(ContractFavorite.Companion.getInstance().isFavorite(contractBean.getSymbolId()));
             }
             this.allBean = allBean;
         }
