@@ -277,7 +277,9 @@ class ContractConfigManager : DefaultLifecycleObserver {
     }
 
     fun addContractMarkPriceChangeListener(symbol: String ,listener: ContractMarketPriceChangeListener) {
-        listContractMarkPriceChangeListener.add(listener)
+        if (!listContractMarkPriceChangeListener.contains(listener)) {
+            listContractMarkPriceChangeListener.add(listener)
+        }
         // Every call sends a new mark price request for `symbol`.
         markPriceRequest(symbol)
     }
