@@ -53,9 +53,10 @@ public class P2PSocketManager implements DefaultLifecycleObserver {
     }
 
     public void unsubscribeWebSocket(String url) {
-        // getInstance recreates the client if it was released, so calling this after onPause opens
-        // a new socket.
-        getInstance().UnSubRequestNetWork(url);
+        // A released client has no subscriptions left, so calling this after onPause does nothing.
+        if (mRateClient != null) {
+            mRateClient.UnSubRequestNetWork(url);
+        }
     }
 
     public static void releaseRateInstance(){
