@@ -181,7 +181,8 @@ class RateDataManager : DefaultLifecycleObserver {
         }
         // USDT and BTC are always requested. For example, keys MXN and USD give
         // "MXN,USD,USDT,BTC".
-        builder.append(",USDT").append(",BTC")
+        if (builder.isNotEmpty()) builder.append(",")
+        builder.append("USDT").append(",BTC")
         return builder.toString()
     }
 
