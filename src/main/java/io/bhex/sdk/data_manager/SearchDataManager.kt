@@ -59,8 +59,8 @@ class SearchDataManager: DefaultLifecycleObserver {
             // spotNewMap, and is kept only when that entry's isShowStatus is set.
             if( isContains(spotBean.symbolId, v!!) || isContains(spotBean.symbol, v)){
                 spotBean.favorite = SpotFavorite.instance.isFavorite(spotBean.symbolId)
-                val unit = AppConfigManager.getInstance().spotNewMap[spotBean.symbolId] as CoinPairBean
-                if(unit.isShowStatus) searNewBean.data.spot.add(spotBean)
+                val unit = AppConfigManager.getInstance().spotNewMap[spotBean.symbolId] as? CoinPairBean
+                if(unit?.isShowStatus == true) searNewBean.data.spot.add(spotBean)
             }
         }
         //contract
