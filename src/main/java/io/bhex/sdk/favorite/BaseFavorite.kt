@@ -152,6 +152,10 @@ abstract class BaseFavorite {
                 }
                 override fun onSuccess(response: ResultResponse) {
                     super.onSuccess(response)
+                    if (!CodeUtils.isSuccess(response, false)) {
+                        notifyFavoriteDataStatusChange(400, FavoriteDataStatusChangeListener.FAVORITES_ITEM_TYPE)
+                        return
+                    }
                     val bean = FavoriteBean()
                     bean.symbolId = symbolId
                     bean.exchangeId = exchangeId
@@ -173,6 +177,10 @@ abstract class BaseFavorite {
                 }
                 override fun onSuccess(response: ResultResponse) {
                     super.onSuccess(response)
+                    if (!CodeUtils.isSuccess(response, false)) {
+                        notifyFavoriteDataStatusChange(400, FavoriteDataStatusChangeListener.FAVORITES_ITEM_TYPE)
+                        return
+                    }
                     favoritesMap.remove(symbolId)
                     notifyFavoriteDataStatusChange(200, FavoriteDataStatusChangeListener.FAVORITES_ITEM_TYPE)
                 }
