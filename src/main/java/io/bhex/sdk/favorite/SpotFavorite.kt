@@ -49,15 +49,19 @@ class SpotFavorite : BaseFavorite() {
     private fun uploadFavoriteSort(jsonStr: String) {
         AccountInfoApi.RequestFavoriteSortSyncRemote(filterSortJson(jsonStr), true,
             object : SimpleResponseListener<ResultResponse>() {
-                override fun onFinish() {
-                    super.onFinish()
-                    // This 400 is sent from onFinish, not only from an error path.
-                    notifyFavoriteDataStatusChange(400, FavoriteDataStatusChangeListener.FAVORITES_LIST_TYPE)
+                private var synced = false
+                override fun onAfter() {
+                    super.onAfter()
+                    // This 400 is sent from onAfter (after onSuccess or onError) only when the sync did
+                    // not succeed; onFinish would run before onSuccess.
+                    if (!synced) {
+                        notifyFavoriteDataStatusChange(400, FavoriteDataStatusChangeListener.FAVORITES_LIST_TYPE)
+                    }
                 }
                 override fun onSuccess(response: ResultResponse) {
                     super.onSuccess(response)
                     // On success the list is fetched again, so the map follows the server.
-                    if (CodeUtils.isSuccess(response)) { favoritesListData }
+                    if (CodeUtils.isSuccess(response)) { synced = true; favoritesListData }
                 }
             }
         )
