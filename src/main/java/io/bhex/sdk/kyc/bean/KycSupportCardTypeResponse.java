@@ -42,7 +42,7 @@ public class KycSupportCardTypeResponse extends BaseResponse {
         /**
          * Both fields are boxed, so a missing key yields null rather than 0 or false.
          */
-        public static class DTO{
+        public static class DTO implements Serializable{
 
             @SerializedName("idType")
             private Integer idType;
