@@ -10,12 +10,12 @@ import io.bhex.baselib.utils.DebugLog;
 import io.bhex.utils.Strings;
 
 import java.util.Arrays;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Routes keyed subscriptions over the socket and falls back to HTTP polling while the socket is
@@ -168,10 +168,11 @@ public class BHNetWorkController {
         String mapKey = bean.key;//请求key作为队列的key
         DebugLog.e("SendMessageWebSocket==>:", "sub== " + mapKey + " ==keys==" + Arrays.deepToString(requestMap.keySet().toArray()));
         Log.e("subscribeRate====mapKey", mapKey);
-        if (!requestMap.containsKey(mapKey)) {
+        final List<NetWorkRequestData> existing = requestMap.get(mapKey);
+        if (existing == null) {
             NetWorkRequestData data;
 
-            final List<NetWorkRequestData> list = new LinkedList<>();
+            final List<NetWorkRequestData> list = new CopyOnWriteArrayList<>();
 
             data = new NetWorkRequestData();
             data.socketBaseBean = bean;
@@ -225,7 +226,7 @@ public class BHNetWorkController {
             list.add(data);
             requestMap.put(mapKey, list);
         } else {
-            final List<NetWorkRequestData> list = requestMap.get(mapKey);
+            final List<NetWorkRequestData> list = existing;
             // Duplicates are matched by handler identity. A repeat call with the same handler is
             // ignored even if its params differ.
             for (int i = 0; i < list.size(); i++) {
@@ -268,10 +269,11 @@ public class BHNetWorkController {
         String mapKey = bean.key;//请求key作为队列的key
         // Only the first entry's responseHttpClass and handlerHttp decide whether HTTP fallback
         // replies go to handlerHttp or handler.
-        if (!requestMap.containsKey(mapKey)) {
+        final List<NetWorkRequestData> existing = requestMap.get(mapKey);
+        if (existing == null) {
             NetWorkRequestData data;
 
-            final List<NetWorkRequestData> list = new LinkedList<>();
+            final List<NetWorkRequestData> list = new CopyOnWriteArrayList<>();
 
             data = new NetWorkRequestData();
             data.socketBaseBean = bean;
@@ -316,7 +318,7 @@ public class BHNetWorkController {
             list.add(data);
             requestMap.put(mapKey, list);
         } else {
-            final List<NetWorkRequestData> list = requestMap.get(mapKey);
+            final List<NetWorkRequestData> list = existing;
             for (int i = 0; i < list.size(); i++) {
                 // 防止重复添加
                 if (list.get(i) != null && list.get(i).handler == handler) {
