@@ -59,7 +59,10 @@ public class BHSocketController {
         socket = HttpUtils.getInstance().getHttpClient().newWebSocket(new Request.Builder().url(url).build(), new WebSocketListener() {
             @Override
             public void onOpen(WebSocket webSocket, Response response) {
-                open = true;
+                synchronized (BHSocketController.this) {
+                    if (webSocket != socket) return;
+                    open = true;
+                }
                 for (Subscription<?> s : subscriptions.values()) webSocket.send(gson.toJson(s.bean));
             }
 
@@ -70,6 +73,11 @@ public class BHSocketController {
                 } catch (Exception e) {
                     DebugLog.e(e);
                 }
+            }
+
+            @Override
+            public void onClosing(WebSocket webSocket, int code, String reason) {
+                webSocket.close(1000, null);
             }
 
             @Override
