@@ -12,6 +12,7 @@ import io.bhex.utils.Strings
 import io.bhex.utils.ThreadUtilsEx
 
 import java.nio.channels.NotYetConnectedException
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
 import okhttp3.Request
@@ -39,12 +40,13 @@ class ContractSocketController(private val url: String,
      * responseMap and requestMap share keys (txId, or the last dot segment of clazz) and are
      * filled and cleared together.
      */
-    private val responseMap: MutableMap<String, ContractNetWorkObserver> = HashMap()
-    private val requestMap: MutableMap<String, Map<String, Any?>> = HashMap()
+    private val responseMap: MutableMap<String, ContractNetWorkObserver> = ConcurrentHashMap()
+    private val requestMap: MutableMap<String, Map<String, Any?>> = ConcurrentHashMap()
 
     private fun connectSocket(url: String) {
         if (HttpUtils.getInstance().httpClient != null) {
             val request = Request.Builder().url(url).build()
+            opened = false
             connecting = true
             hqSocketClient = HttpUtils.getInstance().httpClient.newWebSocket(request, object : WebSocketListener() {
                 override fun onMessage(webSocket: WebSocket, text: String) {
@@ -75,6 +77,7 @@ class ContractSocketController(private val url: String,
                 override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                     t.printStackTrace()
                     DebugLog.i("ContractSocketController-------------->onFailure：" + t.message )
+                    if (webSocket !== hqSocketClient) return
                     opened = false
                     connecting = false
                 }
@@ -187,6 +190,7 @@ class ContractSocketController(private val url: String,
     * 之前的订阅已缓存，连接打开后会自动进行再订阅
     * */
     fun reConnect() {
+        release()
         connectSocket(url)
     }
 
