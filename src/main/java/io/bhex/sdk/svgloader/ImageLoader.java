@@ -119,12 +119,12 @@ public class ImageLoader {
             return;
         }
 
-        // The placeholder goes in as default options, so options chained after load() still apply
+        // The placeholder is applied right after load(), so options chained after it still apply
         // on top of it.
         RequestOptions requestOptions = new RequestOptions().placeholder(defImageId);
 
-        GlideApp.with(context).applyDefaultRequestOptions(requestOptions)
-                .load(url)
+        GlideApp.with(context).load(url)
+                .apply(requestOptions)
                 .centerCrop()
                 .skipMemoryCache(false)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -146,8 +146,8 @@ public class ImageLoader {
 
         RequestOptions requestOptions = new RequestOptions().error(errorImageId);
 
-        GlideApp.with(context).applyDefaultRequestOptions(requestOptions)
-                .load(url)
+        GlideApp.with(context).load(url)
+                .apply(requestOptions)
                 .centerCrop()
                 .skipMemoryCache(false)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -164,8 +164,8 @@ public class ImageLoader {
         }
 
         RequestOptions requestOptions = new RequestOptions().error(errorImageId);
-        GlideApp.with(context).applyDefaultRequestOptions(requestOptions)
-                .load(url)
+        GlideApp.with(context).load(url)
+                .apply(requestOptions)
                 .skipMemoryCache(false)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
@@ -180,8 +180,8 @@ public class ImageLoader {
 
         // centerInside shows the whole image scaled down to fit, where loadImage with a default
         // image crops it.
-        GlideApp.with(context).applyDefaultRequestOptions(requestOptions)
-                .load(url)
+        GlideApp.with(context).load(url)
+                .apply(requestOptions)
                 .centerInside()
                 .skipMemoryCache(false)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
