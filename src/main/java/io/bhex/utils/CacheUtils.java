@@ -80,8 +80,7 @@ public class CacheUtils {
     }
 
     public static boolean put(String key, Serializable value){
-        ThreadUtilsEx.executeThread(() -> mmkv().encode(key, ConvertUtils.serializable2Bytes(value)));
-        return true;
+        return mmkv().encode(key, ConvertUtils.serializable2Bytes(value));
     }
     public static <T> T get(String key, Class<T> clz) {
         try {
