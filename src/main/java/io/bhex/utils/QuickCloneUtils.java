@@ -26,7 +26,7 @@ public class QuickCloneUtils {
             return (T) ois.readObject();
         } catch (Exception e) {
             e.printStackTrace();
-            return null;
+            throw new IllegalStateException("deep clone failed", e);
         }
     }
 }
