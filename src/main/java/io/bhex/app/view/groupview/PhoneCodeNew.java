@@ -100,7 +100,9 @@ public class PhoneCodeNew extends RelativeLayout {
               }
             }
           } else {
-            codes.add(code);
+            for (int i = 0; i < code.length() && codes.size() < size; i++) {
+              codes.add(code.substring(i, i + 1));
+            }
           }
           showCode();
         }
@@ -266,8 +268,8 @@ public class PhoneCodeNew extends RelativeLayout {
     tv_code5.setText("");
     tv_code6.setText("");
     codes.clear();
-    // Fires the watcher with empty text, which returns early. Box highlighting is not refreshed
-    // here.
+    setTextviewBackground();
+    // Fires the watcher with empty text, which returns early.
     et_code.setText("");
 
   }
