@@ -154,5 +154,6 @@ public class VerifyCode extends RelativeLayout {
         tv_code5.setText("");
         tv_code6.setText("");
         codes.clear();
+        setTextviewBackground();
     }
 }
