@@ -1,6 +1,7 @@
 package io.bhex.app.ui.login.ui
 
 import android.app.Activity
+import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -143,6 +144,14 @@ class LoginActivityTest {
         AppHost.await(what = "the server's refusal") { ShadowToast.getTextOfLatestToast() == "account or password is wrong" }
         assertNull(shadowOf(login).nextStartedActivity)
         assertEquals("", UserManager.getInstance().userId)
+    }
+
+    /** Showing the password keeps a text field: the keyboard still gets a text input type. */
+    @Test
+    fun showingThePasswordKeepsItATextField() {
+        val pwd = openLogin().findViewById<InputView44>(R.id.login_pwd_input)
+        pwd.findViewById<View>(R.id.input_show).performClick()
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, pwd.editText.inputType)
     }
 
     /** SMS quick login of an account without a password check registers the device for push, like every other login. */
