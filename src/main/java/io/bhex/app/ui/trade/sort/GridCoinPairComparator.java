@@ -40,9 +40,9 @@ public class GridCoinPairComparator implements Comparator<GridMarketResponse.Dat
 
     @Override
     public int compare(GridMarketResponse.DataBean.SymbolsBean o1, GridMarketResponse.DataBean.SymbolsBean o2) {
-        // NOT_SORT returns -1 for every pair without looking at the beans.
+        // NOT_SORT returns 0 for every pair without looking at the beans.
         if (mSortType == SORT_TYPE_NOT_SORT) {
-            return -1;
+            return 0;
         }
 
         if (isASC) {
@@ -66,7 +66,7 @@ public class GridCoinPairComparator implements Comparator<GridMarketResponse.Dat
         // cannot fail.
         if (mSortType == SORT_TYPE_RA_ASC) {
             if (TextUtils.isEmpty(o1.getReturnAnnua())) {
-                return -1;
+                return TextUtils.isEmpty(o2.getReturnAnnua()) ? 0 : -1;
             }
             if (TextUtils.isEmpty(o2.getReturnAnnua())) {
                 return 1;
@@ -74,7 +74,7 @@ public class GridCoinPairComparator implements Comparator<GridMarketResponse.Dat
             return Float.valueOf(o1.getReturnAnnua().substring(0, o1.getReturnAnnua().length() - 1)).compareTo(Float.valueOf(o2.getReturnAnnua().substring(0, o2.getReturnAnnua().length() - 1)));
         } else if (mSortType == SORT_TYPE_RA_DESC) {
             if (TextUtils.isEmpty(o2.getReturnAnnua())) {
-                return -1;
+                return TextUtils.isEmpty(o1.getReturnAnnua()) ? 0 : -1;
             }
             if (TextUtils.isEmpty(o1.getReturnAnnua())) {
                 return 1;
@@ -84,7 +84,7 @@ public class GridCoinPairComparator implements Comparator<GridMarketResponse.Dat
             // A null ticker and an empty getQv are treated alike. Either one sorts first when
             // ascending and last when descending.
             if (Strings.checkNull(o1.getTickerBean()) || Strings.isEmpty(o1.getTickerBean().getQv())) {
-                return -1;
+                return Strings.checkNull(o2.getTickerBean()) || Strings.isEmpty(o2.getTickerBean().getQv()) ? 0 : -1;
             }
             if (Strings.checkNull(o2.getTickerBean()) || Strings.isEmpty(o2.getTickerBean().getQv())) {
                 return 1;
@@ -93,7 +93,7 @@ public class GridCoinPairComparator implements Comparator<GridMarketResponse.Dat
             return Float.valueOf(o1.getTickerBean().getQv()).compareTo(Float.valueOf(o2.getTickerBean().getQv()));
         } else if (mSortType == SORT_TYPE_24HVOL_DESC) {
             if (Strings.checkNull(o2.getTickerBean()) || Strings.isEmpty(o2.getTickerBean().getQv())) {
-                return -1;
+                return Strings.checkNull(o1.getTickerBean()) || Strings.isEmpty(o1.getTickerBean().getQv()) ? 0 : -1;
             }
             if (Strings.checkNull(o1.getTickerBean()) || Strings.isEmpty(o1.getTickerBean().getQv())) {
                 return 1;
@@ -101,7 +101,7 @@ public class GridCoinPairComparator implements Comparator<GridMarketResponse.Dat
             return Float.valueOf(o2.getTickerBean().getQv()).compareTo(Float.valueOf(o1.getTickerBean().getQv()));
         } else if (mSortType == SORT_TYPE_PAIR_ASC) {
             if (Strings.checkNull(o1.getBaseTokenId())) {
-                return -1;
+                return Strings.checkNull(o2.getBaseTokenId()) ? 0 : -1;
             }
             if (Strings.checkNull(o2.getBaseTokenId())) {
                 return 1;
@@ -109,7 +109,7 @@ public class GridCoinPairComparator implements Comparator<GridMarketResponse.Dat
             return o1.getBaseTokenId().compareTo(o2.getBaseTokenId());
         } else if (mSortType == SORT_TYPE_PAIR_DESC) {
             if (Strings.checkNull(o2.getBaseTokenId())) {
-                return -1;
+                return Strings.checkNull(o1.getBaseTokenId()) ? 0 : -1;
             }
             if (Strings.checkNull(o1.getBaseTokenId())) {
                 return 1;
@@ -119,7 +119,7 @@ public class GridCoinPairComparator implements Comparator<GridMarketResponse.Dat
             // 7H sorts parse getHp7d as a float. Only null-like values are screened, so an empty
             // string would reach Float.valueOf and throw.
             if (Strings.checkNull(o1.getHp7d())) {
-                return -1;
+                return Strings.checkNull(o2.getHp7d()) ? 0 : -1;
             }
             if (Strings.checkNull(o2.getHp7d())) {
                 return 1;
@@ -127,7 +127,7 @@ public class GridCoinPairComparator implements Comparator<GridMarketResponse.Dat
             return Float.valueOf(o1.getHp7d()).compareTo(Float.valueOf(o2.getHp7d()));
         } else if (mSortType == SORT_TYPE_7H_DESC) {
             if (Strings.checkNull(o2.getHp7d())) {
-                return -1;
+                return Strings.checkNull(o1.getHp7d()) ? 0 : -1;
             }
             if (Strings.checkNull(o1.getHp7d())) {
                 return 1;
@@ -135,7 +135,7 @@ public class GridCoinPairComparator implements Comparator<GridMarketResponse.Dat
             return Float.valueOf(o2.getHp7d()).compareTo(Float.valueOf(o1.getHp7d()));
         } else if (mSortType == SORT_TYPE_NAME_ASC) {
             if (Strings.checkNull(o1.getQuoteTokenId())) {
-                return -1;
+                return Strings.checkNull(o2.getQuoteTokenId()) ? 0 : -1;
             }
             if (Strings.checkNull(o2.getQuoteTokenId())) {
                 return 1;
@@ -143,7 +143,7 @@ public class GridCoinPairComparator implements Comparator<GridMarketResponse.Dat
             return o1.getQuoteTokenId().compareTo(o2.getQuoteTokenId());
         } else if (mSortType == SORT_TYPE_NAME_DESC) {
             if (Strings.checkNull(o2.getQuoteTokenId())) {
-                return -1;
+                return Strings.checkNull(o1.getQuoteTokenId()) ? 0 : -1;
             }
             if (Strings.checkNull(o1.getQuoteTokenId())) {
                 return 1;
