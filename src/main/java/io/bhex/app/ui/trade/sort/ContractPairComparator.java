@@ -37,10 +37,10 @@ public class ContractPairComparator implements Comparator<CoinPairBean> {
 
     @Override
     public int compare(CoinPairBean o1, CoinPairBean o2) {
-        // NOT_SORT returns -1 at once, before the null checks, so null beans are never inspected
+        // NOT_SORT returns 0 at once, before the null checks, so null beans are never inspected
         // in this mode.
         if (mSortType == SORT_TYPE_NOT_SORT) {
-            return -1;
+            return 0;
         }
 
         if (isASC) {
@@ -62,7 +62,7 @@ public class ContractPairComparator implements Comparator<CoinPairBean> {
         // Name sorts compare getSymbolId text case-sensitively, not a token name.
         if (mSortType == SORT_TYPE_Name_ASC) {
             if (TextUtils.isEmpty(o1.getSymbolId())) {
-                return -1;
+                return TextUtils.isEmpty(o2.getSymbolId()) ? 0 : -1;
             }
             if (TextUtils.isEmpty(o2.getSymbolId())){
                 return 1;
@@ -70,7 +70,7 @@ public class ContractPairComparator implements Comparator<CoinPairBean> {
             return o1.getSymbolId().compareTo(o2.getSymbolId());
         } else if (mSortType == SORT_TYPE_Name_DESC) {
             if (TextUtils.isEmpty(o2.getSymbolId())) {
-                return -1;
+                return TextUtils.isEmpty(o1.getSymbolId()) ? 0 : -1;
             }
             if (TextUtils.isEmpty(o1.getSymbolId())){
                 return 1;
@@ -83,14 +83,14 @@ public class ContractPairComparator implements Comparator<CoinPairBean> {
         TradeStatisticsDTO ticker2 = o2.getTradeStatisticsData();
         if (isASC) {
             if (ticker1 == null) {
-                return -1;
+                return ticker2 == null ? 0 : -1;
             }
             if (ticker2 == null) {
                 return 1;
             }
         } else {
             if (ticker2 == null) {
-                return -1;
+                return ticker1 == null ? 0 : -1;
             }
             if (ticker1 == null) {
                 return 1;
@@ -120,7 +120,7 @@ public class ContractPairComparator implements Comparator<CoinPairBean> {
         // numeric throws NumberFormatException.
         if (mSortType == SORT_TYPE_VOL_ASC) {
             if (TextUtils.isEmpty(vol1)) {
-                return -1;
+                return TextUtils.isEmpty(vol2) ? 0 : -1;
             }
             if (TextUtils.isEmpty(vol2)) {
                 return 1;
@@ -128,7 +128,7 @@ public class ContractPairComparator implements Comparator<CoinPairBean> {
             return Float.valueOf(vol1).compareTo(Float.valueOf(vol2));
         } else if (mSortType == SORT_TYPE_VOL_DESC) {
             if (TextUtils.isEmpty(vol2)) {
-                return -1;
+                return TextUtils.isEmpty(vol1) ? 0 : -1;
             }
             if (TextUtils.isEmpty(vol1)) {
                 return 1;
@@ -136,7 +136,7 @@ public class ContractPairComparator implements Comparator<CoinPairBean> {
             return Float.valueOf(vol2).compareTo(Float.valueOf(vol1));
         } else if (mSortType == SORT_TYPE_PRICE_ASC) {
             if (TextUtils.isEmpty(price1)) {
-                return -1;
+                return TextUtils.isEmpty(price2) ? 0 : -1;
             }
             if (TextUtils.isEmpty(price2)) {
                 return 1;
@@ -144,7 +144,7 @@ public class ContractPairComparator implements Comparator<CoinPairBean> {
             return Float.valueOf(price1).compareTo(Float.valueOf(price2));
         } else if (mSortType == SORT_TYPE_PRICE_DESC) {
             if (TextUtils.isEmpty(price2)) {
-                return -1;
+                return TextUtils.isEmpty(price1) ? 0 : -1;
             }
             if (TextUtils.isEmpty(price1)) {
                 return 1;
@@ -152,7 +152,7 @@ public class ContractPairComparator implements Comparator<CoinPairBean> {
             return Float.valueOf(price2).compareTo(Float.valueOf(price1));
         } else if (mSortType == SORT_TYPE_CHANGE_ASC) {
             if (TextUtils.isEmpty(change1)) {
-                return -1;
+                return TextUtils.isEmpty(change2) ? 0 : -1;
             }
             if (TextUtils.isEmpty(change2)) {
                 return 1;
@@ -160,7 +160,7 @@ public class ContractPairComparator implements Comparator<CoinPairBean> {
             return Float.valueOf(change1).compareTo(Float.valueOf(change2));
         } else if (mSortType == SORT_TYPE_CHANGE_DESC) {
             if (TextUtils.isEmpty(change2)) {
-                return -1;
+                return TextUtils.isEmpty(change1) ? 0 : -1;
             }
             if (TextUtils.isEmpty(change1)) {
                 return 1;
