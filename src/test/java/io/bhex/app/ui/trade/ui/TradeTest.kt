@@ -105,6 +105,9 @@ class TradeTest {
         // more than the balance: the screen refuses before sending
         order(page, false, null, "1")
         assertEquals(main.getString(R.string.string_balance_not_enough), ShadowToast.getTextOfLatestToast())
+        // a lone decimal point is no amount: the screen asks for one
+        order(page, false, null, ".")
+        assertEquals(main.getString(R.string.string_prompt_input_amount), ShadowToast.getTextOfLatestToast())
 
         // a market buy of 150 USDT, well inside the book's asks
         assertEquals(emptyList<String>(), order(page, true, null, "150"))
