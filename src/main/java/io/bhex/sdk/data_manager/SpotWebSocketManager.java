@@ -66,7 +66,9 @@ public class SpotWebSocketManager implements DefaultLifecycleObserver {
     }
 
     public void unsubscribeWebSocket(String url) {
-        getQuoteInstance().UnSubRequestNetWork(url);
+        if (mQuoteClient != null) {
+            mQuoteClient.UnSubRequestNetWork(url);
+        }
     }
 
     @Override
