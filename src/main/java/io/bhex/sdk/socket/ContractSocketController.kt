@@ -85,11 +85,13 @@ class ContractSocketController(private val url: String,
                 override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
                     DebugLog.i("ContractSocketController-------------->onClosing" )
                     connecting = false
+                    webSocket.close(1000, null)
                 }
 
                 override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                     DebugLog.i("ContractSocketController-------------->onClosed" )
                     connecting = false
+                    if (webSocket === hqSocketClient) opened = false
                 }
             })
 
