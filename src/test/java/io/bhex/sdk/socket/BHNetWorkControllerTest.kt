@@ -8,6 +8,7 @@ import io.bhex.sdk.Urls
 import io.bhex.sdk.UrlsConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +16,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import okhttp3.WebSocket
 import standin.exchange.ExchangeServer
+import standin.exchange.SpotSockets
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** A ticker subscription on the quote socket of the exchange stand-in: the snapshot, then each trade. */
@@ -70,5 +74,32 @@ class BHNetWorkControllerTest {
         val price = server.store.lastPrice("BTCUSDT")!!.stripTrailingZeros().toPlainString()
         waitFor { pushes.last()["data"].asJsonArray[0].asJsonObject["c"].asString == price }
         assertEquals(price, pushes.last()["data"].asJsonArray[0].asJsonObject["c"].asString)
+    }
+
+    /** The server closes the socket with a close frame, as on a restart: the ticker comes again over a new socket. */
+    @Test
+    fun socketClosedByTheServerConnectsAndSubscribesAgain() {
+        val pushes = CopyOnWriteArrayList<JsonObject>()
+        val bean = WebSocketBaseBean().apply {
+            topic = "realtimes"
+            event = "sub"
+            params["symbol"] = "301.BTCUSDT"
+        }
+        controller.SubRequestNetwork(bean, null, JsonObject::class.java, object : NetWorkObserver<JsonObject> {
+            override fun onShowUI(response: JsonObject) { pushes.add(response) }
+            override fun onError(error: String) = throw AssertionError(error)
+        })
+        waitFor { pushes.isNotEmpty() }
+        val subs = SpotSockets::class.java.getDeclaredField("subs").apply { isAccessible = true }.get(server.sockets) as List<*>
+        subs.forEach { (it!!.javaClass.getDeclaredField("socket").apply { isAccessible = true }.get(it) as WebSocket).close(1001, "restart") }
+        waitFor { !controller.isOpen() }
+        pushes.clear()
+        val end = System.currentTimeMillis() + 10_000
+        while (pushes.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the retry delay passes on the main clock
+            Thread.sleep(5)
+        }
+        assertTrue("no ticker after the server closed the socket", pushes.isNotEmpty())
+        assertEquals("BTCUSDT", pushes[0]["data"].asJsonArray[0].asJsonObject["s"].asString)
     }
 }
