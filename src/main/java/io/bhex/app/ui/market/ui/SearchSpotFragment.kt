@@ -136,6 +136,7 @@ class SearchSpotFragment(private val onItemClickListener: OnItemClickListener) :
             }
         }
         notifyAdapterDataSetChanged()
+        topAdapter.notifyDataSetChanged()
     }
 
     // Maps the checked column and its orientation to a CoinPairComparator sort type; -1 keeps the original order
