@@ -115,13 +115,12 @@ class FavoritesContractViewModel : BaseViewModel() {
     ) {
         object : ThreadUtils.SimpleTask<List<CoinPairBean>>() {
             override fun doInBackground(): List<CoinPairBean> {
-                // This runs off the main thread and reorders mData in place. The adapter gets the
-                // result in onSuccess.
-                return sortData(mData,sortType,mDataCopy)
+                return mData
             }
 
             override fun onSuccess(result: List<CoinPairBean>) {
-                adapter.setList(result.toMutableList())
+                // Sorts mData in place on the main thread, where the ticker updates also read it.
+                adapter.setList(sortData(mData,sortType,mDataCopy).toMutableList())
             }
         }.apply {
             ThreadUtilsEx.executeByCached(this)
