@@ -12,6 +12,7 @@ import io.bhex.app.R
 import io.bhex.app.ui.kline.ui.SpotKlineActivity
 import io.bhex.app.ui.market.ui.Screens.texts
 import io.bhex.app.ui.market.ui.Screens.view
+import io.bhex.app.ui.market.ui.Screens.views
 import io.bhex.app.ui.trade.ui.TradeFragment
 import io.bhex.sdk.quote.bean.CoinPairBean
 import org.junit.Assert.assertEquals
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.math.RoundingMode
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
@@ -53,5 +55,33 @@ class SearchTest {
         AppHost.await(what = "the picker's results") { texts(results, R.id.item_coinpair) == listOf("ETH") }
         results.getChildAt(0).performClick()
         AppHost.await(what = "the chosen pair") { (view(page, R.id.title) as TextView).text.toString() == "ETH/USDT" }
+    }
+
+    /** Job 13: in the trade tab's picker a tapped quote group shows as chosen, and a found pair's row follows a pushed ticker. */
+    @Test
+    fun pickerShowsChosenGroupAndFoundRowFollowsPushedTicker() {
+        if (AppHost.store.userByEmail("maker@exchange.example") == null) AppHost.store.seedMarket()
+        val main = AppHost.open() as FragmentActivity
+        (main.findViewById<CommonTabLayout>(R.id.tabBarLayout).getTitleView(2).parent.parent as View).performClick() // the tab, not its title box
+        view(Screens.fragment<TradeFragment>(main).requireView(), R.id.title_rela).performClick()
+        AppHost.await(what = "the picker") { runCatching { Screens.fragment<SearchSpotDialog>(main) }.isSuccess }
+        val picker = Screens.fragment<SearchSpotDialog>(main).requireView()
+        (view(picker.findViewById(R.id.tab_search), text = "USDT").parent as View).performClick()
+        AppHost.await(what = "the USDT group") { views(picker, R.id.bv_name).isNotEmpty() }
+        val grey = (view(picker, R.id.bv_name) as TextView).currentTextColor
+        view(picker, R.id.bv_name).performClick()
+        AppHost.await(what = "the group shown as chosen") { (view(picker, R.id.bv_name) as TextView).currentTextColor != grey }
+        picker.findViewById<EditText>(R.id.search_edit).setText("e")
+        Screens.idle(500)
+        picker.findViewById<EditText>(R.id.search_edit).setText("et")
+        val results = picker.findViewById<RecyclerView>(R.id.recyclerView)
+        AppHost.await(what = "the picker's results") { texts(results, R.id.item_coinpair) == listOf("ETH") }
+        // a trade on the stand-in moves the price; the quote socket pushes the ticker to the found row
+        synchronized(AppHost.store) {
+            val seller = AppHost.store.createUser("seller@picker.example", "Passw0rd!", "ETH" to "1")
+            AppHost.store.placeOrder(seller.userId, "ETHUSDT", "SELL", "MARKET", null, "0.1")
+        }
+        val last = AppHost.store.lastPrice("ETHUSDT")!!.setScale(2, RoundingMode.DOWN).toPlainString()
+        AppHost.await(what = "the pushed ticker") { texts(results, R.id.item_price1) == listOf(last) }
     }
 }
