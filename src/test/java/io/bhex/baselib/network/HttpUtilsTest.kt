@@ -18,10 +18,14 @@ import io.bhex.baselib.constant.AppData
 import io.bhex.utils.CacheUtils
 import okhttp3.FormBody
 import okhttp3.Request
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import standin.exchange.ExchangeServer
+import java.io.IOException
 
 /** The network layer against the exchange stand-in: signing, common headers, cookies, reply codes. */
 @RunWith(RobolectricTestRunner::class)
@@ -126,5 +131,17 @@ class HttpUtilsTest {
         login()
         assertTrue(CodeUtils.isSuccess(app, baseInfo(), false, true))
         assertEquals(1, askedToLogIn)
+    }
+
+    @Test
+    fun aReplyCutOffInItsBodyEndsInAnError() {
+        val cut = MockWebServer()
+        cut.enqueue(MockResponse().setBody("""{"code":"0","msg":"a reply that the connection cuts off"}""").setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY))
+        try {
+            val e = assertThrows(AssertionError::class.java) { call(BParamsBuilder.get().url(cut.url("/mapi/user/get_base_info").toString()).build(), UserInfoBean::class.java) }
+            assertTrue(e.cause is IOException)
+        } finally {
+            cut.shutdown()
+        }
     }
 }
