@@ -13,6 +13,7 @@ import io.bhex.app.web.ui.WebActivity
 import org.json.JSONObject
 import org.json.JSONTokener
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** A web page's WebViewJavascriptBridge calls, sent as the page's script sends them, reach their handlers. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,6 +81,14 @@ class WebBridgeTest {
         val answer = JSONObject(message.getString("responseData"))
         assertEquals("OK", answer.getString("code"))
         assertTrue(answer.getJSONObject("data").has("height"))
+    }
+
+    @Test
+    fun savingAOnePartPictureClosesItsProgressDialog() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.WRITE_EXTERNAL_STORAGE")
+        val png = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="
+        pageSends("""{"handlerName":"savePicture","data":{"name":"card.png","data":"$png","current":0,"total":1},"callbackId":"cb_3"}""")
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
