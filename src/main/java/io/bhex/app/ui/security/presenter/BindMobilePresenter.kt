@@ -55,6 +55,12 @@ class BindMobilePresenter : BasePresenter<BindMobilePresenter.BindMobileUI>() {
     }
 
 
+    override fun onDestroy() {
+        super.onDestroy()
+        timerOfEmail.cancel()
+        timerOfMobile.cancel()
+    }
+
     /**
      * authEmail selects the email-code button when true and the mobile-code button when false.
      */
