@@ -60,6 +60,12 @@ class BindEmailPresenter : BasePresenter<BindEmailPresenter.BindEmailUI>() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        timerOfEmail.cancel()
+        timerOfMobile.cancel()
+    }
+
     /**
      * Returns true only when both codes are non-empty, despite the method name.
      */
