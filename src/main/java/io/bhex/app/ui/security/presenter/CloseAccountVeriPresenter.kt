@@ -53,6 +53,12 @@ class CloseAccountVeriPresenter : BasePresenter<CloseAccountVeriPresenter.Change
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        timerOfMobile.cancel()
+        timerOfEmail.cancel()
+    }
+
     fun closeAccount(gaCode: String, emailCode: String, phoneCode: String) {
         SecurityApi.requestCloseAccount(gaCode, emailCode, phoneCode, emailOrderId, phoneOrderId, object : SimpleResponseListener<StringResponse>(){
             override fun onBefore() {
