@@ -63,6 +63,11 @@ class LoginPresenter : BasePresenter<LoginPresenter.LoginUI>() {
     }
 
 
+    override fun onDestroy() {
+        super.onDestroy()
+        timer.cancel()
+    }
+
     interface LoginUI : AppUI {
 
         fun setAuthTv(str: String?)
