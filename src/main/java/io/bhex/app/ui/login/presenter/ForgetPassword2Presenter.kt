@@ -51,6 +51,11 @@ class ForgetPassword2Presenter : BasePresenter<ForgetPassword2Presenter.ForgetPa
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        timer.cancel()
+    }
+
     /**
      * 找回密码第一步
      */
