@@ -3,6 +3,7 @@ package io.bhex.app.ui.login.ui
 import android.Manifest
 import android.content.pm.PackageManager
 import android.hardware.fingerprint.FingerprintManager
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import io.bhex.app.AppHost
@@ -11,6 +12,7 @@ import io.bhex.app.R
 import io.bhex.app.ui.main.ui.MainActivity
 import io.bhex.app.ui.safe.fingerprint.FingerActivity
 import io.bhex.app.view.FingerTipDialog
+import io.bhex.baselib.network.Utils.CookieUtils
 import io.bhex.sdk.UserManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,5 +66,21 @@ class FingerUnlockTest {
         sensor.authenticationSucceeds()
         AppHost.await(what = "the unlock") { unlock.isFinishing }
         assertSignedIn(user.userId)
+    }
+
+    /** The unlock screen's password login signs the session out on the server and opens the password login. */
+    @Test
+    fun passwordLoginOnTheUnlockScreenSignsOutAndOpensLogin() {
+        val user = store.createUser("ivy@finger.example", "Secret123")
+        AppHost.open()
+        AppHost.signIn("ivy@finger.example", "Secret123")
+        UserManager.getInstance().updateFingerSetOpenStatus(true) // as the login's fingerprint offer leaves it
+        val token = CookieUtils.getInstance().cookieToken
+        assertEquals(user.userId, store.sessionUser(token))
+        val unlock = AppHost.next(AppHost.next(AppHost.launch()))
+        assertEquals(FingerActivity::class.java, unlock.javaClass)
+        unlock.findViewById<View>(R.id.btn_passwd_login).performClick()
+        assertEquals(LoginActivity::class.java, AppHost.next(unlock).javaClass)
+        AppHost.await(what = "the sign-out") { store.sessionUser(token) == null }
     }
 }

@@ -160,6 +160,20 @@ class SecurityCentreTest {
         assertEquals("new@account.test", user.email)
     }
 
+    /** The change can be sent only with the old address's code, and also when the user types that code last. */
+    @Test
+    fun changeEmailButtonWaitsForTheOldAddressCodeTypedLast() {
+        val security = securityCentre("last@account.test", signedIn = { user.mobile = "5550004" })
+        val info = security.open(R.id.email_rela)
+        AppHost.await(what = "the user with a mobile") { UserManager.getInstance().userInfo.mobile == "5550004" }
+        val change = info.open(R.id.llChangeBind).apply { type(R.id.account_input, "next@account.test") }.open(R.id.btn_sure)
+        change.type(R.id.email_verify_code_et, "123456")
+        change.type(R.id.mobile_verify_code_et, "123456")
+        assertFalse(change.findViewById<View>(R.id.btn_sure).isEnabled)
+        change.type(R.id.old_email_verify_code_et, "123456")
+        assertTrue(change.findViewById<View>(R.id.btn_sure).isEnabled)
+    }
+
     @Test
     fun bindEmailToAMobileAccount() {
         val info = securityCentre("5550009") { AppHost.store.createUser(null, "Passw0rd1", "5550009", "52") }.open(R.id.email_rela)
