@@ -85,19 +85,24 @@ public class PhoneCodeNew extends RelativeLayout {
         // cleared.
         if (codes.size() < size) {
           String code = editable.toString().trim();
-          // Input of six or more characters replaces the list with one entry per character. When
-          // the split yields more than six entries, only the first is dropped.
+          // Input of six or more characters replaces the list with one entry per character. A
+          // leading empty entry from the split, if any, is dropped, and at most six are kept.
           if (code.length() >= 6) {
 
             List<String> result = Arrays.asList(code.split(""));
             codes = new ArrayList<>(result);
             if (Collections.isNotEmpty(codes)) {
-              if (codes.size() > 6) {
+              if (codes.get(0).isEmpty()) {
                 codes.remove(0);
+              }
+              if (codes.size() > size) {
+                codes = new ArrayList<>(codes.subList(0, size));
               }
             }
           } else {
-            codes.add(code);
+            for (int i = 0; i < code.length() && codes.size() < size; i++) {
+              codes.add(code.substring(i, i + 1));
+            }
           }
           showCode();
         }
@@ -263,8 +268,8 @@ public class PhoneCodeNew extends RelativeLayout {
     tv_code5.setText("");
     tv_code6.setText("");
     codes.clear();
-    // Fires the watcher with empty text, which returns early. Box highlighting is not refreshed
-    // here.
+    setTextviewBackground();
+    // Fires the watcher with empty text, which returns early.
     et_code.setText("");
 
   }
