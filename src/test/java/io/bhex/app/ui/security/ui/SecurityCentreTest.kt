@@ -149,8 +149,9 @@ class SecurityCentreTest {
     @Test
     fun changeEmailWithCodesToBothAddressesAndTheMobile() {
         val security = securityCentre("old@account.test", signedIn = { user.mobile = "5550003" })
-        val info = security.open(R.id.email_rela)
+        // the security centre's own refresh brings the mobile before the email page reads the user
         AppHost.await(what = "the user with a mobile") { UserManager.getInstance().userInfo.mobile == "5550003" }
+        val info = security.open(R.id.email_rela)
         val change = info.open(R.id.llChangeBind).apply { type(R.id.account_input, "new@account.test") }.open(R.id.btn_sure)
         assertTrue(change is ChangeEmailActivity)
         change.type(R.id.old_email_verify_code_et, change.code(R.id.get_old_email_verify_code, "old@account.test"))
@@ -164,8 +165,9 @@ class SecurityCentreTest {
     @Test
     fun changeEmailButtonWaitsForTheOldAddressCodeTypedLast() {
         val security = securityCentre("last@account.test", signedIn = { user.mobile = "5550004" })
-        val info = security.open(R.id.email_rela)
+        // the security centre's own refresh brings the mobile before the email page reads the user
         AppHost.await(what = "the user with a mobile") { UserManager.getInstance().userInfo.mobile == "5550004" }
+        val info = security.open(R.id.email_rela)
         val change = info.open(R.id.llChangeBind).apply { type(R.id.account_input, "next@account.test") }.open(R.id.btn_sure)
         change.type(R.id.email_verify_code_et, "123456")
         change.type(R.id.mobile_verify_code_et, "123456")
