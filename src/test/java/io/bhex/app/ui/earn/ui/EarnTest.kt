@@ -198,6 +198,10 @@ class EarnTest {
         val step = page.get()
         step.findViewById<EditText>(R.id.edit).setText("100")
         assertTrue(!step.findViewById<View>(R.id.btnNext).isEnabled)
+        // the page's first limit and balance (0) have come in, so none of them lands after the reload
+        AppHost.await(what = "the page's first load") {
+            io.bhex.baselib.network.HttpUtils.getInstance().httpClient.dispatcher.runningCalls().all { it.request().header("Upgrade") != null } // sockets stay open
+        }
         // the user deposits and comes back to the page: the new limit and balance take the typed amount
         AppHost.store.deposit(user.userId, "USDT", "1000")
         page.pause().stop().restart().start().resume()
