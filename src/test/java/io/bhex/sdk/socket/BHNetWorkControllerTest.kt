@@ -52,8 +52,8 @@ class BHNetWorkControllerTest {
         }
     }
 
-    @Test
-    fun tickerSubscriptionGetsTheSnapshotAndEveryTrade() {
+    /** Subscribes to BTCUSDT's ticker and waits for its snapshot; the pushes collect in the returned list. */
+    private fun subscribeTicker(): CopyOnWriteArrayList<JsonObject> {
         val pushes = CopyOnWriteArrayList<JsonObject>()
         val bean = WebSocketBaseBean().apply {
             topic = "realtimes"
@@ -65,6 +65,12 @@ class BHNetWorkControllerTest {
             override fun onError(error: String) = throw AssertionError(error)
         })
         waitFor { pushes.isNotEmpty() }
+        return pushes
+    }
+
+    @Test
+    fun tickerSubscriptionGetsTheSnapshotAndEveryTrade() {
+        val pushes = subscribeTicker()
         val ticker = pushes[0]["data"].asJsonArray[0].asJsonObject
         assertEquals("BTCUSDT", ticker["s"].asString)
         assertEquals(server.store.lastPrice("BTCUSDT")!!.stripTrailingZeros().toPlainString(), ticker["c"].asString)
@@ -79,17 +85,7 @@ class BHNetWorkControllerTest {
     /** The server closes the socket with a close frame, as on a restart: the ticker comes again over a new socket. */
     @Test
     fun socketClosedByTheServerConnectsAndSubscribesAgain() {
-        val pushes = CopyOnWriteArrayList<JsonObject>()
-        val bean = WebSocketBaseBean().apply {
-            topic = "realtimes"
-            event = "sub"
-            params["symbol"] = "301.BTCUSDT"
-        }
-        controller.SubRequestNetwork(bean, null, JsonObject::class.java, object : NetWorkObserver<JsonObject> {
-            override fun onShowUI(response: JsonObject) { pushes.add(response) }
-            override fun onError(error: String) = throw AssertionError(error)
-        })
-        waitFor { pushes.isNotEmpty() }
+        val pushes = subscribeTicker()
         val subs = SpotSockets::class.java.getDeclaredField("subs").apply { isAccessible = true }.get(server.sockets) as List<*>
         subs.forEach { (it!!.javaClass.getDeclaredField("socket").apply { isAccessible = true }.get(it) as WebSocket).close(1001, "restart") }
         waitFor { !controller.isOpen() }

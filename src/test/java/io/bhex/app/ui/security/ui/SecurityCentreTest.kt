@@ -146,13 +146,18 @@ class SecurityCentreTest {
         assertNull(user.mobile)
     }
 
+    /** The change-email page for a user with [login] and a mobile, from the security centre's email page, for [newEmail]. */
+    private fun changeEmail(login: String, mobile: String, newEmail: String): Activity {
+        val security = securityCentre(login, signedIn = { user.mobile = mobile })
+        // the security centre's own refresh brings the mobile before the email page reads the user
+        AppHost.await(what = "the user with a mobile") { UserManager.getInstance().userInfo.mobile == mobile }
+        val info = security.open(R.id.email_rela)
+        return info.open(R.id.llChangeBind).apply { type(R.id.account_input, newEmail) }.open(R.id.btn_sure)
+    }
+
     @Test
     fun changeEmailWithCodesToBothAddressesAndTheMobile() {
-        val security = securityCentre("old@account.test", signedIn = { user.mobile = "5550003" })
-        // the security centre's own refresh brings the mobile before the email page reads the user
-        AppHost.await(what = "the user with a mobile") { UserManager.getInstance().userInfo.mobile == "5550003" }
-        val info = security.open(R.id.email_rela)
-        val change = info.open(R.id.llChangeBind).apply { type(R.id.account_input, "new@account.test") }.open(R.id.btn_sure)
+        val change = changeEmail("old@account.test", "5550003", "new@account.test")
         assertTrue(change is ChangeEmailActivity)
         change.type(R.id.old_email_verify_code_et, change.code(R.id.get_old_email_verify_code, "old@account.test"))
         change.type(R.id.email_verify_code_et, change.code(R.id.get_email_verify_code, "new@account.test"))
@@ -164,11 +169,7 @@ class SecurityCentreTest {
     /** The change can be sent only with the old address's code, and also when the user types that code last. */
     @Test
     fun changeEmailButtonWaitsForTheOldAddressCodeTypedLast() {
-        val security = securityCentre("last@account.test", signedIn = { user.mobile = "5550004" })
-        // the security centre's own refresh brings the mobile before the email page reads the user
-        AppHost.await(what = "the user with a mobile") { UserManager.getInstance().userInfo.mobile == "5550004" }
-        val info = security.open(R.id.email_rela)
-        val change = info.open(R.id.llChangeBind).apply { type(R.id.account_input, "next@account.test") }.open(R.id.btn_sure)
+        val change = changeEmail("last@account.test", "5550004", "next@account.test")
         change.type(R.id.email_verify_code_et, "123456")
         change.type(R.id.mobile_verify_code_et, "123456")
         assertFalse(change.findViewById<View>(R.id.btn_sure).isEnabled)
