@@ -59,7 +59,7 @@ class EarnTest {
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
 
     @Test
-    fun job22_subscribesAFlexibleProductFromTheEarnHome() {
+    fun subscribesAFlexibleProductFromTheEarnHome() {
         val main = signedIn("earn22@exchange.example")
         earnAssets(main).requireView().findViewById<View>(R.id.textGetEarn).performClick()
         val home = AppHost.next(main)
@@ -105,7 +105,7 @@ class EarnTest {
     }
 
     @Test
-    fun job23_redeemsPartOfAHoldingThenListsTheRecords() {
+    fun redeemsPartOfAHoldingThenListsTheRecords() {
         val main = signedIn("earn23@exchange.example")
         AppHost.reply<CreateOrderResponse> { EarnApi.requestOrderCreate("100", "1001", "1", "", "", it) }
         val earn = earnAssets(main).requireView()
@@ -163,7 +163,7 @@ class EarnTest {
     }
 
     @Test
-    fun job22_fixedProductOffersTheUsersCouponsForItsTokenInStep2() {
+    fun fixedProductOffersTheUsersCouponsForItsTokenInStep2() {
         val main = signedIn("earn-coupons@exchange.example")
         AppHost.store.deposit(user.userId, "BTC", "1")
         val end = System.currentTimeMillis() + 7 * 86_400_000L

@@ -93,7 +93,7 @@ class GridBotsTest {
     }
 
     @Test
-    fun job19_createsAnAiBotThenAManualOne() {
+    fun createsAnAiBotThenAManualOne() {
         val (_, grid) = gridPage("grid19@exchange.example")
         val create = child<CreateBotFragment>(grid, "f0")
         val v = create.requireView()
@@ -138,7 +138,7 @@ class GridBotsTest {
     }
 
     @Test
-    fun job20_listsRunningBotsWithOrdersAndDealsThenStopsOneIntoHistory() {
+    fun listsRunningBotsWithOrdersAndDealsThenStopsOneIntoHistory() {
         val (main, grid) = gridPage("grid20@exchange.example")
         aiBot("1000")
         // the market falls through the bot's buys and climbs back through its sells: grid deals
@@ -218,7 +218,7 @@ class GridBotsTest {
     }
 
     @Test
-    fun job20_runningBotsOfThePairPickedOnTheGridPage() {
+    fun runningBotsOfThePairPickedOnTheGridPage() {
         val (_, grid) = gridPage("grid20b@exchange.example")
         aiBot("1000")
         aiBot("500", "ETHUSDT")
@@ -266,7 +266,7 @@ class GridBotsTest {
     }
 
     @Test
-    fun job21_sharesARunningBotsProfit() {
+    fun sharesARunningBotsProfit() {
         val (main, grid) = gridPage("grid21@exchange.example")
         aiBot("1000")
         touchUp(grid.requireView().findViewById<TabLayout>(R.id.tab).getTabAt(1)!!.customView!!)

@@ -181,7 +181,7 @@ class KycFlowTest {
     }
 
     @Test
-    fun job32_statusThenNationLeadsToStart() {
+    fun statusThenNationLeadsToStart() {
         user("kyc32@exchange.example")
         val status = status("kyc32@exchange.example")
         val next = status.findViewById<Button>(R.id.btnNext)
@@ -196,7 +196,7 @@ class KycFlowTest {
     }
 
     @Test
-    fun job33_documentsAndPhotosByHand() {
+    fun documentsAndPhotosByHand() {
         currentEmail = "kyc33@exchange.example"
         val u = user(currentEmail)
         val doc = start(currentEmail, "OTHER") as KycDocumentTypeActivity
@@ -237,7 +237,7 @@ class KycFlowTest {
     }
 
     @Test
-    fun job34_mexicoAddressOccupationThenSdkVerification() {
+    fun mexicoAddressOccupationThenSdkVerification() {
         currentEmail = "kyc34@exchange.example"
         val u = user(currentEmail)
         val address = start(currentEmail, "MX") as KycMexicoAddressActivity
@@ -262,7 +262,7 @@ class KycFlowTest {
     }
 
     @Test
-    fun job35_level2ByProofOfAddress() {
+    fun level2ByProofOfAddress() {
         currentEmail = "kyc35@exchange.example"
         val u = user(currentEmail, """{"abbr":"MX","country":"Mexico","firstName":"Ana","lastName":"Lopez","state":"Jalisco","hasCurrentAddress":1,"address":"Jalisco"}""")
         val status = status(currentEmail)
@@ -286,7 +286,7 @@ class KycFlowTest {
     }
 
     @Test
-    fun job35_upgradePopupsForArgentinaAndBrazil() {
+    fun upgradePopupsForArgentinaAndBrazil() {
         currentEmail = "kyc35ar@exchange.example"
         val ar = user(currentEmail, """{"abbr":"AR","country":"Argentina","firstName":"Juan","lastName":"Perez"}""")
         AppHost.open()
@@ -312,7 +312,7 @@ class KycFlowTest {
 
     /** Job 33: when the server refuses the save, the start screen stays and says why. */
     @Test
-    fun job33_refusedSaveStaysOnTheStartScreen() {
+    fun refusedSaveStaysOnTheStartScreen() {
         currentEmail = "kyc33refused@exchange.example"
         val u = user(currentEmail)
         val status = status(currentEmail)
