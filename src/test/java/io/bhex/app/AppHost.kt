@@ -32,7 +32,7 @@ import java.lang.reflect.Modifier
 import java.time.Duration
 
 /**
- * The app as its host starts it in the jobs' tests: the exchange.server setting points it at the stand-in first. Each
+ * The app as its host starts it in the tests: the exchange.server setting points it at the stand-in first. Each
  * test is a fresh install: the stores and sessions that an earlier test's app left in static singletons are dropped.
  */
 class HostApplication : BHexApplication() {
@@ -63,7 +63,7 @@ class HostApplication : BHexApplication() {
 }
 
 /**
- * The host side of the jobs' tests (use with @Config(application = HostApplication::class)): the exchange stand-in on
+ * The host side of the tests (use with @Config(application = HostApplication::class)): the exchange stand-in on
  * loopback, and activities built from the intents the app starts, as the system would.
  */
 object AppHost {

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class AllOrdersTest {
-    /** Job 15: the orders hub (page code ORDERS) opens each order list as its Flutter route. */
+    /** The orders hub (page code ORDERS) opens each order list as its Flutter route. */
     @Test
     fun hubOpensEachOrderList() {
         AppHost.store.createUser("orders@hub.example", "Passw0rd!", "USDT" to "100")

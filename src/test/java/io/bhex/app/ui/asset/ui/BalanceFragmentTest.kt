@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 24-31: the assets tab and the deposit, withdraw, transfer, sub-account, buy/sell, payment and P2P flows it starts. */
+/** The assets tab and the deposit, withdraw, transfer, sub-account, buy/sell, payment and P2P flows it starts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class BalanceFragmentTest {

@@ -19,7 +19,7 @@ import java.math.BigDecimal
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class ContactKlineTest {
-    /** Job 59: the perpetual's k-line follows each interval tab. */
+    /** The perpetual's k-line follows each interval tab. */
     @Test
     fun contractKlineFollowsEachInterval() {
         if (AppHost.store.userByEmail("maker@exchange.example") == null) AppHost.store.seedMarket()

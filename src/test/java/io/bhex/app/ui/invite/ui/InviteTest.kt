@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Job 56: referrals, from the home page's Invite entry through the native pages the referrals page opens. */
+/** Referrals, from the home page's Invite entry through the native pages the referrals page opens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class InviteTest {

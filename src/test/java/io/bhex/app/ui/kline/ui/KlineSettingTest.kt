@@ -29,7 +29,7 @@ import java.math.RoundingMode
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class KlineSettingTest {
-    /** Job 60: a moving-average period changed in the chart settings is what the chart computes with. */
+    /** A moving-average period changed in the chart settings is what the chart computes with. */
     @Test
     fun indicatorSettingChangesTheChartsMovingAverage() {
         val detail = ethDetail()
@@ -55,7 +55,7 @@ class KlineSettingTest {
     }
 
 
-    /** Job 60: after a reset, a period edited in the rebuilt row is the one the setting takes. */
+    /** After a reset, a period edited in the rebuilt row is the one the setting takes. */
     @Test
     fun editAfterResetIsKept() {
         val detail = ethDetail()

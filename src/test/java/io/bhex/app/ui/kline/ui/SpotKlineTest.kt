@@ -48,7 +48,7 @@ internal fun ethDetail(): FragmentActivity {
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class SpotKlineTest {
-    /** Job 58: the pair's k-line follows each interval tab, with the book and the latest trades from the stand-in. */
+    /** The pair's k-line follows each interval tab, with the book and the latest trades from the stand-in. */
     @Test
     fun klineFollowsEachIntervalWithBookAndTrades() {
         val detail = ethDetail()
@@ -67,7 +67,7 @@ class SpotKlineTest {
         AppHost.await(what = "the latest trades") { texts(detail.window.decorView, R.id.item_deal_price).contains(last) }
     }
 
-    /** Job 58: opened from the trade tab's k-line icon (the tab already holds the pair's ticker and book), the header and book show without a new trade. */
+    /** Opened from the trade tab's k-line icon (the tab already holds the pair's ticker and book), the header and book show without a new trade. */
     @Test
     fun headerAndBookShowWhenOpenedFromTradeTab() {
         if (AppHost.store.userByEmail("maker@exchange.example") == null) AppHost.store.seedMarket()

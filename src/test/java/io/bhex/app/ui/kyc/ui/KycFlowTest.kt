@@ -310,7 +310,7 @@ class KycFlowTest {
         assertEquals(verification, br.kyc["upgraded"])
     }
 
-    /** Job 33: when the server refuses the save, the start screen stays and says why. */
+    /** When the server refuses the save, the start screen stays and says why. */
     @Test
     fun refusedSaveStaysOnTheStartScreen() {
         currentEmail = "kyc33refused@exchange.example"

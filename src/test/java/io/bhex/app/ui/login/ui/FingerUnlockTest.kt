@@ -32,7 +32,7 @@ class FingerUnlockTest {
     private val store = AppHost.store
     private fun offer() = ShadowDialog.getShownDialogs().lastOrNull { it is FingerTipDialog }
 
-    /** Job 7: fingerprint login is switched on when the login offers it; the next start of the app asks for the finger. */
+    /** Fingerprint login is switched on when the login offers it; the next start of the app asks for the finger. */
     @Test
     fun fingerprintTurnedOnAtLoginUnlocksTheNextStart() {
         val user = store.createUser("gus@finger.example", "Secret123")

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 class ForgetPasswdActivityTest {
     private val store = AppHost.store
 
-    /** Job 9: forgot password on the login screen: email code, then the SMS code of the bound mobile, then the new password. */
+    /** Forgot password on the login screen: email code, then the SMS code of the bound mobile, then the new password. */
     @Test
     fun resetByEmailCodeAndSmsSecondFactorSetsTheNewPassword() {
         val user = store.createUser("eve@reset.example", "Secret123", "5550109", "52")

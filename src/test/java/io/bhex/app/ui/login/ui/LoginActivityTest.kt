@@ -50,7 +50,7 @@ fun assertSignedIn(userId: String) {
 class LoginActivityTest {
     private val store = AppHost.store
 
-    /** Job 6: the Assets tab asks a signed-out user to log in; email + password, captcha, then the SMS code. */
+    /** The Assets tab asks a signed-out user to log in; email + password, captcha, then the SMS code. */
     @Test
     fun assetsTabLogsInByEmailPasswordCaptchaAndSmsCode() {
         val user = store.createUser("ann@login.example", "Secret123", "5550101", "52")

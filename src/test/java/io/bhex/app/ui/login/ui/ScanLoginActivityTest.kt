@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
 class ScanLoginActivityTest {
     private val store = AppHost.store
 
-    /** Job 10: the home scan button reads a web-login code; confirming it authorizes that web login. */
+    /** The home scan button reads a web-login code; confirming it authorizes that web login. */
     @Test
     fun scannedWebLoginCodeIsApprovedOnTheServer() {
         val user = store.createUser("fay@scan.example", "Secret123")

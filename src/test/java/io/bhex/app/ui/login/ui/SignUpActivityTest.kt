@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 class SignUpActivityTest {
     private val store = AppHost.store
 
-    /** Job 8: from the login the Assets tab asks for, sign up by email with the code the server sent. */
+    /** From the login the Assets tab asks for, sign up by email with the code the server sent. */
     @Test
     fun signUpByEmailWithTheSentCodeOpensTheSuccessPageSignedIn() {
         val main = AppHost.open() as MainActivity

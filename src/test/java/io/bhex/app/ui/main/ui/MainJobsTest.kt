@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-/** Jobs 2-5: the main shell's tabs and startup notices, the home tab's content, the announcements and a page code, from the app's start. */
+/** The main shell's tabs and startup notices, the home tab's content, the announcements and a page code, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class MainJobsTest {

@@ -34,7 +34,7 @@ class FavoritesTest {
         detail.finish()
     }
 
-    /** Job 12: a star kept in the local cache when logged out, on the stand-in when logged in; the Favorites tab lists the
+    /** A star kept in the local cache when logged out, on the stand-in when logged in; the Favorites tab lists the
      *  starred pairs with their prices; the edit screen removes one, and its row goes. */
     @Test
     fun starsAreKeptLocallyThenOnTheServerAndTheEditScreenRemovesThem() {

@@ -21,7 +21,7 @@ import java.math.RoundingMode
 class MarketListTest {
     private fun last(symbol: String) = AppHost.store.lastPrice(symbol)!!.setScale(2, RoundingMode.DOWN).toPlainString()
 
-    /** Job 11: the market tab's spot list shows the stand-in's tickers, sorts by price and follows a pushed ticker; the contract and grid tabs list their pairs with prices. */
+    /** The market tab's spot list shows the stand-in's tickers, sorts by price and follows a pushed ticker; the contract and grid tabs list their pairs with prices. */
     @Test
     fun spotListShowsTickersSortsAndFollowsPushedTicker() {
         if (AppHost.store.userByEmail("maker@exchange.example") == null) AppHost.store.seedMarket()

@@ -25,7 +25,7 @@ import java.math.RoundingMode
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class SearchTest {
-    /** Job 13: the search finds a pair by part of its name and opens it; the trade tab's picker returns the chosen pair. */
+    /** The search finds a pair by part of its name and opens it; the trade tab's picker returns the chosen pair. */
     @Test
     fun searchFindsPairByPartOfNameAndPickerReturnsChosenPair() {
         if (AppHost.store.userByEmail("maker@exchange.example") == null) AppHost.store.seedMarket()
@@ -57,7 +57,7 @@ class SearchTest {
         AppHost.await(what = "the chosen pair") { (view(page, R.id.title) as TextView).text.toString() == "ETH/USDT" }
     }
 
-    /** Job 13: in the trade tab's picker a tapped quote group shows as chosen, and a found pair's row follows a pushed ticker. */
+    /** In the trade tab's picker a tapped quote group shows as chosen, and a found pair's row follows a pushed ticker. */
     @Test
     fun pickerShowsChosenGroupAndFoundRowFollowsPushedTicker() {
         if (AppHost.store.userByEmail("maker@exchange.example") == null) AppHost.store.seedMarket()

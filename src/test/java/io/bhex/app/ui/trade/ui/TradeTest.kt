@@ -65,7 +65,7 @@ class TradeTest {
     private fun sent(main: FragmentActivity) = ShadowToast.getTextOfLatestToast() == main.getString(R.string.string_success)
 
     /**
-     * Job 14: a limit buy rests in the open orders and is cancelled, with a warning only when the book's ask is over 10% above
+     * A limit buy rests in the open orders and is cancelled, with a warning only when the book's ask is over 10% above
      * its bid; a market sell is matched and the balances follow; a market buy of a normal amount goes without a warning.
      */
     @Test
@@ -114,7 +114,7 @@ class TradeTest {
         AppHost.await(what = "the market buy") { AppHost.store.spot(user.userId).bal("BTC").free > BigDecimal("0.005") && sent(main) }
     }
 
-    /** Job 14: a plan order is listed and cancelled from the plan tab; a filled order shows in the history tab. */
+    /** A plan order is listed and cancelled from the plan tab; a filled order shows in the history tab. */
     @Test
     fun planOrderIsListedAndCancelledFilledOrderShowsInHistory() {
         val (main, page) = tradePage("plan@trade.example", "USDT" to "10000", "BTC" to "0.01")
