@@ -34,7 +34,7 @@ import java.math.RoundingMode
 /** The main shell's tabs and startup notices, the home tab's content, the announcements and a page code, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
-class MainJobsTest {
+class MainTest {
     @Before
     fun nothingPublishedYet() {
         AppHost.store.banners.clear()
