@@ -31,7 +31,7 @@ class MetamapButton @JvmOverloads constructor(
     /**
      * Same default as setParams; it is used only when no launcher is set.
      */
-    private var requestCode = 2576
+    private var requestCode = MetamapSdk.DEFAULT_REQUEST_CODE
     private var clientId: String? = null
     private var flowId: String? = null
     private var configurationId: String? = null
@@ -134,7 +134,7 @@ class MetamapButton @JvmOverloads constructor(
         clientId: String,
         flowId: String? = null,
         metadata: Metadata? = null,
-        requestCode: Int = 2576,
+        requestCode: Int = MetamapSdk.DEFAULT_REQUEST_CODE,
         configurationId: String? = null,
         encryptionConfigurationId: String? = null
     ) {
