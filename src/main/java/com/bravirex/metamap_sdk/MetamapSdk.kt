@@ -88,8 +88,7 @@ object MetamapSdk {
             if (encryptionConfigurationId != null)
                 putExtra("ARG_ENCRYPTION_CONFIGURATION_ID", encryptionConfigurationId)
             if (metadata != null) {
-                val config = Metadata(metadata.config).config
-                putExtra("ARG_METADATA", MetadataProxy(config))
+                putExtra("ARG_METADATA", MetadataProxy(metadata.config))
             }
         }
     }

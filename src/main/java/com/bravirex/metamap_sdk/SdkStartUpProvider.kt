@@ -48,9 +48,8 @@ class SdkStartUpProvider : DefaultContentProvider(), SdkKoinComponent {
             SdkKoinContext.run {
                 if (isRegistered()) {
                     val app = koinApp ?: return
-                    val koin = app.koin
                     unInitialize()
-                    val httpClient = koin.get<HttpClient>()
+                    val httpClient = app.koin.get<HttpClient>()
                     app.koin.unloadModules(this@SdkStartUpProvider.modules)
                     app.close()
                     // The HTTP client is closed in the background after Koin is shut down

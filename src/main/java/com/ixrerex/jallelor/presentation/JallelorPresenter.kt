@@ -330,8 +330,7 @@ abstract class JallelorPresenter : Presenter<JallelorView>() {
             // on the order.
             inlineArray.sort()
             // A null context throws here and ends up in the catch, yielding an empty map.
-            val theme2 = context!!.theme
-            val typedArray = theme2.obtainStyledAttributes(customizationStyle, inlineArray)
+            val typedArray = context!!.theme.obtainStyledAttributes(customizationStyle, inlineArray)
             try {
                 for (i in inlineArray.indices) {
                     jallelorInline[inlineArray[i]] = typedArray?.getColor(i, 0) ?: -1
