@@ -117,15 +117,15 @@ abstract class JallelorPresenter : Presenter<JallelorView>() {
             // Only jalleLor exceptions are sent to analytics; every exception still reaches
             // onJallelorError, with 0 in place of a mapped message id.
             if (e is JalleLorException) {
-                val jallelorInline = MetaInfo()
+                val metaInfo = MetaInfo()
                 val jalleLorErrorMapper =
                     JallelorErrorMapper.fromException(e)
-                jallelorInline.put("additionalData", "F0" + jalleLorErrorMapper.errorCode())
+                metaInfo.put("additionalData", "F0" + jalleLorErrorMapper.errorCode())
                 IxrerexAnalytics.add(
                     MobileEvents.customAlert(
                         IxrerexAnalytics.getSessionId(),
                         "jallelorError",
-                        jallelorInline
+                        metaInfo
                     )
                 )
             }
@@ -155,11 +155,11 @@ abstract class JallelorPresenter : Presenter<JallelorView>() {
          * onJallelorError.
          */
         override fun onError(error: JalleLorException) {
-            val jallelorInline = MetaInfo()
+            val metaInfo = MetaInfo()
             val jalleLorErrorMapper =
                 JallelorErrorMapper.fromException(error)
             Log.i(TAG, "onJallelorError: ${error.localizedMessage}")
-            jallelorInline.put(
+            metaInfo.put(
                 "additionalData",
                 "F0" + jalleLorErrorMapper.errorCode()
             )
@@ -167,7 +167,7 @@ abstract class JallelorPresenter : Presenter<JallelorView>() {
                 MobileEvents.customAlert(
                     IxrerexAnalytics.getSessionId(),
                     "jallelorError",
-                    jallelorInline
+                    metaInfo
                 )
             )
             onJallelorError(jalleLorErrorMapper.messageId())
@@ -179,13 +179,13 @@ abstract class JallelorPresenter : Presenter<JallelorView>() {
          */
         override fun onCancelled() {
             if (state == JallelorState.RUNNING || state == JallelorState.PROGRESS) {
-                val jallelorInline = MetaInfo()
-                jallelorInline.put("additionalData", token)
+                val metaInfo = MetaInfo()
+                metaInfo.put("additionalData", token)
                 IxrerexAnalytics.add(
                     MobileEvents.customAlert(
                         IxrerexAnalytics.getSessionId(),
                         "jallelorCancelled",
-                        jallelorInline
+                        metaInfo
                     )
                 )
                 onJallelorCancelled()
@@ -211,13 +211,13 @@ abstract class JallelorPresenter : Presenter<JallelorView>() {
             if (state == JallelorState.RUNNING || state == JallelorState.PROGRESS) {
                 // Analytics records the token carried in the result, while onJallelorSuccess
                 // receives the presenter's own token.
-                val jallelorInline = MetaInfo()
-                jallelorInline.put("additionalData", result.token)
+                val metaInfo = MetaInfo()
+                metaInfo.put("additionalData", result.token)
                 IxrerexAnalytics.add(
                     MobileEvents.customAlert(
                         IxrerexAnalytics.getSessionId(),
                         "jallelorSuccess",
-                        jallelorInline
+                        metaInfo
                     )
                 )
                 jallelorFrame = result.frame
@@ -229,11 +229,11 @@ abstract class JallelorPresenter : Presenter<JallelorView>() {
 
         override fun onFailure(result: JalleLor.FailureResult) {
             if (state == JallelorState.RUNNING || state == JallelorState.PROGRESS) {
-                val jallelorInline = MetaInfo()
+                val metaInfo = MetaInfo()
                 val failureReasonMapper =
                     FailureReasonMapper.fromFeedbackCode(result.feedbackCode)
                 Log.i(TAG, "onJallelorFailure: ${failureReasonMapper.reason()}")
-                jallelorInline.put(
+                metaInfo.put(
                     "additionalData",
                     "F0" + failureReasonMapper.errorCode()
                 )
@@ -241,7 +241,7 @@ abstract class JallelorPresenter : Presenter<JallelorView>() {
                     MobileEvents.customAlert(
                         IxrerexAnalytics.getSessionId(),
                         "jallelorFailure",
-                        jallelorInline
+                        metaInfo
                     )
                 )
                 jallelorFrame = result.frame
@@ -295,7 +295,7 @@ abstract class JallelorPresenter : Presenter<JallelorView>() {
         var customizationStyle: Int
         val typedValue = TypedValue()
         val theme = context?.theme
-        val jallelorInline = HashMap<Int, Int>()
+        val customizations = HashMap<Int, Int>()
         return try {
             // The theme may point to its own customization style; otherwise the default one is used
             customizationStyle = R.style.Jallelor_Customization
@@ -309,7 +309,7 @@ abstract class JallelorPresenter : Presenter<JallelorView>() {
             }
 
             // All attributes, including the help ones, are read as colours.
-            val inlineArray = intArrayOf(
+            val attributes = intArrayOf(
                 R.attr.jallelor_helpBackground,
                 R.attr.jallelor_helpImage,
                 R.attr.jallelor_helpText,
@@ -328,32 +328,32 @@ abstract class JallelorPresenter : Presenter<JallelorView>() {
             // obtainStyledAttributes requires the attribute ids in ascending order, and index i
             // below refers to this sorted array; keys are attribute ids, so callers do not depend
             // on the order.
-            inlineArray.sort()
+            attributes.sort()
             // A null context throws here and ends up in the catch, yielding an empty map.
-            val typedArray = context!!.theme.obtainStyledAttributes(customizationStyle, inlineArray)
+            val typedArray = context!!.theme.obtainStyledAttributes(customizationStyle, attributes)
             try {
-                for (i in inlineArray.indices) {
-                    jallelorInline[inlineArray[i]] = typedArray?.getColor(i, 0) ?: -1
+                for (i in attributes.indices) {
+                    customizations[attributes[i]] = typedArray?.getColor(i, 0) ?: -1
                 }
             } finally {
                 typedArray?.recycle()
             }
-            jallelorInline
+            customizations
         } catch (th: Exception) {
             Log.e(TAG, th)
-            jallelorInline
+            customizations
         }
     }
 
     override fun onCreate() {
         getView()?.let {
-            val inlineSpannedString: Spanned? = UserConsent.getSpannedText(
+            val userConsent: Spanned? = UserConsent.getSpannedText(
                 it.getContext(),
                 jallelorProvider
             )
             // The consent text is shown only when UserConsent returns one.
-            if (inlineSpannedString != null) {
-                getView()?.showUserConsent(inlineSpannedString)
+            if (userConsent != null) {
+                getView()?.showUserConsent(userConsent)
             }
         }
         // Defaults to 3 attempts when no provider is set.
