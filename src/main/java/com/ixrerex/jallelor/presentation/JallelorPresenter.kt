@@ -270,17 +270,17 @@ abstract class JallelorPresenter : Presenter<JallelorView>() {
         // Fallback colours apply only to keys missing from the map, which happens when reading the
         // style failed; a successful read stores every attribute, with 0 for those the style
         // leaves unset.
-        options.ui.footerTextColor = customizations[R.attr.jallelor_footerTextColor] ?: -1
-        options.ui.headerTextColor =customizations[R.attr.jallelor_headerTextColor] ?: -1
+        options.ui.footerTextColor = customizations[R.attr.jallelor_footerTextColor] ?: Color.WHITE
+        options.ui.headerTextColor =customizations[R.attr.jallelor_headerTextColor] ?: Color.WHITE
         options.ui.progressBarColor = customizations[R.attr.jallelor_progressBarColor] ?: Color.parseColor("#FF000000")
         options.ui.headerBackgroundColor = customizations[R.attr.jallelor_headerBackgroundColor] ?: Color.parseColor("#AA000000")
         options.ui.footerBackgroundColor = customizations[R.attr.jallelor_footerBackgroundColor] ?: Color.parseColor("#AA000000")
         options.ui.livenessTintColor = customizations[R.attr.jallelor_livenessTintColor] ?: Color.parseColor("#92C039")
-        options.ui.livenessScanningTintColor = customizations[R.attr.jallelor_livenessScanningTintColor] ?: -1
+        options.ui.livenessScanningTintColor = customizations[R.attr.jallelor_livenessScanningTintColor] ?: Color.WHITE
         options.ui.backgroundColor = customizations[R.attr.jallelor_backgroundColor] ?: Color.parseColor("#FAFAFA")
-        options.ui.lineColor = customizations[R.attr.jallelor_lineColor] ?: -16777216
-        options.ui.notReadyTintColor = customizations[R.attr.jallelor_notReadyTintColor] ?: -16776961
-        options.ui.readyTintColor = customizations[R.attr.jallelor_readyTintColor] ?: -16777216
+        options.ui.lineColor = customizations[R.attr.jallelor_lineColor] ?: Color.BLACK
+        options.ui.notReadyTintColor = customizations[R.attr.jallelor_notReadyTintColor] ?: Color.BLUE
+        options.ui.readyTintColor = customizations[R.attr.jallelor_readyTintColor] ?: Color.BLACK
 
         options.capture.faceDetector = JalleLor.FaceDetector.AUTO
 
