@@ -1,6 +1,6 @@
 // Stand-in for the Geetest captcha v4 client (com.geetest.captcha, not served; a captcha service is not rebuilt):
 // no challenge is shown; verifyWithCaptcha passes at once and answers on the main thread through the success
-// listener with a result the exchange stand-in can check (format in /work/notes/libs/geetest.md):
+// listener with a result the exchange stand-in can check:
 // {captcha_id, lot_number, pass_token, gen_time, captcha_output = hex sha-256 of "id|lot|pass|time"}.
 package com.geetest.captcha;
 
