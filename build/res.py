@@ -17,7 +17,7 @@ app_res = os.path.join(base, 'src', 'main', 'res')
 # the R packages that the code imports besides the manifest's own
 OWN_PACKAGES = ['com.bravirex.metamap_sdk', 'com.ralvevio.imlib', 'com.ralvevio.kline', 'com.ralvevio.pushlib',
                 'io.bhex.baselib', 'com.ixrerex.jallelor', 'com.ixrerex.nv']
-# the first commit carries these two R classes itself
+# the source tree carries these two R classes itself
 KEEP_TREE_R = {'androidx.lifecycle.runtime', 'androidx.navigation.common'}
 
 
