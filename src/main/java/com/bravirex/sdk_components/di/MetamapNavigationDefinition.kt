@@ -6,7 +6,7 @@ import com.bravirex.sdk_components.featue_common.ui.verification.VerificationAct
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import com.bravirex.sdk_components.koin.ext.getFullName
+import org.koin.ext.getFullName
 
 internal object MetamapNavigationDefinition : Function2<Scope, ParametersHolder, MetamapNavigation> {
     /**
