@@ -401,7 +401,7 @@ internal class DocumentHintFragment :
 
         when {
             document is CustomDoc -> {
-                val customDoc = document as CustomDoc
+                val customDoc = document
                 if (customDoc.singleFile) {
                     // Single-file custom docs can only be picked from the gallery, so the camera
                     // button is hidden.

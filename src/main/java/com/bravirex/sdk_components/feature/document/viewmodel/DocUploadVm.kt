@@ -67,7 +67,7 @@ class DocUploadVm(
             // A locked input is not reported as a failure
             if (error != null && error.type != MediaVerificationError.INPUT_LOCKED)
                 _state.value = State.Error(error)
-            else _state.value = State.Success(response.data as DocUploadResponse?)
+            else _state.value = State.Success(response.data)
         }
     }
 

@@ -65,7 +65,7 @@ class ESignRepo(
 
         // Any non-success response returns null and writes no file.
         return if (response is ApiResponse.Success) {
-            val data = (response as ApiResponse.Success<ByteArray>).data
+            val data = response.data
             pdfDirectory.run {
                 mkdirs()
                 // createTempFile adds a unique suffix, so downloading the same document twice
