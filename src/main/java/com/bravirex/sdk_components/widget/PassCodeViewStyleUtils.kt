@@ -29,7 +29,7 @@ internal object PassCodeViewStyleUtils {
             )
             // The default pass code has four symbols.
             defaultStyle = PassCodeView.Style(
-                4,
+                PassCodeView.DEFAULT_CODE_LENGTH,
                 resources.getDimensionPixelSize(R.dimen.mm_symbols_spacing),
                 symbolStyle
             )

@@ -93,7 +93,7 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
         with(binding) {
             ivActionPrimary.isInvisible = true
             recordButton.isVisible = true
-            recordButton.start(minDuration = 1000, maxDuration = VIDEO_MAX_DURATION)
+            recordButton.start(minDuration = VIDEO_MIN_DURATION, maxDuration = VIDEO_MAX_DURATION)
             recordButton.onStopClick {
                 track(UserActionEvent(Clicked(), screenName, "finishRecordingButton"))
                 stopVoiceLiveness()
