@@ -74,9 +74,7 @@ object Util {
         // 'Z' suffix accurate.
         sdf.timeZone = TimeZone.getTimeZone("GMT")
 
-        val formattedGMTTime = sdf.format(date)
-
-        return formattedGMTTime
+        return sdf.format(date)
     }
 
 }

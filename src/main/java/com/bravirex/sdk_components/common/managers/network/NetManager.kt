@@ -127,8 +127,7 @@ class NetManager(private val socketManager: SocketManager) {
 
         try {
             //Consume Data
-            val result = channelEvent.consumeAsFlow().first()
-            return result
+            return channelEvent.consumeAsFlow().first()
         } finally {
             //Close Channel
             channelEvent.close()
