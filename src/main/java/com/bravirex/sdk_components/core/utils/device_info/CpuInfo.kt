@@ -13,12 +13,12 @@ class CpuInfo {
      * Uses the cpufreq sysfs value; the decimal is truncated. For example, 1,804,800 gives "1.8
      * GHz" and 800,000 gives "800 MHz".
      */
-    private fun formatFreq(clockHz: Int): String {
-        return if (clockHz >= 1000000) {
-            val ii = clockHz / 1000
-            "${ii / 1000}.${(ii / 100) % 10} GHz"
+    private fun formatFreq(clockKhz: Int): String {
+        return if (clockKhz >= 1000000) {
+            val clockMhz = clockKhz / 1000
+            "${clockMhz / 1000}.${(clockMhz / 100) % 10} GHz"
         } else {
-            "${clockHz / 1000} MHz"
+            "${clockKhz / 1000} MHz"
         }
     }
 

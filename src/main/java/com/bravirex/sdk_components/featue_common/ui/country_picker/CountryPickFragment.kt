@@ -63,12 +63,12 @@ internal class CountryPickFragment : BaseVerificationFragment(R.layout.metamap_f
             navigation.back()
         }
         binding.etSearchCountry.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
+            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
-            override fun afterTextChanged(p0: Editable?) {
-                countryPickVm.doSearch(p0.toString())
+            override fun afterTextChanged(s: Editable?) {
+                countryPickVm.doSearch(s.toString())
             }
         })
         binding.etSearchCountry.requestFocus()

@@ -12,8 +12,8 @@ public final class ApplyScopeUtils {
   /**
    * A null hint is not Cached, so null also gets scope data applied.
    */
-  public static boolean shouldApplyScopeData(final @Nullable Object event) {
+  public static boolean shouldApplyScopeData(final @Nullable Object hint) {
     // Scope is applied to every hint except cached ones, unless they also ask for it via ApplyScopeData
-    return !(event instanceof Cached) || event instanceof ApplyScopeData;
+    return !(hint instanceof Cached) || hint instanceof ApplyScopeData;
   }
 }
