@@ -151,15 +151,15 @@ internal class StartVerificationFragment :
         // Tied to the view lifecycle, so it stops when the view is destroyed and restarts from
         // onViewCreated.
         viewLifecycleOwner.lifecycleScope.launch(locationIntelligenceViewModel.mainDispatcher) {
-            locationIntelligenceViewModel.locationAPIState.collect { loginState ->
-                when (loginState) {
+            locationIntelligenceViewModel.locationAPIState.collect { state ->
+                when (state) {
                     is LocationViewModel.State.Progress -> {
                         showLoadingState(true)
                     }
 
                     is LocationViewModel.State.Error -> {
                         showLoadingState(false)
-                        handleApiError(loginState.error.type)
+                        handleApiError(state.error.type)
                         // Put back to Initial after navigating away, so the same error is acted on
                         // once.
                         locationIntelligenceViewModel.clearLocationApiStatetoInitial()
