@@ -634,7 +634,7 @@ public class DepthView extends View {
         // height stands for. Example: maxHeight 500, scale 0.8, 2 rows gives 0, 312.5, 625.
         float maxHeight = depthData.getMaxHeight() / canvasScale;
         int yGridNum = bgGridRowNum + 1;
-        float perRate = (float) (maxHeight - 0) / (float) (yGridNum - 1);
+        float perRate = (maxHeight - 0) / (float) (yGridNum - 1);
 
         float txtWidth = marginLeft + 4 * 2;
         float h = vHeight / (yGridNum - 1);
@@ -666,14 +666,14 @@ public class DepthView extends View {
         for (int i = 0; i < itemList.size(); i++) {
             DepthData.DepthItem tem_Item = itemList.get(i);
             if (i == 0) {
-                stopX = (float) tem_Item.getxData();
+                stopX = tem_Item.getxData();
                 stopX = perXPiexl * (stopX - leftMinX) + startX;
                 tem_Item.setxStart(startX);
                 tem_Item.setxEnd(stopX);
                 startX = stopX;
             } else {
                 DepthData.DepthItem lastItem = itemList.get(i - 1);
-                stopX = (float) tem_Item.getxData();
+                stopX = tem_Item.getxData();
                 stopX = perXPiexl * (stopX - lastItem.getxData()) + startX;
                 tem_Item.setxStart(startX);
                 tem_Item.setxEnd(stopX);
@@ -688,7 +688,7 @@ public class DepthView extends View {
         for (int i = 0; i < itemList.size(); i++) {
             DepthData.DepthItem tem_Item = itemList.get(i);
             if (i == 0) {
-                stopX = (float) (tem_Item.getxData());
+                stopX = tem_Item.getxData();
                 stopX = perXPiexl * (stopX - rightMinX) + startX;
                 tem_Item.setxStart(startX);
                 tem_Item.setxEnd(stopX);
@@ -696,7 +696,7 @@ public class DepthView extends View {
 
             } else {
                 DepthData.DepthItem lastItem = itemList.get(i - 1);
-                stopX = (float) (tem_Item.getxData());
+                stopX = tem_Item.getxData();
                 stopX = perXPiexl * (stopX - lastItem.getxData()) + startX;
                 tem_Item.setxStart(startX);
                 tem_Item.setxEnd(stopX);

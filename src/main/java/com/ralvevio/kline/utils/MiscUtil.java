@@ -89,7 +89,7 @@ public class MiscUtil {
             Map.Entry<String, String> entry = (Map.Entry) iterator.next();
             stringBuffer.append(entry.getKey());
             stringBuffer.append("=");
-            stringBuffer.append((String) entry.getValue());
+            stringBuffer.append(entry.getValue());
             stringBuffer.append("&");
         }
         stringBuffer.deleteCharAt(stringBuffer.length() - 1);

@@ -40,6 +40,6 @@ public class CoinUtils {
     }
 
     public static CoinPairBean getBBTradeCoin() {
-        return (CoinPairBean) CacheUtils.get("BBTradeCoin", CoinPairBean.class);
+        return CacheUtils.get("BBTradeCoin", CoinPairBean.class);
     }
 }

@@ -110,7 +110,7 @@ public class LineChartView extends View {
     public Float getYPix(Float y) {
         // Canvas y grows downward, so max maps to bootomDes at the top and min maps to
         // showLineAreaHeight + bootomDes at the bottom. min and max must be set first.
-        return (float) ((1 - (y - min) / (max - min)) * showLineAreaHeight + bootomDes);
+        return (1 - (y - min) / (max - min)) * showLineAreaHeight + bootomDes;
     }
 
     @Override
