@@ -58,8 +58,7 @@ public class NumberUtil {
     public static double sub(String v1, String v2) {
         BigDecimal t1 = new BigDecimal(v1);
         BigDecimal t2 = new BigDecimal(v2);
-        double d = t1.subtract(t2).doubleValue();
-        return d;
+        return t1.subtract(t2).doubleValue();
     }
 
 

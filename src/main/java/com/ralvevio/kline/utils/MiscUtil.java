@@ -16,13 +16,11 @@ public class MiscUtil {
      * zone.
      */
     public static String getSimpleTimeFormat(long time, String outputPattern) {
-        String result = "";
         Date d = new Date(time * 1000);
         SimpleDateFormat format = new SimpleDateFormat(outputPattern);
         TimeZone tz = TimeZone.getDefault();
         format.setTimeZone(tz);
-        result = format.format(d);
-        return result;
+        return format.format(d);
     }
 
     public static String getSimpleTimeFormat(String time, String parsePattern, String outputPattern) {
@@ -56,13 +54,11 @@ public class MiscUtil {
      * Unlike the overload taking seconds, this one takes milliseconds.
      */
     public static String getSimpleTimeStringHM(long time) {
-        String result = "";
         Date d = new Date(time);
         SimpleDateFormat format = new SimpleDateFormat("HH:mm");
         TimeZone tz = TimeZone.getDefault();
         format.setTimeZone(tz);
-        result = format.format(d);
-        return result;
+        return format.format(d);
     }
 
     /**
@@ -70,10 +66,8 @@ public class MiscUtil {
      * than four characters throws.
      */
     public static String getSimpleTimeStringHM(String time) {
-        String result = "";
         String t = time.substring(time.length() - 4, time.length());
-        result = t.substring(0, 2) + ":" + t.substring(2, 4);
-        return result;
+        return t.substring(0, 2) + ":" + t.substring(2, 4);
     }
 
     /**

@@ -30,7 +30,6 @@ public class BadgeFactoryUtils {
     }
 
     public void showCouponCount(int cumberofCoupon, TextView tv_coupon, Context context) {
-        int num = cumberofCoupon;
         // A count of zero or less hides the target view.
         tv_coupon.setVisibility(cumberofCoupon > 0 ? View.VISIBLE : View.GONE);
         // A new badge view is built and bound to tv_coupon on every call.
@@ -41,7 +40,7 @@ public class BadgeFactoryUtils {
                 .setShowShadow(false)
                 .bindTarget(tv_coupon)
                 .setBadgeGravity(Gravity.CENTER);
-        qBadgeView.setBadgeNumber(num);
+        qBadgeView.setBadgeNumber(cumberofCoupon);
     }
     public void showCouponCount2(int cumberofCoupon, TextView tv_coupon) {
         // Zero or negative counts hide the view.

@@ -66,8 +66,7 @@ public class CommonUtil {
         String version = "";
         try {
             PackageInfo pkInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            String packName = pkInfo.packageName;
-            return packName;
+            return pkInfo.packageName;
         } catch (Exception e) {
             e.printStackTrace();
         }
