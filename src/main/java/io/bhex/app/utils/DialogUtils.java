@@ -1184,7 +1184,7 @@ public class DialogUtils {
         spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.green)), showMsg
                 .indexOf(privacyService), showMsg.indexOf(privacyService) + privacyService.length(), Spanned
                 .SPAN_INCLUSIVE_EXCLUSIVE);
-        ClickableSpan what = new ClickableSpan() {
+        ClickableSpan privacySpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 if (privacyListener != null) {
@@ -1198,13 +1198,13 @@ public class DialogUtils {
                 ds.setUnderlineText(false);
             }
         };
-        spannableString.setSpan(what, showMsg.indexOf(privacyService), showMsg.indexOf(privacyService) +
+        spannableString.setSpan(privacySpan, showMsg.indexOf(privacyService), showMsg.indexOf(privacyService) +
                 privacyService.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         //指定位置颜色
         spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.green)), showMsg
                 .indexOf(signUpService), showMsg.indexOf(signUpService) + signUpService.length(), Spanned
                 .SPAN_INCLUSIVE_EXCLUSIVE);
-        ClickableSpan what1 = new ClickableSpan() {
+        ClickableSpan signUpSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 if (privacyListener != null) {
@@ -1218,7 +1218,7 @@ public class DialogUtils {
                 ds.setUnderlineText(false);
             }
         };
-        spannableString.setSpan(what1, showMsg.indexOf(signUpService), showMsg.indexOf(signUpService) +
+        spannableString.setSpan(signUpSpan, showMsg.indexOf(signUpService), showMsg.indexOf(signUpService) +
                 signUpService.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         privacyTextView.setText(spannableString);
         // Without LinkMovementMethod the ClickableSpans draw but never receive taps.

@@ -292,11 +292,11 @@ public class InputView44 extends LinearLayout implements View.OnClickListener {
 
         @SuppressLint("NewApi")
         @TargetApi(16)
-        public void afterTextChanged(Editable arg0) {
+        public void afterTextChanged(Editable s) {
             if (mMode != SILENTMODE) {
                 // The clear button is shown only when the text is non-empty and the field is
                 // editable.
-                if (TextUtils.isEmpty(arg0.toString()) || !editable) {
+                if (TextUtils.isEmpty(s.toString()) || !editable) {
                     mInputClear.setVisibility(GONE);
                 } else {
                     mInputClear.setVisibility(VISIBLE);
@@ -308,12 +308,12 @@ public class InputView44 extends LinearLayout implements View.OnClickListener {
             }
         }
 
-        public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
 
-        public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Emptying the field hides the error row at once.
-            if (TextUtils.isEmpty(arg0)) {
+            if (TextUtils.isEmpty(s)) {
                 llErrorInfo.setVisibility(View.GONE);
             }
         }

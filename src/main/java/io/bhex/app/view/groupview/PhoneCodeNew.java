@@ -183,44 +183,44 @@ public class PhoneCodeNew extends RelativeLayout {
 
 
   private void showCode() {
-    String temp1 = "";
-    String temp2 = "";
-    String temp3 = "";
-    String temp4 = "";
-    String temp5 = "";
-    String temp6 = "";
+    String code1 = "";
+    String code2 = "";
+    String code3 = "";
+    String code4 = "";
+    String code5 = "";
+    String code6 = "";
 
     if (codes.size() >= 1) {
-      temp1 = codes.get(0);
+      code1 = codes.get(0);
     }
 
     if (codes.size() >= 2) {
-      temp2 = codes.get(1);
+      code2 = codes.get(1);
     }
 
     if (codes.size() >= 3) {
-      temp3 = codes.get(2);
+      code3 = codes.get(2);
     }
 
     if (codes.size() >= 4) {
-      temp4 = codes.get(3);
+      code4 = codes.get(3);
     }
 
     if (codes.size() >= 5) {
-      temp5 = codes.get(4);
+      code5 = codes.get(4);
     }
     if (codes.size() >= 6) {
-      temp6 = codes.get(5);
+      code6 = codes.get(5);
     }
 
     setTextviewBackground();
 
-    tv_code1.setText(temp1);
-    tv_code2.setText(temp2);
-    tv_code3.setText(temp3);
-    tv_code4.setText(temp4);
-    tv_code5.setText(temp5);
-    tv_code6.setText(temp6);
+    tv_code1.setText(code1);
+    tv_code2.setText(code2);
+    tv_code3.setText(code3);
+    tv_code4.setText(code4);
+    tv_code5.setText(code5);
+    tv_code6.setText(code6);
   }
 
   /**
