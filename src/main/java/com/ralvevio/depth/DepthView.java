@@ -332,9 +332,9 @@ public class DepthView extends View {
         // The y label goes to the side opposite the finger. A touch right of the plot centre puts
         // it at the left edge, and otherwise at the right edge, so the label does not cover the
         // touched point.
-        float txtXX = marginLeft + vWidth /2;
+        float plotCenterX = marginLeft + vWidth /2;
         float txtYY;
-        if (x > txtXX) {
+        if (x > plotCenterX) {
             recLeft = marginLeft;
             recRight = marginLeft + textWidthY;
             recTop = y - tem_TexSize / 2;

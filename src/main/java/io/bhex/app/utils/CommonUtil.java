@@ -63,14 +63,14 @@ public class CommonUtil {
     }
 
     public static String getPackageName(Context context) {
-        String version = "";
+        String packageName = "";
         try {
             PackageInfo pkInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             return pkInfo.packageName;
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return version;
+        return packageName;
     }
 
     /**

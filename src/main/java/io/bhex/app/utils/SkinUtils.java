@@ -40,13 +40,13 @@ public class SkinUtils {
         try {
             Field f = View.class.getDeclaredField("mScrollCache");
             f.setAccessible(true);
-            Object scrollBarObj = f.get(scrollView); //获取ScrollCache对象
-            Field scrollBarField = scrollBarObj.getClass().getDeclaredField("scrollBar");
+            Object scrollCache = f.get(scrollView); //获取ScrollCache对象
+            Field scrollBarField = scrollCache.getClass().getDeclaredField("scrollBar");
             scrollBarField.setAccessible(true);
-            Object scrollBarObj2 = scrollBarField.get(scrollBarObj);//获取ScrollBar对象
-            Method setVerticalThumbDrawable = scrollBarObj2.getClass().getDeclaredMethod("setVerticalThumbDrawable", Drawable.class);//或去ScrollBar方法
+            Object scrollBar = scrollBarField.get(scrollCache);//获取ScrollBar对象
+            Method setVerticalThumbDrawable = scrollBar.getClass().getDeclaredMethod("setVerticalThumbDrawable", Drawable.class);//或去ScrollBar方法
             setVerticalThumbDrawable.setAccessible(true);
-            setVerticalThumbDrawable.invoke(scrollBarObj2, drawable); //调用方法，使用自定义的drawable
+            setVerticalThumbDrawable.invoke(scrollBar, drawable); //调用方法，使用自定义的drawable
         } catch (Exception ex) {
             ex.printStackTrace();
         }
