@@ -19,7 +19,6 @@ import io.bhex.app.ui.account.bean.PingResponse;
 import io.bhex.app.utils.NumberUtils;
 import io.bhex.baselib.network.BParamsBuilder;
 import io.bhex.baselib.network.Utils.Convert;
-import io.bhex.baselib.network.params.GetParams;
 import io.bhex.baselib.network.request.RequestFactory;
 import io.bhex.sdk.config.bean.BackupDomainBean;
 import io.bhex.sdk.config.domain.BackupDomainManager;
@@ -126,7 +125,7 @@ public class NetworkLineActivity extends BaseActivity<VoidActivityPresenter, Voi
             return;
         }
         String timeUrl = serverUrl + "api/time";
-        Request request = RequestFactory.createRequest(((GetParams.Builder) BParamsBuilder.get().url(timeUrl)).build());
+        Request request = RequestFactory.createRequest(BParamsBuilder.get().url(timeUrl).build());
         Call call = okHttpClient.newCall(request);
         call.enqueue(new Callback() {
             @Override
@@ -236,7 +235,7 @@ public class NetworkLineActivity extends BaseActivity<VoidActivityPresenter, Voi
                     super.onMessage(webSocket, text);
                     if (!TextUtils.isEmpty(text)) {
                         long receiveTime = System.currentTimeMillis();
-                        PingResponse pingResponse = (PingResponse) Convert.fromJson(text, PingResponse.class);
+                        PingResponse pingResponse = Convert.fromJson(text, PingResponse.class);
                         if (pingResponse != null) {
                             Long time = pingTimeMap.get(wsUrl);
                             // Round trip uses the send time stored by sendPing. For example, a

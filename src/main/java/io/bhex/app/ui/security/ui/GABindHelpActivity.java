@@ -100,7 +100,7 @@ public class GABindHelpActivity extends BaseActivity<GABindHelpPresenter, GABind
     @Override
     public void showGABindInfo(GAInfoResponse responseModel) {
         viewFinder.textView(R.id.ga_keystore).setText(responseModel.getSecretKey());
-        ImageView ga_bind_qrcode = (ImageView)viewFinder.imageView(R.id.ga_bind_qrcode);
+        ImageView ga_bind_qrcode = viewFinder.imageView(R.id.ga_bind_qrcode);
         // The QR code arrives as a Base64 string and is decoded with flags 0 into image bytes. An
         // empty value skips loading. A load IOException is only logged, leaving the key text as
         // the sole way to bind.

@@ -19,7 +19,6 @@ import io.bhex.baselib.network.Utils.CodeUtils
 import io.bhex.baselib.utils.DevicesUtil
 import io.bhex.baselib.utils.ToastUtils
 import io.bhex.sdk.UrlsConfig
-import io.bhex.sdk.config.bean.IndexConfigBean
 import io.bhex.sdk.data_manager.LanguageManager
 import io.bhex.sdk.data_manager.RateDataManager
 import io.bhex.sdk.utils.bean.UpdateResponse
@@ -138,11 +137,11 @@ class SettingActivity : BaseActivity2<SettingViewModel, ActivitySettingLayoutBin
             R.id.setting_privacy_policy_rela -> {//隐私协议
                 // Taps before getProtocolUrls has filled the config, or with an empty URL, do
                 // nothing.
-                if (Strings.isNotEmpty((viewModel.currentIndexConfig.value as IndexConfigBean?)?.privacyAgreement)) {
+                if (Strings.isNotEmpty(viewModel.currentIndexConfig.value?.privacyAgreement)) {
                     WebActivity.runActivity(
                         this,
                         getString(R.string.string_signup_protocol),
-                        (viewModel.currentIndexConfig.value as IndexConfigBean?)?.privacyAgreement
+                        viewModel.currentIndexConfig.value?.privacyAgreement
                     )
                 }
             }
