@@ -36,8 +36,7 @@ public class AssetFlowFragment extends BaseFragment<AssetFlowFragmentPresenter, 
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.acitivity_asset_record_fragment, null, false);
-        return view;
+        return inflater.inflate(R.layout.acitivity_asset_record_fragment, null, false);
     }
 
     @Override

@@ -229,15 +229,13 @@ class AssetNewTransferViewModel : BaseViewModel(), ContractUserDataChangeListene
         // Currencies with the sim flag set are excluded. Contract tokens are tagged 2 and spot
         // tokens 1 (see getSpotList).
         val currencyPrices = currencys.filter { !it.sim }
-        val currencyListBean = currencyPrices.map { TransferTokenBean(2, it.currency) }
-        return currencyListBean
+        return currencyPrices.map { TransferTokenBean(2, it.currency) }
     }
 
     // 获取币币资产列表
     fun getSpotList(): List<TransferTokenBean> {
         val currencys: Collection<QuoteTokensBean.TokenItem> = AppConfigManager.getInstance().tokenMap.values
-        val currencyListBean = currencys.map { TransferTokenBean(1, it.tokenName) }
-        return currencyListBean
+        return currencys.map { TransferTokenBean(1, it.tokenName) }
     }
 
     fun getCurrentTokenName(): String {

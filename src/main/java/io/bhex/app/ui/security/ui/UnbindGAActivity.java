@@ -140,8 +140,7 @@ public class UnbindGAActivity extends BaseActivity<UnbindGAPresenter, UnbindGAPr
                 break;
             case R.id.paste:
                  // The clipboard text replaces whatever is in the GA field.
-                 String ccode  = CommonUtil.pasteText(this);
-                 inputVerifyGA.setInputString(ccode);
+                 inputVerifyGA.setInputString(CommonUtil.pasteText(this));
 
                 break;
         }
