@@ -3,6 +3,7 @@ package io.bhex.app.ui.kyc.ui
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.bravirex.metamap_sdk.MetamapSdk
 import io.bhex.app.R
 import io.bhex.app.base.BaseActivity2
 import io.bhex.app.base.ext.init
@@ -162,7 +163,7 @@ class KycLv2AuthenticationActivity :BaseActivity2<KycBaseUserInfoViewModel, Acti
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Verification result carrying ARG_VERIFICATION_ID
-        if (requestCode == 2576) {
+        if (requestCode == MetamapSdk.DEFAULT_REQUEST_CODE) {
             if (resultCode == RESULT_OK && data != null) {
                 data.getStringExtra("ARG_VERIFICATION_ID")?.let {
                     // Only submit the verification ID when the state is level 1 passed or level 2

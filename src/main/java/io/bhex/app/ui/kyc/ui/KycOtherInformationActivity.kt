@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.bravirex.metamap_sdk.MetamapSdk
 import io.bhex.app.R
 import io.bhex.app.base.BaseActivity2
 import io.bhex.app.databinding.ActivityKycOtherInformationLayoutBinding
@@ -267,7 +268,7 @@ class KycOtherInformationActivity : BaseActivity2<KycBaseUserInfoViewModel, Acti
 
 
         // 2576: result of the identity verification flow
-        } else if (requestCode == 2576) {
+        } else if (requestCode == MetamapSdk.DEFAULT_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 val verificationId = data.getStringExtra("ARG_VERIFICATION_ID")
                 if (verificationId != null) {

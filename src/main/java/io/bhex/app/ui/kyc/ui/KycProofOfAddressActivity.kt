@@ -5,6 +5,7 @@ import android.content.Intent
 
 import androidx.lifecycle.ViewModelProvider
 
+import com.bravirex.metamap_sdk.MetamapSdk
 import io.bhex.app.base.BaseActivity2
 import io.bhex.app.databinding.ActivityKycProofOfAddressBinding
 import io.bhex.app.ui.kyc.KycV3UserInfo
@@ -121,7 +122,7 @@ class KycProofOfAddressActivity : BaseActivity2<KycBaseViewModel, ActivityKycPro
         super.onActivityResult(requestCode, resultCode, data)
         // Only this request code's result is handled here. A result that is not OK, or that
         // carries no data, cancels the pending verification.
-        if (requestCode == 2576) {
+        if (requestCode == MetamapSdk.DEFAULT_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 // getStringExtra returns null when the extra is absent, and that null is passed on
                 // unchanged.

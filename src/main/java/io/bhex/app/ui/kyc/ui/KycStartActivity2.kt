@@ -3,6 +3,7 @@ package io.bhex.app.ui.kyc.ui
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.bravirex.metamap_sdk.MetamapSdk
 import io.bhex.app.R
 import io.bhex.app.base.BaseActivity2
 import io.bhex.app.base.ext.init
@@ -50,7 +51,7 @@ class KycStartActivity2 : BaseActivity2<KycBaseUserInfoViewModel, ActivityKycSta
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Verification result
-        if (requestCode == 2576) {
+        if (requestCode == MetamapSdk.DEFAULT_REQUEST_CODE) {
             if (resultCode == RESULT_OK && data != null) {
                 val idMessage = data.getStringExtra("ARG_VERIFICATION_ID")
                 kycSubmitViewModel.submitKycLevel1(idMessage, 0)

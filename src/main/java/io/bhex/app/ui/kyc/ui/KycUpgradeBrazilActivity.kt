@@ -3,6 +3,7 @@ package io.bhex.app.ui.kyc.ui
 import android.app.Activity
 import android.content.Intent
 
+import com.bravirex.metamap_sdk.MetamapSdk
 import io.bhex.app.R
 import io.bhex.app.base.BaseActivity2
 import io.bhex.app.databinding.ActivityKycUpgradeBrazilBinding
@@ -93,7 +94,7 @@ class KycUpgradeBrazilActivity : BaseActivity2<KycUpgradeBrazilViewModel, Activi
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // result of the MetaMap verification flow
-        if (requestCode == 2576) {
+        if (requestCode == MetamapSdk.DEFAULT_REQUEST_CODE) {
             // A non-OK result, or an OK result with no intent data, is treated as a cancelled
             // verification.
             if (Activity.RESULT_OK == resultCode && data != null) {
