@@ -13,6 +13,7 @@ import io.bhex.app.utils.DialogUtils
 import io.bhex.app.utils.IntentUtils
 import io.bhex.app.utils.SkinColorUtil
 import io.bhex.app.utils.SkinUtils
+import io.bhex.baselib.constant.AppData
 import io.bhex.sdk.account.bean.mexokyc.KycInfoResponse
 import io.bhex.sdk.svgloader.ImageLoader
 import io.bhex.utils.Strings
@@ -171,7 +172,7 @@ class KycMexicoAddressActivity : BaseActivity2<KycBaseUserInfoViewModel, Activit
         super.onActivityResult(requestCode, resultCode, data)
         // 103 is the state picker. resultCode is not checked, and a result without an intent
         // keeps the current state text.
-        if (requestCode == 103 && data != null) {
+        if (requestCode == AppData.INTENT.RESULT_STEP_STATE && data != null) {
             val state = data?.getStringExtra("state")
             binding.textSelectState.text = state
 

@@ -21,6 +21,7 @@ import io.bhex.app.ui.kyc.viewmodel.KycBaseViewModel
 import io.bhex.app.ui.kyc.viewmodel.KycSubmitViewModel
 import io.bhex.app.utils.DialogUtils
 import io.bhex.app.utils.IntentUtils
+import io.bhex.baselib.constant.AppData
 import io.bhex.baselib.utils.ToastUtils
 import io.bhex.sdk.account.bean.mexokyc.KycInfoResponse
 import io.bhex.utils.Strings
@@ -254,7 +255,7 @@ class KycOtherInformationActivity : BaseActivity2<KycBaseUserInfoViewModel, Acti
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 105: result of the profession selection screen
-        if (requestCode == 105) {
+        if (requestCode == AppData.INTENT.RESULT_STEP_OCCUPATIONS) {
             val name = data?.getStringExtra("occupation")
             // The code is replaced only when the result carries one, so a cancelled pick keeps the
             // previous code.

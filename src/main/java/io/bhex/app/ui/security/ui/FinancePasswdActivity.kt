@@ -14,6 +14,7 @@ import io.bhex.app.utils.IntentUtils
 import io.bhex.app.utils.NetWorkStatus
 import io.bhex.app.utils.RegexUtils
 import io.bhex.app.view.InputView44
+import io.bhex.baselib.constant.AppData
 import io.bhex.baselib.utils.ToastUtils
 import io.bhex.sdk.UserManager
 import io.bhex.sdk.login.bean.UserInfoBean
@@ -114,7 +115,7 @@ class FinancePasswdActivity : BaseActivity<VoidActivityPresenter, VoidActivityPr
         super.onActivityResult(requestCode, resultCode, data)
         // Success from the activity started with request code 102 also finishes this screen with
         // RESULT_OK.
-        if (requestCode == 102 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppData.INTENT.RESULT_FINANCE_PASSWORD && resultCode == Activity.RESULT_OK) {
             setResult(Activity.RESULT_OK)
             finish()
         }
