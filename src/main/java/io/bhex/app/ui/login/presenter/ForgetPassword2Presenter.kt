@@ -8,6 +8,7 @@ import io.bhex.app.base.AppUI
 import io.bhex.app.ui.safe.bean.GTCaptchaResponse
 import io.bhex.app.utils.NetWorkStatus
 import io.bhex.app.view.InputView44
+import io.bhex.baselib.constant.AppData
 import io.bhex.baselib.mvp.BaseCoreActivity
 import io.bhex.baselib.mvp.BasePresenter
 import io.bhex.baselib.network.Utils.CodeUtils
@@ -36,7 +37,7 @@ class ForgetPassword2Presenter : BasePresenter<ForgetPassword2Presenter.ForgetPa
      * 60000 ms in 1000 ms ticks. The resend button stays disabled until onFinish enables it again
      * and relabels it.
      */
-    private val timer = object : CountDownTimer(60000, 1000) {
+    private val timer = object : CountDownTimer(AppData.DOWN_TIME_CODE, AppData.DOWN_TIME_INTERVAL_CODE) {
         override fun onFinish() {
             ui!!.setAuthTvStatus(true)
             ui!!.setAuthTv(resources.getString(R.string.string_resend))

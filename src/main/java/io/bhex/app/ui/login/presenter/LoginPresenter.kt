@@ -12,6 +12,7 @@ import io.bhex.app.ui.safe.bean.GTCaptchaResponse
 import io.bhex.app.utils.IntentUtils
 import io.bhex.app.utils.NetWorkStatus
 import io.bhex.app.view.InputView44
+import io.bhex.baselib.constant.AppData
 import io.bhex.baselib.mvp.BaseCoreActivity
 import io.bhex.baselib.mvp.BasePresenter
 import io.bhex.baselib.network.Utils.CodeUtils
@@ -47,7 +48,7 @@ class LoginPresenter : BasePresenter<LoginPresenter.LoginUI>() {
      * Sixty-second resend countdown ticking once a second; it is started only after a quick-login
      * code request succeeds.
      */
-    private val timer = object : CountDownTimer(60000, 1000) {
+    private val timer = object : CountDownTimer(AppData.DOWN_TIME_CODE, AppData.DOWN_TIME_INTERVAL_CODE) {
         // When the countdown ends, the button is re-enabled and its label changes to the resend
         // text.
         override fun onFinish() {

@@ -4,6 +4,7 @@ import android.os.CountDownTimer
 import io.bhex.app.R
 import io.bhex.app.base.AppUI
 import io.bhex.app.ui.safe.bean.GTCaptchaResponse
+import io.bhex.baselib.constant.AppData
 import io.bhex.baselib.mvp.BaseCoreActivity
 import io.bhex.baselib.mvp.BasePresenter
 import io.bhex.baselib.network.Utils.CodeUtils
@@ -24,7 +25,7 @@ class SignUp2Presenter : BasePresenter<SignUp2Presenter.SignUp2UI>() {
     /** Order id of the last email code sent; empty until one is sent. */
     private var orderIdOfEmail: String = ""
 
-    private val timer = object : CountDownTimer(60 * 1000, 1000) {
+    private val timer = object : CountDownTimer(AppData.DOWN_TIME_CODE, AppData.DOWN_TIME_INTERVAL_CODE) {
         override fun onFinish() {
             ui?.setAuthTvStatus(true)
             ui?.setAuthTv(resources.getString(R.string.string_resend))

@@ -3,6 +3,7 @@ package io.bhex.app.ui.login.presenter
 import android.os.CountDownTimer
 import io.bhex.app.R
 import io.bhex.app.base.AppUI
+import io.bhex.baselib.constant.AppData
 import io.bhex.baselib.mvp.BasePresenter
 import io.bhex.baselib.network.BParamsBuilder
 import io.bhex.baselib.network.HttpUtils
@@ -20,7 +21,7 @@ class TwoVerificationPresenter : BasePresenter<TwoVerificationPresenter.TwoVerif
     /** Order id of the last code sent; null until one is sent (GA needs none). */
     var orderId: String? = null
 
-    private val timer = object : CountDownTimer(60 * 1000, 1000) {
+    private val timer = object : CountDownTimer(AppData.DOWN_TIME_CODE, AppData.DOWN_TIME_INTERVAL_CODE) {
         override fun onFinish() {
             ui?.setAuthTvStatus(true)
             ui?.setAuthTv(resources.getString(R.string.string_resend))

@@ -13,6 +13,7 @@ import io.bhex.app.utils.IntentUtils;
 import io.bhex.app.utils.SkinColorUtil;
 import io.bhex.app.view.InputView44;
 import io.bhex.app.view.TopBar;
+import io.bhex.baselib.constant.AppData;
 import io.bhex.baselib.network.Utils.CodeUtils;
 import io.bhex.baselib.network.listener.SimpleResponseListener;
 import io.bhex.baselib.utils.PixelUtils;
@@ -37,7 +38,7 @@ public class FindPwd2FAActivity extends BaseActivity<VoidActivityPresenter, Void
     private InputView44 verifyEt;
     private TextView sendCodeTv;
 
-    private final CountDownTimer timer = new CountDownTimer(60 * 1000, 1000) {
+    private final CountDownTimer timer = new CountDownTimer(AppData.DOWN_TIME_CODE, AppData.DOWN_TIME_INTERVAL_CODE) {
         @Override
         public void onTick(long millisUntilFinished) {
             sendCodeTv.setText(millisUntilFinished / 1000 + getString(R.string.after_second));

@@ -8,6 +8,7 @@ import io.bhex.app.R
 import io.bhex.app.base.AppUI
 import io.bhex.app.ui.safe.bean.GTCaptchaResponse
 import io.bhex.app.view.InputView44
+import io.bhex.baselib.constant.AppData
 import io.bhex.baselib.mvp.BasePresenter
 import io.bhex.baselib.network.Utils.CodeUtils
 import io.bhex.baselib.network.listener.SimpleResponseListener
@@ -33,7 +34,7 @@ class BindEmailPresenter : BasePresenter<BindEmailPresenter.BindEmailUI>() {
      * 60 s countdown ticking every 1 s. The label shows whole seconds left, e.g. 59500 ms gives
      * "59". The true flag targets the email button.
      */
-    private val timerOfEmail: CountDownTimer = object : CountDownTimer(60000, 1000) {
+    private val timerOfEmail: CountDownTimer = object : CountDownTimer(AppData.DOWN_TIME_CODE, AppData.DOWN_TIME_INTERVAL_CODE) {
         override fun onTick(millisUntilFinished: Long) {
             ui!!.setAuthTv(true, (millisUntilFinished / 1000).toString() + context.resources.getString(R.string.after_second))
         }
@@ -48,7 +49,7 @@ class BindEmailPresenter : BasePresenter<BindEmailPresenter.BindEmailUI>() {
     /**
      * Same countdown as email, but the false flag targets the mobile button.
      */
-    private val timerOfMobile: CountDownTimer = object : CountDownTimer(60000, 1000) {
+    private val timerOfMobile: CountDownTimer = object : CountDownTimer(AppData.DOWN_TIME_CODE, AppData.DOWN_TIME_INTERVAL_CODE) {
         override fun onTick(millisUntilFinished: Long) {
             ui!!.setAuthTv(false, (millisUntilFinished / 1000).toString() + context.resources.getString(R.string.after_second))
         }

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import io.bhex.app.R
 import io.bhex.app.base.AppUI
 import io.bhex.app.view.InputView44
+import io.bhex.baselib.constant.AppData
 import io.bhex.baselib.mvp.BasePresenter
 import io.bhex.baselib.network.Utils.CodeUtils
 import io.bhex.baselib.network.listener.SimpleResponseListener
@@ -22,7 +23,7 @@ class BindGAPresenter : BasePresenter<BindGAPresenter.BindGAUI>() {
 
     private var orderId: String = ""
 
-    private val timer = object : CountDownTimer(60 * 1000, 1000) {
+    private val timer = object : CountDownTimer(AppData.DOWN_TIME_CODE, AppData.DOWN_TIME_INTERVAL_CODE) {
         override fun onFinish() {
             ui?.setAuthTvStatus(true)
             ui?.setAuthTv(resources.getString(R.string.string_resend))

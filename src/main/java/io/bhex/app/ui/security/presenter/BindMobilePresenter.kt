@@ -7,6 +7,7 @@ import io.bhex.app.R
 import io.bhex.app.base.AppUI
 import io.bhex.app.ui.safe.bean.GTCaptchaResponse
 import io.bhex.app.view.InputView44
+import io.bhex.baselib.constant.AppData
 import io.bhex.baselib.mvp.BasePresenter
 import io.bhex.baselib.network.Utils.CodeUtils
 import io.bhex.baselib.network.listener.SimpleResponseListener
@@ -27,7 +28,7 @@ class BindMobilePresenter : BasePresenter<BindMobilePresenter.BindMobileUI>() {
      * Sixty-second countdown ticking once per second. Each code button has its own timer, so email
      * and mobile count down independently.
      */
-    private val timerOfEmail = object : CountDownTimer(60 * 1000, 1000) {
+    private val timerOfEmail = object : CountDownTimer(AppData.DOWN_TIME_CODE, AppData.DOWN_TIME_INTERVAL_CODE) {
         override fun onFinish() {
             // When the countdown ends, the email button is re-enabled and relabelled so a new code
             // can be requested.
@@ -43,7 +44,7 @@ class BindMobilePresenter : BasePresenter<BindMobilePresenter.BindMobileUI>() {
         }
     }
 
-    private val timerOfMobile = object : CountDownTimer(60 * 1000, 1000) {
+    private val timerOfMobile = object : CountDownTimer(AppData.DOWN_TIME_CODE, AppData.DOWN_TIME_INTERVAL_CODE) {
         override fun onFinish() {
             getUI()!!.setAuthTvStatus(false, true)
             getUI()!!.setAuthTv(false, resources.getString(R.string.string_resend))

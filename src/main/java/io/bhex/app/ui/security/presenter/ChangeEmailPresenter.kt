@@ -7,6 +7,7 @@ import io.bhex.app.R
 import io.bhex.app.base.AppUI
 import io.bhex.app.ui.safe.bean.GTCaptchaResponse
 import io.bhex.app.view.InputView44
+import io.bhex.baselib.constant.AppData
 import io.bhex.baselib.mvp.BasePresenter
 import io.bhex.baselib.network.Utils.CodeUtils
 import io.bhex.baselib.network.listener.SimpleResponseListener
@@ -28,7 +29,7 @@ class ChangeEmailPresenter : BasePresenter<ChangeEmailPresenter.ChangeEmailUI>()
      * Drives the new-email button through the one-argument UI methods. timerOfEmail drives the
      * old-email button and timerOfMobile the mobile button.
      */
-    private val timerOfNewEmail = object : CountDownTimer(60 * 1000, 1000) {
+    private val timerOfNewEmail = object : CountDownTimer(AppData.DOWN_TIME_CODE, AppData.DOWN_TIME_INTERVAL_CODE) {
         override fun onFinish() {
             getUI()?.setAuthTvStatus(true)
             getUI()?.setAuthTv(resources.getString(R.string.string_resend))
@@ -42,7 +43,7 @@ class ChangeEmailPresenter : BasePresenter<ChangeEmailPresenter.ChangeEmailUI>()
         }
     }
 
-    private val timerOfEmail = object : CountDownTimer(60 * 1000, 1000) {
+    private val timerOfEmail = object : CountDownTimer(AppData.DOWN_TIME_CODE, AppData.DOWN_TIME_INTERVAL_CODE) {
         override fun onFinish() {
             getUI()?.setAuthTvStatus(true, true)
             getUI()?.setAuthTv(true, resources.getString(R.string.string_resend))
@@ -53,7 +54,7 @@ class ChangeEmailPresenter : BasePresenter<ChangeEmailPresenter.ChangeEmailUI>()
         }
     }
 
-    private val timerOfMobile = object : CountDownTimer(60 * 1000, 1000) {
+    private val timerOfMobile = object : CountDownTimer(AppData.DOWN_TIME_CODE, AppData.DOWN_TIME_INTERVAL_CODE) {
         override fun onFinish() {
             getUI()?.setAuthTvStatus(false, true)
             getUI()?.setAuthTv(false, resources.getString(R.string.string_resend))

@@ -8,6 +8,7 @@ import io.bhex.app.R
 import io.bhex.app.base.AppUI
 import io.bhex.app.ui.safe.bean.GTCaptchaResponse
 import io.bhex.app.view.InputView44
+import io.bhex.baselib.constant.AppData
 import io.bhex.baselib.mvp.BasePresenter
 import io.bhex.baselib.network.Utils.CodeUtils
 import io.bhex.baselib.network.listener.SimpleResponseListener
@@ -177,7 +178,7 @@ class ChangeMobilePresenter : BasePresenter<ChangeMobilePresenter.ChangeMobileUI
      * gives "59" plus the after_second text. onFinish re-enables the button and relabels it as
      * resend.
      */
-    private val timerOfMobile = object : CountDownTimer(60 * 1000, 1000) {
+    private val timerOfMobile = object : CountDownTimer(AppData.DOWN_TIME_CODE, AppData.DOWN_TIME_INTERVAL_CODE) {
         override fun onFinish() {
             if (ui == null) return
             ui!!.setAuthTvStatus(false, true)
@@ -193,7 +194,7 @@ class ChangeMobilePresenter : BasePresenter<ChangeMobilePresenter.ChangeMobileUI
     /**
      * Same 60 s cooldown, applied to the email button (isEmail true).
      */
-    private val timerOfEmail = object : CountDownTimer(60 * 1000, 1000){
+    private val timerOfEmail = object : CountDownTimer(AppData.DOWN_TIME_CODE, AppData.DOWN_TIME_INTERVAL_CODE){
         override fun onFinish() {
             if (ui == null) return
             ui!!.setAuthTvStatus(true, true)
@@ -209,7 +210,7 @@ class ChangeMobilePresenter : BasePresenter<ChangeMobilePresenter.ChangeMobileUI
     /**
      * Same 60 s cooldown for the new-mobile button, through the single-argument overloads.
      */
-    private val timerOfNewMobile = object : CountDownTimer(60 * 1000, 1000){
+    private val timerOfNewMobile = object : CountDownTimer(AppData.DOWN_TIME_CODE, AppData.DOWN_TIME_INTERVAL_CODE){
         override fun onFinish() {
             if (ui == null) return
             ui!!.setAuthTvStatus(true)

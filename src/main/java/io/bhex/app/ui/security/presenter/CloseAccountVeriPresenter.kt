@@ -4,6 +4,7 @@ import android.os.CountDownTimer
 
 import io.bhex.app.R
 import io.bhex.app.base.AppUI
+import io.bhex.baselib.constant.AppData
 import io.bhex.baselib.mvp.BasePresenter
 import io.bhex.baselib.network.Utils.CodeUtils
 import io.bhex.baselib.network.listener.SimpleResponseListener
@@ -28,7 +29,7 @@ class CloseAccountVeriPresenter : BasePresenter<CloseAccountVeriPresenter.Change
     /**
      * 60 s cooldown for the phone button (isEmail false); shows whole seconds left, then resend.
      */
-    private val timerOfMobile = object : CountDownTimer(60 * 1000, 1000) {
+    private val timerOfMobile = object : CountDownTimer(AppData.DOWN_TIME_CODE, AppData.DOWN_TIME_INTERVAL_CODE) {
         override fun onFinish() {
             ui!!.setAuthTvStatus(false, true)
             ui!!.setAuthTv(false, resources.getString(R.string.string_resend))
@@ -42,7 +43,7 @@ class CloseAccountVeriPresenter : BasePresenter<CloseAccountVeriPresenter.Change
     /**
      * Same 60 s cooldown for the email button (isEmail true).
      */
-    private val timerOfEmail = object : CountDownTimer(60 * 1000, 1000){
+    private val timerOfEmail = object : CountDownTimer(AppData.DOWN_TIME_CODE, AppData.DOWN_TIME_INTERVAL_CODE){
         override fun onFinish() {
             ui!!.setAuthTvStatus(true, true)
             ui!!.setAuthTv(true, resources.getString(R.string.string_resend))

@@ -5,6 +5,7 @@ import android.os.CountDownTimer
 import android.text.TextUtils
 import io.bhex.app.R
 import io.bhex.app.base.AppUI
+import io.bhex.baselib.constant.AppData
 import io.bhex.baselib.mvp.BasePresenter
 import io.bhex.baselib.network.Utils.CodeUtils
 import io.bhex.baselib.network.listener.SimpleResponseListener
@@ -41,7 +42,7 @@ class FinancePassword2Presenter : BasePresenter<FinancePassword2Presenter.Financ
      * Runs for 60 s in 1 s ticks. With 42000 ms left, the label shows "42" followed by the
      * after-second text. onFinish re-enables the label as a resend button.
      */
-    private val timer = object : CountDownTimer((60 * 1000).toLong(), (1 * 1000).toLong()) {
+    private val timer = object : CountDownTimer(AppData.DOWN_TIME_CODE, AppData.DOWN_TIME_INTERVAL_CODE) {
 
         override fun onFinish() {
             ui!!.setAuthTvStatus(true)

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import io.bhex.app.R
 import io.bhex.app.base.AppUI
 import io.bhex.app.view.InputView44
+import io.bhex.baselib.constant.AppData
 import io.bhex.baselib.mvp.BasePresenter
 import io.bhex.baselib.network.Utils.CodeUtils
 import io.bhex.baselib.network.listener.SimpleResponseListener
@@ -25,7 +26,7 @@ class UnbindMobilePresenter : BasePresenter<UnbindMobilePresenter.BindMobileUI>(
     private val timerOfEmail = timer(true)
     private val timerOfMobile = timer(false)
 
-    private fun timer(isEmail: Boolean) = object : CountDownTimer(60 * 1000, 1000) {
+    private fun timer(isEmail: Boolean) = object : CountDownTimer(AppData.DOWN_TIME_CODE, AppData.DOWN_TIME_INTERVAL_CODE) {
         override fun onFinish() {
             ui?.setAuthTvStatus(isEmail, true)
             ui?.setAuthTv(isEmail, resources.getString(R.string.string_resend))

@@ -10,6 +10,7 @@ import io.bhex.app.base.VoidActivityPresenter;
 import io.bhex.app.utils.NetWorkStatus;
 import io.bhex.app.utils.SkinColorUtil;
 import io.bhex.app.view.InputView44;
+import io.bhex.baselib.constant.AppData;
 import io.bhex.baselib.network.Utils.CodeUtils;
 import io.bhex.baselib.network.listener.SimpleResponseListener;
 import io.bhex.baselib.network.response.ResultResponse;
@@ -31,7 +32,7 @@ public class AntiPhishingCodeActivity2 extends BaseActivity<VoidActivityPresente
     private InputView44 verifyInput;
     private TextView sendCodeTv;
 
-    private final CountDownTimer timer = new CountDownTimer(60 * 1000, 1000) {
+    private final CountDownTimer timer = new CountDownTimer(AppData.DOWN_TIME_CODE, AppData.DOWN_TIME_INTERVAL_CODE) {
         @Override
         public void onTick(long millisUntilFinished) {
             sendCodeTv.setText(millisUntilFinished / 1000 + getString(R.string.after_second));
