@@ -143,8 +143,8 @@ class KycDocumentTypeActivity : BaseActivity<KycDocumentTypePresenter, KycDocume
    * Next is enabled only while the ID number field holds text.
    */
   private val empty = object : TextWatcher {
-    override fun afterTextChanged(p0: Editable?) {
-      btnNext.isEnabled = Strings.isNotEmpty(p0.toString())
+    override fun afterTextChanged(s: Editable?) {
+      btnNext.isEnabled = Strings.isNotEmpty(s.toString())
     }
 
     override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {

@@ -53,8 +53,8 @@ class KycStartActivity2 : BaseActivity2<KycBaseUserInfoViewModel, ActivityKycSta
         // Verification result
         if (requestCode == MetamapSdk.DEFAULT_REQUEST_CODE) {
             if (resultCode == RESULT_OK && data != null) {
-                val idMessage = data.getStringExtra("ARG_VERIFICATION_ID")
-                kycSubmitViewModel.submitKycLevel1(idMessage, 0)
+                val verificationId = data.getStringExtra("ARG_VERIFICATION_ID")
+                kycSubmitViewModel.submitKycLevel1(verificationId, 0)
             } else {
                 kycSubmitViewModel.requestCancel()
             }

@@ -157,7 +157,7 @@ class FinancePasswdActivity : BaseActivity<VoidActivityPresenter, VoidActivityPr
                 // Email is used as the verification target when non-empty, otherwise mobile. Both
                 // are null if userInfo is null.
                 val isEmailVerify = Strings.isNotEmpty(userInfo?.email)
-                val any =
+                val account =
                     if (isEmailVerify) {
                         userInfo?.email
                     } else {
@@ -165,7 +165,7 @@ class FinancePasswdActivity : BaseActivity<VoidActivityPresenter, VoidActivityPr
                     }
 
                 // The password is handed to the next screen, and nothing is submitted from here.
-                IntentUtils.gotoFinancePassword2(this@FinancePasswdActivity, any, isEmailVerify, password)
+                IntentUtils.gotoFinancePassword2(this@FinancePasswdActivity, account, isEmailVerify, password)
             }
         }
     }
