@@ -172,7 +172,7 @@ public class TabMapInstance {
         SearchBeanResponse searchListBean = AppConfigManager.getInstance().allBean;
         if (!Strings.checkNull(searchListBean) && !Strings.checkNull(searchListBean.getData())) {
             for (SearchBeanResponse.DataBean.ContractBean bean : searchListBean.getData().getContract()) {
-                TradeStatisticsDTO data = (TradeStatisticsDTO) lastPriceViewModel.getTradeStatisticsDataObservableHashMap().get(bean.getSymbol());
+                TradeStatisticsDTO data = lastPriceViewModel.getTradeStatisticsDataObservableHashMap().get(bean.getSymbol());
                 if (Strings.checkNull(data)) continue;//没有统计数据的合约跳过，后面的继续执行
                 if (Strings.equalsIgnoreCase(bean.getSymbolId(), data.getSymbol())) {
                     bean.setTradeStatisticsData(data);

@@ -269,7 +269,7 @@ class SpotKlineFragment : BaseFragment2<BaseEmptyViewModel, SpotKlineLayoutBindi
         }
 
         kLineViewModel.tickerBeanObserver.observe(this) {
-            (kLineViewModel.coinPairBeanObserver.value as CoinPairBean?)?.ticker = it
+            kLineViewModel.coinPairBeanObserver.value?.ticker = it
             // Rise or fall is judged from close against open, and that result colours both the
             // ratio and the latest price.
             val klineRatio = KlineUtils.calRiseFallAmountFloat(it.c, it.o)

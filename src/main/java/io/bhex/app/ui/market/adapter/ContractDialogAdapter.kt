@@ -10,7 +10,6 @@ import io.bhex.app.utils.CommonUtil
 import io.bhex.app.utils.KlineUtils
 import io.bhex.app.utils.NumberUtils
 import io.bhex.app.utils.SkinColorUtil
-import io.bhex.sdk.contract.data.RefData
 import io.bhex.sdk.data_manager.ContractConfigManager
 import io.bhex.sdk.data_manager.RateDataManager
 import io.bhex.sdk.quote.bean.CoinPairBean
@@ -35,10 +34,10 @@ class ContractDialogAdapter(data: MutableList<CoinPairBean>) : BaseBindingAdapte
         holder.bd.itemPrice1.setTextColor(SkinColorUtil.getColorForCompareTo(context, holder.bd.itemPrice1.text.toString(), item.tradeStatisticsData.lastPrice))
         holder.bd.itemPrice1.text = NumberUtils.roundFormatDown(item.tradeStatisticsData.lastPrice, ContractConfigManager.getInstance().getSymbolPriceDecimal(item.symbolId))
         // Volume uses 2 decimals, followed by the fx currency of the statistics symbol.
-        holder.bd.itemAmount.text = context.getString(R.string.string_vol) + "  " + BigValueFormatUtil.format(item.tradeStatisticsData.volume, 2) + ' ' + (ContractConfigManager.getInstance().symbolMap[item.tradeStatisticsData.symbol] as RefData?)?.fxCurrency // 交易量
+        holder.bd.itemAmount.text = context.getString(R.string.string_vol) + "  " + BigValueFormatUtil.format(item.tradeStatisticsData.volume, 2) + ' ' + ContractConfigManager.getInstance().symbolMap[item.tradeStatisticsData.symbol]?.fxCurrency // 交易量
         //====================================
         // 标的物换成相关法币
-        var legalEn = (ContractConfigManager.getInstance().symbolMap[item.tradeStatisticsData.symbol] as RefData?)?.fxCurrency.toString()
+        var legalEn = ContractConfigManager.getInstance().symbolMap[item.tradeStatisticsData.symbol]?.fxCurrency.toString()
         // The risk fx currency replaces the default one only when both risk checks pass.
         if (ContractConfigManager.getInstance().getRiskSim(item.symbolId)) {
             if (ContractConfigManager.getInstance().isRiskT(item.symbolId)) {

@@ -16,7 +16,6 @@ import io.bhex.app.ui.contract.viewmodel.LastPriceViewModel
 import io.bhex.app.ui.market.TabMapInstance
 import io.bhex.app.ui.market.adapter.SearchSectionQuickAdapter
 import io.bhex.app.ui.market.viewmodel.SearchViewModel
-import io.bhex.sdk.contract.data.TradeStatisticsDTO
 import io.bhex.sdk.favorite.ContractFavorite
 import io.bhex.sdk.favorite.FavoriteDataStatusChangeListener
 import io.bhex.sdk.login.UserInfo
@@ -106,7 +105,7 @@ class SearchMarketContractFragment : BaseFragment2<BaseEmptyViewModel, FragmentS
             // Updates are skipped while a finger is down or the list scrolls. Skipped ticks are
             // not replayed.
             if (isPageIdle()){
-                val index = TabMapInstance.getInstance().handleSocketSearchNewListContract(lastPriceViewModel.tradeStatisticsDataObservable.value as TradeStatisticsDTO?,adapter?.data)
+                val index = TabMapInstance.getInstance().handleSocketSearchNewListContract(lastPriceViewModel.tradeStatisticsDataObservable.value,adapter?.data)
                 // A negative index means no row matched. The upper bound covers a list that was
                 // replaced by a shorter one.
                 if (index >= 0&&index<adapter.data.size) {

@@ -94,7 +94,7 @@ class SearchMarketSpotFragment : BaseFragment2<BaseEmptyViewModel, FragmentSearc
                 // else redraws the whole list.
                 if (it.size == 1) {
                     adapter.data.forEachIndexed { index, searchBaseBean ->
-                        if (it.contains((searchBaseBean as SearchBaseBean).getShowName())) {
+                        if (it.contains(searchBaseBean.getShowName())) {
                             adapter.notifyItemChanged(index)
                         }
                     }

@@ -7,7 +7,6 @@ import io.bhex.app.ui.contract.viewmodel.LastPriceViewModel
 import io.bhex.app.ui.market.adapter.MarketListMultiAdapter
 import io.bhex.app.ui.trade.sort.CoinPairComparator
 import io.bhex.mvvm.base.BaseViewModel
-import io.bhex.sdk.contract.data.TradeStatisticsDTO
 import io.bhex.sdk.data_manager.AppConfigManager
 import io.bhex.sdk.enums.COIN_TYPE
 import io.bhex.sdk.favorite.ContractFavorite
@@ -55,7 +54,7 @@ class FavoritesContractViewModel : BaseViewModel() {
         recommendList.addAll(contractTopData)
         for (y in recommendList) {
             y.tradeStatisticsData =
-                lastPriceViewModel.tradeStatisticsDataObservableHashMap[y.symbolId] as TradeStatisticsDTO?
+                lastPriceViewModel.tradeStatisticsDataObservableHashMap[y.symbolId]
         }
 
         mData.clear()
@@ -68,7 +67,7 @@ class FavoritesContractViewModel : BaseViewModel() {
         mData.addAll(fs)
         for (y in mData) {
             y.tradeStatisticsData =
-                lastPriceViewModel.tradeStatisticsDataObservableHashMap[y.symbolId] as TradeStatisticsDTO?
+                lastPriceViewModel.tradeStatisticsDataObservableHashMap[y.symbolId]
         }
         mDataCopy.clear()
         // A deep clone keeps the load order separate from the in-place sorting of mData.

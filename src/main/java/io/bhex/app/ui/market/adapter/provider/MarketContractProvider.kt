@@ -11,7 +11,6 @@ import io.bhex.app.utils.CommonUtil
 import io.bhex.app.utils.KlineUtils
 import io.bhex.app.utils.NumberUtils
 import io.bhex.app.utils.SkinColorUtil
-import io.bhex.sdk.contract.data.RefData
 import io.bhex.sdk.data_manager.ContractConfigManager
 import io.bhex.sdk.data_manager.RateDataManager
 import io.bhex.sdk.enums.COIN_TYPE
@@ -49,7 +48,7 @@ class MarketContractProvider : BaseBindingProvider<CoinPairBean, ItemMarketListL
                 ContractConfigManager.getInstance().getSymbolPriceDecimal(bean.symbolId))
             binding.bd.itemAmount.text = context.getString(R.string.string_vol) + "  " + BigValueFormatUtil.format(bean
                 .tradeStatisticsData.volume,
-                2) + " " + (ContractConfigManager.getInstance().symbolMap.get(bean.tradeStatisticsData.symbol) as RefData?)?.fxCurrency
+                2) + " " + ContractConfigManager.getInstance().symbolMap.get(bean.tradeStatisticsData.symbol)?.fxCurrency
             binding.bd.itemRangeRatio.text = KlineUtils.calRiseFallRatio(bean.tradeStatisticsData.priceChangeRatio)
             binding.bd.itemRangeRatio.setTextColor(ContextCompat.getColor(context, if (CommonUtil.isBlackMode()) R.color.dark_night else R.color.white))
 
@@ -63,13 +62,13 @@ class MarketContractProvider : BaseBindingProvider<CoinPairBean, ItemMarketListL
                         .isRiskT(bean.symbolId)
                 ) ContractConfigManager.getInstance()
                     .getRiskFxCurrency(bean.symbolId) else java.lang.String.valueOf(
-                    (ContractConfigManager.getInstance().symbolMap
-                        .get(bean.tradeStatisticsData.symbol) as RefData?)?.fxCurrency
+                    ContractConfigManager.getInstance().symbolMap
+                        .get(bean.tradeStatisticsData.symbol)?.fxCurrency
                 )
             } else {
                 java.lang.String.valueOf(
-                    (ContractConfigManager.getInstance().symbolMap
-                        .get(bean.tradeStatisticsData.symbol) as RefData?)?.fxCurrency
+                    ContractConfigManager.getInstance().symbolMap
+                        .get(bean.tradeStatisticsData.symbol)?.fxCurrency
                 )
             }
 
