@@ -102,16 +102,16 @@ public class TabMapInstance {
         if (Strings.checkNull(list)) return "";
         StringBuilder builder = new StringBuilder();
         for (NewCoinPairListBean.CustomQuoteTokenQuoteTokenSymbolsBean bean : list) {
-            for (CoinPairBean bb : bean.getContents()) {
+            for (CoinPairBean pair : bean.getContents()) {
                 if (Strings.length(builder) > 0) {
                     builder.append(",");
-                    builder.append(bb.getExchangeId());
+                    builder.append(pair.getExchangeId());
                     builder.append(".");
-                    builder.append(bb.getSymbolId());
+                    builder.append(pair.getSymbolId());
                 } else {
-                    builder.append(bb.getExchangeId());
+                    builder.append(pair.getExchangeId());
                     builder.append(".");
-                    builder.append(bb.getSymbolId());
+                    builder.append(pair.getSymbolId());
                 }
             }
         }
@@ -124,16 +124,16 @@ public class TabMapInstance {
     public String getSymbolsListStrV3(List<GridMarketResponse.DataBean.SymbolsBean> list) {
         if (Strings.checkNull(list)) return "";
         StringBuilder builder = new StringBuilder();
-        for (GridMarketResponse.DataBean.SymbolsBean bb : list) {
+        for (GridMarketResponse.DataBean.SymbolsBean symbol : list) {
             if (Strings.length(builder) > 0) {
                 builder.append(",");
-                builder.append(bb.getExchangeId());
+                builder.append(symbol.getExchangeId());
                 builder.append(".");
-                builder.append(bb.getSymbolId());
+                builder.append(symbol.getSymbolId());
             } else {
-                builder.append(bb.getExchangeId());
+                builder.append(symbol.getExchangeId());
                 builder.append(".");
-                builder.append(bb.getSymbolId());
+                builder.append(symbol.getSymbolId());
             }
         }
         return builder.toString();
@@ -224,13 +224,13 @@ public class TabMapInstance {
         List<String> list1 = new ArrayList<>();
         if (CollectionUtils.isNotEmpty(mList)) {
             HashMap<String, TickerBean> map = new HashMap<>();
-            for (TickerBean bb : list) {
-                map.put(bb.getS(), bb);
+            for (TickerBean ticker : list) {
+                map.put(ticker.getS(), ticker);
             }
-            for (SearchBeanResponse.DataBean.SpotBean bb : mList) {
-                if (map.containsKey(bb.getSymbolId())) {
-                    bb.setTickerBean(map.get(bb.getSymbolId()));
-                    list1.add(bb.getSymbolId());
+            for (SearchBeanResponse.DataBean.SpotBean spot : mList) {
+                if (map.containsKey(spot.getSymbolId())) {
+                    spot.setTickerBean(map.get(spot.getSymbolId()));
+                    list1.add(spot.getSymbolId());
                 }
             }
         }

@@ -108,7 +108,7 @@ class CreateOrderConfirmDialog(
         binding.textTriggerPriceTitle.visibility = binding.textTriggerPriceValue.visibility
 
         binding.textTriggerPriceValue.text =
-            getFus() + NumberUtils.roundDownString(
+            getTriggerSign() + NumberUtils.roundDownString(
                 orderRequest.triggerPrice,
                 priceDecimal
             ) + " " + currency
@@ -238,7 +238,7 @@ class CreateOrderConfirmDialog(
      * Builds the comparison prefix for the trigger price, measured against the index, mark or last
      * price depending on the order type.
      */
-    private fun getFus(): String {
+    private fun getTriggerSign(): String {
         val trigger: String = when (orderRequest.orderType) {
             ContractUtil.INDEX -> {
                 ContractConfigManager.getInstance().getIndexPrice(orderRequest.symbol)

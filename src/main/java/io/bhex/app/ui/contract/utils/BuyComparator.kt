@@ -7,11 +7,11 @@ import io.bhex.utils.Strings
  */
 class BuyComparator : Comparator<String> {
     override fun compare(p1: String, p2: String): Int {
-        val treeOne = Strings.str2Double(p1, 0.0)
-        val treeTwo = Strings.str2Double(p2, 0.0)
-        return if (treeOne == treeTwo) {
+        val price1 = Strings.str2Double(p1, 0.0)
+        val price2 = Strings.str2Double(p2, 0.0)
+        return if (price1 == price2) {
             0
-        } else if (treeOne > treeTwo) {
+        } else if (price1 > price2) {
             -1
         } else {
             1

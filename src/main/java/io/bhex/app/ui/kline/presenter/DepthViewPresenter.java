@@ -96,12 +96,12 @@ public class DepthViewPresenter extends BaseFragmentPresenter<DepthViewPresenter
             String price = sellData.get(sellData.size() - 1).get(0);
             float priceValue = new BigDecimal(price).floatValue();
 
-            float ective = sellEndPriceValue + buyDiff;
+            float paddingPrice = sellEndPriceValue + buyDiff;
             // This is an exact float comparison. The padding price is String.valueOf(float), e.g.
             // "12.0".
-            if (priceValue != ective) {
+            if (priceValue != paddingPrice) {
                 List<String> tmp = new ArrayList<>();
-                tmp.add(String.valueOf(ective));
+                tmp.add(String.valueOf(paddingPrice));
                 tmp.add("0");
 
                 sellData.add(tmp);
@@ -124,8 +124,8 @@ public class DepthViewPresenter extends BaseFragmentPresenter<DepthViewPresenter
             String price = buyData.get(0).get(0);
             float priceValue = new BigDecimal(price).floatValue();
 
-            float ective = buyEndPriceValue - sellDiff;
-            if (priceValue != ective) {
+            float paddingPrice = buyEndPriceValue - sellDiff;
+            if (priceValue != paddingPrice) {
                 List<String> tmp = new ArrayList<>();
                 tmp.add(String.valueOf(buyEndPriceValue - sellDiff));
                 tmp.add("0");

@@ -70,8 +70,8 @@ public class MoveAndSwipedNewAdapter extends BaseBindingAdapter<CoinPairBean, It
             return 0;
         }
         int x = 0;
-        for (CoinPairBean bb : getData()) {
-            if (bb.isSelect()) {
+        for (CoinPairBean pair : getData()) {
+            if (pair.isSelect()) {
                 x++;
             }
         }

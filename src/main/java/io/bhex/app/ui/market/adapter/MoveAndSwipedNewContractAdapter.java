@@ -71,8 +71,8 @@ public class MoveAndSwipedNewContractAdapter extends BaseBindingAdapter<CoinPair
             return 0;
         }
         int x = 0;
-        for (CoinPairBean bb : getData()) {
-            if (bb.isSelect()) {
+        for (CoinPairBean pair : getData()) {
+            if (pair.isSelect()) {
                 x++;
             }
         }

@@ -136,15 +136,15 @@ class SearchContractDialog(private val onItemClickListener: SearchContractFragme
     private fun loadListView(): ArrayList<CoinPairBean> {
         val list = ArrayList<CoinPairBean>()
         val s = binding.searchEdit.text.toString()
-        val cPS = AppConfigManager.getInstance().contractSymbolMap.values
+        val contractSymbols = AppConfigManager.getInstance().contractSymbolMap.values
         if (!Strings.checkNull(s)) {
-            for (coinPair in cPS) {
+            for (coinPair in contractSymbols) {
                 if (Strings.containsIgnoreCase(coinPair.symbolId, s))
                     list.add(coinPair)
 
             }
         } else
-            list.addAll(cPS)
+            list.addAll(contractSymbols)
 
         // Attach the latest cached statistics to each match so rows can show prices before the
         // next push arrives.

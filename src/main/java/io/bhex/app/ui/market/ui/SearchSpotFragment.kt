@@ -141,15 +141,15 @@ class SearchSpotFragment(private val onItemClickListener: OnItemClickListener) :
 
     // Maps the checked column and its orientation to a CoinPairComparator sort type; -1 keeps the original order
     private fun sort(checkedId: Int, orientation: Int) {
-        var b = -1
+        var sortType = -1
         when (checkedId) {
             R.id.radioSortVol -> {
                 when (orientation) {
                     -1 -> {
-                        b = 5
+                        sortType = 5
                     }
                     1 -> {
-                        b = 4
+                        sortType = 4
                     }
                     else -> {
                     }
@@ -158,10 +158,10 @@ class SearchSpotFragment(private val onItemClickListener: OnItemClickListener) :
             R.id.radioSortPrice -> {
                 when (orientation) {
                     -1 -> {
-                        b = 3
+                        sortType = 3
                     }
                     1 -> {
-                        b = 2
+                        sortType = 2
                     }
                     else -> {
                     }
@@ -170,10 +170,10 @@ class SearchSpotFragment(private val onItemClickListener: OnItemClickListener) :
             R.id.radioSortChange -> {
                 when (orientation) {
                     -1 -> {
-                        b = 1
+                        sortType = 1
                     }
                     1 -> {
-                        b = 0
+                        sortType = 0
                     }
                     else -> {
                     }
@@ -182,10 +182,10 @@ class SearchSpotFragment(private val onItemClickListener: OnItemClickListener) :
             R.id.radioSortName -> {
                 when (orientation) {
                     -1 -> {
-                        b = 7
+                        sortType = 7
                     }
                     1 -> {
-                        b = 6
+                        sortType = 6
                     }
                     else -> {
                     }
@@ -194,15 +194,15 @@ class SearchSpotFragment(private val onItemClickListener: OnItemClickListener) :
             else -> {
             }
         }
-        sortByComparator(b);
+        sortByComparator(sortType);
     }
-    private fun sortByComparator(b: Int) {
+    private fun sortByComparator(sortType: Int) {
         // Sorting runs on a cached background thread over a copy of mData. onSuccess is delivered
         // on the main thread, where mData is refilled and the adapter is refreshed.
         val list = ArrayList(viewModel.mData)
         ThreadUtilsEx.executeByCached(object : ThreadUtils.SimpleTask<List<CoinPairBean>>() {
             override fun doInBackground(): List<CoinPairBean> {
-                return sortData(list, b)
+                return sortData(list, sortType)
             }
             @SuppressLint("NotifyDataSetChanged")
             override fun onSuccess(result: List<CoinPairBean>) {

@@ -39,10 +39,10 @@ class EditOptionViewModel : BaseViewModel(),
         // sees the new contents.
         mData.clear()
         mData.addAll(list)
-        for (y in mData) {
+        for (pair in mData) {
             // Every loaded favorite starts selected, so saving without any changes keeps the whole
             // list.
-            y.isSelect = true
+            pair.isSelect = true
         }
         setTopView(!mData.isEmpty(), binding)
         adapter.notifyDataSetChanged()

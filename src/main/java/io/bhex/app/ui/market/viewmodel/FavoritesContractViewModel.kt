@@ -52,9 +52,9 @@ class FavoritesContractViewModel : BaseViewModel() {
     fun loadData(lastPriceViewModel: LastPriceViewModel) {
         recommendList.clear()
         recommendList.addAll(contractTopData)
-        for (y in recommendList) {
-            y.tradeStatisticsData =
-                lastPriceViewModel.tradeStatisticsDataObservableHashMap[y.symbolId]
+        for (pair in recommendList) {
+            pair.tradeStatisticsData =
+                lastPriceViewModel.tradeStatisticsDataObservableHashMap[pair.symbolId]
         }
 
         mData.clear()
@@ -65,9 +65,9 @@ class FavoritesContractViewModel : BaseViewModel() {
         }
 
         mData.addAll(fs)
-        for (y in mData) {
-            y.tradeStatisticsData =
-                lastPriceViewModel.tradeStatisticsDataObservableHashMap[y.symbolId]
+        for (pair in mData) {
+            pair.tradeStatisticsData =
+                lastPriceViewModel.tradeStatisticsDataObservableHashMap[pair.symbolId]
         }
         mDataCopy.clear()
         // A deep clone keeps the load order separate from the in-place sorting of mData.

@@ -52,11 +52,11 @@ class SpotItemViewModel : BaseViewModel() {
                 select++
             }
         }
-        for (cc in topTextList) {
-            if ((select != 0 && !cc.isCheck)) {
+        for (quoteToken in topTextList) {
+            if ((select != 0 && !quoteToken.isCheck)) {
                 continue
             }
-            for (content in cc.contents) {
+            for (content in quoteToken.contents) {
                 // Keyed by symbolId, so a symbol found in several groups is kept once. A later
                 // group replaces the value but keeps the first position.
                 if (content.isShowStatus) {
@@ -98,17 +98,17 @@ class SpotItemViewModel : BaseViewModel() {
         clearList()
         // With no config for this title, this returns after clearList and leaves both lists empty.
         val bean = AppConfigManager.getInstance().getMarketMap(title) ?: return
-        val cc = bean.quoteTokenSymbols ?: return
+        val quoteTokens = bean.quoteTokenSymbols ?: return
         topTextList.clear()
-        topTextList.addAll(cc)
-        for (quoteToken in cc) {
+        topTextList.addAll(quoteTokens)
+        for (quoteToken in quoteTokens) {
             // Filters start with nothing checked, which clickTopChangeList treats as showing all
             // groups.
             quoteToken.isCheck = false
-            for (y in quoteToken.contents) {
+            for (pair in quoteToken.contents) {
                 // Only symbols with isShowStatus enter the source map.
-                if (y.isShowStatus) {
-                    dataSourceHashMap[y.symbolId] = y
+                if (pair.isShowStatus) {
+                    dataSourceHashMap[pair.symbolId] = pair
                 }
             }
         }
