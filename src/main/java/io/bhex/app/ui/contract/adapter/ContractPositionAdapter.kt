@@ -34,8 +34,6 @@ class ContractPositionAdapter(data: MutableList<Position>, private var showEditB
         val marginToken = ContractUtil.getMarginToken(item.accountId)
         val refData = ContractConfigManager.getInstance().symbolMap[item.symbol]
         val fxCurrency = refData?.fxCurrency
-        val refDataE = ContractConfigManager.getInstance().symbolMap[item.symbol]
-        val fxCurrencyE = refDataE?.currency
         val symbolPriceDecimal = ContractConfigManager.getInstance().getSymbolPriceDecimal(item.symbol)
 
         // Both branches set the size every time, so a recycled row never keeps the previous
