@@ -51,7 +51,7 @@ class SearchContractFragment constructor(private val onItemClickListener: OnItem
     var adapter = ContractDialogAdapter(mData)
     var isNotTouch = true
 
-    var sortType = -1
+    var sortType = ContractPairComparator.SORT_TYPE_NOT_SORT
 
     companion object {
         @JvmStatic
@@ -107,38 +107,38 @@ class SearchContractFragment constructor(private val onItemClickListener: OnItem
         sortType = when (checkedId) {
             R.id.radioSortChange -> {
                 when (orientation) {
-                    -1 -> 1
-                    0 -> -1
-                    1 -> 0
-                    else -> -1
+                    -1 -> ContractPairComparator.SORT_TYPE_CHANGE_DESC
+                    0 -> ContractPairComparator.SORT_TYPE_NOT_SORT
+                    1 -> ContractPairComparator.SORT_TYPE_CHANGE_ASC
+                    else -> ContractPairComparator.SORT_TYPE_NOT_SORT
                 }
             }
             R.id.radioSortName -> {
                 when (orientation) {
-                    -1 -> 7
-                    0 -> -1
-                    1 -> 6
-                    else -> -1
+                    -1 -> ContractPairComparator.SORT_TYPE_Name_DESC
+                    0 -> ContractPairComparator.SORT_TYPE_NOT_SORT
+                    1 -> ContractPairComparator.SORT_TYPE_Name_ASC
+                    else -> ContractPairComparator.SORT_TYPE_NOT_SORT
                 }
             }
             R.id.radioSortPrice -> {
                 when (orientation) {
-                    -1 -> 3
-                    0 -> -1
-                    1 -> 2
-                    else -> -1
+                    -1 -> ContractPairComparator.SORT_TYPE_PRICE_DESC
+                    0 -> ContractPairComparator.SORT_TYPE_NOT_SORT
+                    1 -> ContractPairComparator.SORT_TYPE_PRICE_ASC
+                    else -> ContractPairComparator.SORT_TYPE_NOT_SORT
                 }
             }
             R.id.radioSortVol -> {
                 when (orientation) {
-                    -1 -> 5
-                    0 -> -1
-                    1 -> 4
-                    else -> -1
+                    -1 -> ContractPairComparator.SORT_TYPE_VOL_DESC
+                    0 -> ContractPairComparator.SORT_TYPE_NOT_SORT
+                    1 -> ContractPairComparator.SORT_TYPE_VOL_ASC
+                    else -> ContractPairComparator.SORT_TYPE_NOT_SORT
                 }
             }
             else -> {
-                -1
+                ContractPairComparator.SORT_TYPE_NOT_SORT
             }
         }
         sortByComparator(ArrayList(mData), sortType)
@@ -236,7 +236,7 @@ class SearchContractFragment constructor(private val onItemClickListener: OnItem
      */
     fun sortData(mDataCopy: ArrayList<CoinPairBean>, sortType: Int): ArrayList<CoinPairBean> {
         when (sortType) {
-            -1 -> {
+            ContractPairComparator.SORT_TYPE_NOT_SORT -> {
                 // Restores load order from the snapshot in the mDataCopy field; the
                 // parameter of the same name shadows it, so "this" is needed here.
                 return ArrayList(this.mDataCopy)

@@ -141,15 +141,15 @@ class SearchSpotFragment(private val onItemClickListener: OnItemClickListener) :
 
     // Maps the checked column and its orientation to a CoinPairComparator sort type; -1 keeps the original order
     private fun sort(checkedId: Int, orientation: Int) {
-        var sortType = -1
+        var sortType = CoinPairComparator.SORT_TYPE_NOT_SORT
         when (checkedId) {
             R.id.radioSortVol -> {
                 when (orientation) {
                     -1 -> {
-                        sortType = 5
+                        sortType = CoinPairComparator.SORT_TYPE_VOL_DESC
                     }
                     1 -> {
-                        sortType = 4
+                        sortType = CoinPairComparator.SORT_TYPE_VOL_ASC
                     }
                     else -> {
                     }
@@ -158,10 +158,10 @@ class SearchSpotFragment(private val onItemClickListener: OnItemClickListener) :
             R.id.radioSortPrice -> {
                 when (orientation) {
                     -1 -> {
-                        sortType = 3
+                        sortType = CoinPairComparator.SORT_TYPE_PRICE_DESC
                     }
                     1 -> {
-                        sortType = 2
+                        sortType = CoinPairComparator.SORT_TYPE_PRICE_ASC
                     }
                     else -> {
                     }
@@ -170,10 +170,10 @@ class SearchSpotFragment(private val onItemClickListener: OnItemClickListener) :
             R.id.radioSortChange -> {
                 when (orientation) {
                     -1 -> {
-                        sortType = 1
+                        sortType = CoinPairComparator.SORT_TYPE_CHANGE_DESC
                     }
                     1 -> {
-                        sortType = 0
+                        sortType = CoinPairComparator.SORT_TYPE_CHANGE_ASC
                     }
                     else -> {
                     }
@@ -182,10 +182,10 @@ class SearchSpotFragment(private val onItemClickListener: OnItemClickListener) :
             R.id.radioSortName -> {
                 when (orientation) {
                     -1 -> {
-                        sortType = 7
+                        sortType = CoinPairComparator.SORT_TYPE_Name_DESC
                     }
                     1 -> {
-                        sortType = 6
+                        sortType = CoinPairComparator.SORT_TYPE_Name_ASC
                     }
                     else -> {
                     }
@@ -249,7 +249,7 @@ class SearchSpotFragment(private val onItemClickListener: OnItemClickListener) :
     fun sortData(list: List<CoinPairBean>, sortType: Int): List<CoinPairBean> {
         // -1 restores the dataSourceList order. Otherwise sortedWith returns a new list; mData,
         // the list the adapter was constructed with, is left to the main thread.
-        return if (sortType == -1) viewModel.getDataSourceList() else list.sortedWith(
+        return if (sortType == CoinPairComparator.SORT_TYPE_NOT_SORT) viewModel.getDataSourceList() else list.sortedWith(
             CoinPairComparator(sortType)
         )
     }

@@ -66,26 +66,26 @@ class ContractItemViewModel : BaseViewModel() {
     fun sort(checkedId: Int, orientation: Int): Int {
         return when (checkedId) {
             R.id.radioSortName -> when (orientation) {
-                -1 -> 7
-                1 -> 6
-                else -> -1
+                -1 -> ContractPairComparator.SORT_TYPE_Name_DESC
+                1 -> ContractPairComparator.SORT_TYPE_Name_ASC
+                else -> ContractPairComparator.SORT_TYPE_NOT_SORT
             }
             R.id.radioSortChange -> when (orientation) {
-                -1 -> 1
-                1 -> 0
-                else -> -1
+                -1 -> ContractPairComparator.SORT_TYPE_CHANGE_DESC
+                1 -> ContractPairComparator.SORT_TYPE_CHANGE_ASC
+                else -> ContractPairComparator.SORT_TYPE_NOT_SORT
             }
             R.id.radioSortPrice -> when (orientation) {
-                -1 -> 3
-                1 -> 2
-                else -> -1
+                -1 -> ContractPairComparator.SORT_TYPE_PRICE_DESC
+                1 -> ContractPairComparator.SORT_TYPE_PRICE_ASC
+                else -> ContractPairComparator.SORT_TYPE_NOT_SORT
             }
             R.id.radioSortVol -> when (orientation) {
-                -1 -> 5
-                1 -> 4
-                else -> -1
+                -1 -> ContractPairComparator.SORT_TYPE_VOL_DESC
+                1 -> ContractPairComparator.SORT_TYPE_VOL_ASC
+                else -> ContractPairComparator.SORT_TYPE_NOT_SORT
             }
-            else -> -1
+            else -> ContractPairComparator.SORT_TYPE_NOT_SORT
         }
     }
 
@@ -107,7 +107,7 @@ class ContractItemViewModel : BaseViewModel() {
 
 
     fun sortData(mData: ArrayList<CoinPairBean>, sortType: Int): ArrayList<CoinPairBean> {
-        if (sortType == -1) {
+        if (sortType == ContractPairComparator.SORT_TYPE_NOT_SORT) {
             mData.clear()
             mData.addAll(QuickCloneUtils.deepClone(mDataSource) as ArrayList<CoinPairBean>)
         } else {

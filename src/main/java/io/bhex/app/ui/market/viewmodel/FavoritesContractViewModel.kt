@@ -81,30 +81,30 @@ class FavoritesContractViewModel : BaseViewModel() {
     fun sort(checkedId: Int, orientation: Int): Int {
         return when (checkedId) {
             R.id.radioSortChange -> when (orientation) {
-                -1 -> 1
-                0 -> -1
-                1 -> 0
-                else -> -1
+                -1 -> CoinPairComparator.SORT_TYPE_CHANGE_DESC
+                0 -> CoinPairComparator.SORT_TYPE_NOT_SORT
+                1 -> CoinPairComparator.SORT_TYPE_CHANGE_ASC
+                else -> CoinPairComparator.SORT_TYPE_NOT_SORT
             }
             R.id.radioSortPrice -> when (orientation) {
-                -1 -> 3
-                0 -> -1
-                1 -> 2
-                else -> -1
+                -1 -> CoinPairComparator.SORT_TYPE_PRICE_DESC
+                0 -> CoinPairComparator.SORT_TYPE_NOT_SORT
+                1 -> CoinPairComparator.SORT_TYPE_PRICE_ASC
+                else -> CoinPairComparator.SORT_TYPE_NOT_SORT
             }
             R.id.radioSortVol -> when (orientation) {
-                -1 -> 5
-                0 -> -1
-                1 -> 4
-                else -> -1
+                -1 -> CoinPairComparator.SORT_TYPE_VOL_DESC
+                0 -> CoinPairComparator.SORT_TYPE_NOT_SORT
+                1 -> CoinPairComparator.SORT_TYPE_VOL_ASC
+                else -> CoinPairComparator.SORT_TYPE_NOT_SORT
             }
             R.id.radioSortName -> when (orientation) {
-                -1 -> 7
-                0 -> -1
-                1 -> 6
-                else -> -1
+                -1 -> CoinPairComparator.SORT_TYPE_Name_DESC
+                0 -> CoinPairComparator.SORT_TYPE_NOT_SORT
+                1 -> CoinPairComparator.SORT_TYPE_Name_ASC
+                else -> CoinPairComparator.SORT_TYPE_NOT_SORT
             }
-            else -> -1
+            else -> CoinPairComparator.SORT_TYPE_NOT_SORT
         }
     }
 
@@ -132,7 +132,7 @@ class FavoritesContractViewModel : BaseViewModel() {
         mDataCopy: ArrayList<CoinPairBean>,
     ): ArrayList<CoinPairBean> {
         // Restoring clones mDataCopy again, so the saved order itself is never reordered.
-        if (sortType == -1) {
+        if (sortType == CoinPairComparator.SORT_TYPE_NOT_SORT) {
             mData.clear()
             mData.addAll(QuickCloneUtils.deepClone(mDataCopy))
         } else {

@@ -123,35 +123,35 @@ class SpotItemViewModel : BaseViewModel() {
     fun sort(checkedId: Int, orientation: Int): Int {
         when (checkedId) {
             R.id.radioSortChange -> if (orientation == -1) {
-                return 1
+                return CoinPairComparator.SORT_TYPE_CHANGE_DESC
             } else if (orientation == 1) {
-                return 0
+                return CoinPairComparator.SORT_TYPE_CHANGE_ASC
             }
             R.id.radioSortName -> if (orientation == -1) {
-                return 7
+                return CoinPairComparator.SORT_TYPE_Name_DESC
             } else if (orientation == 1) {
-                return 6
+                return CoinPairComparator.SORT_TYPE_Name_ASC
             }
             R.id.radioSortPrice -> if (orientation == -1) {
-                return 3
+                return CoinPairComparator.SORT_TYPE_PRICE_DESC
             } else if (orientation == 1) {
-                return 2
+                return CoinPairComparator.SORT_TYPE_PRICE_ASC
             }
             R.id.radioSortVol -> if (orientation == -1) {
-                return 5
+                return CoinPairComparator.SORT_TYPE_VOL_DESC
             } else if (orientation == 1) {
-                return 4
+                return CoinPairComparator.SORT_TYPE_VOL_ASC
             }
         }
-        return -1
+        return CoinPairComparator.SORT_TYPE_NOT_SORT
     }
 
     fun sortByComparator(sortType: Int, fragment: SpotItemFragment) {
         // Sorting runs on a cached background thread. The adapter is updated in onSuccess.
-        val snapshot: List<CoinPairBean> = if (sortType == -1) dataSourceList else ArrayList(mData)
+        val snapshot: List<CoinPairBean> = if (sortType == CoinPairComparator.SORT_TYPE_NOT_SORT) dataSourceList else ArrayList(mData)
         ThreadUtilsEx.executeByCached(object : ThreadUtils.SimpleTask<List<CoinPairBean>>() {
             override fun doInBackground(): List<CoinPairBean> {
-                return if (sortType == -1) snapshot else snapshot.sortedWith(CoinPairComparator(sortType))
+                return if (sortType == CoinPairComparator.SORT_TYPE_NOT_SORT) snapshot else snapshot.sortedWith(CoinPairComparator(sortType))
             }
 
             override fun onSuccess(result: List<CoinPairBean>) {
@@ -167,7 +167,7 @@ class SpotItemViewModel : BaseViewModel() {
      */
     fun sortData(sortType: Int): ArrayList<CoinPairBean> {
         // 不排序，恢复原来的
-        if (sortType == -1) {
+        if (sortType == CoinPairComparator.SORT_TYPE_NOT_SORT) {
             // Type -1 rebuilds mData in source insertion order instead of sorting.
             mData.clear()
             mData.addAll(dataSourceList)
