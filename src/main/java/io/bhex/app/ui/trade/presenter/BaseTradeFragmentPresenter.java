@@ -345,10 +345,10 @@ public abstract class BaseTradeFragmentPresenter<V extends BaseTradeFragmentPres
                 }
 
                 // fill the remaining rows with placeholders
-                if (10 > newAskList.size()) {
+                if (BOOK_LIST_DEFAULT_NUM > newAskList.size()) {
                     int currentAskListSize = newAskList.size();
 
-                    for (int index = 0; index < 10 - currentAskListSize; ++index) {
+                    for (int index = 0; index < BOOK_LIST_DEFAULT_NUM - currentAskListSize; ++index) {
                         Book priceMask = new Book();
                         priceMask.setBid(false);
                         priceMask.setPrice("--");
@@ -403,10 +403,10 @@ public abstract class BaseTradeFragmentPresenter<V extends BaseTradeFragmentPres
                     newBidList.add(curBidBook);
                 }
 
-                if (10 > newBidList.size()) {
+                if (BOOK_LIST_DEFAULT_NUM > newBidList.size()) {
                     int currentBidListSize = newBidList.size();
 
-                    for (int index = 0; index < 10 - currentBidListSize; ++index) {
+                    for (int index = 0; index < BOOK_LIST_DEFAULT_NUM - currentBidListSize; ++index) {
                         Book priceMask = new Book();
                         priceMask.setBid(true);
                         priceMask.setPrice("--");

@@ -879,7 +879,7 @@ public class TradeFragment
         bookAsks.clear();
         bookBids.clear();
         Book book;
-        for (int i=0; i<10; i++) {
+        for (int i=0; i<BOOK_LIST_DEFAULT_NUM; i++) {
             BookListBean bookListBean = new BookListBean(1);
             book = new Book();
             book.setBid(false);
@@ -909,7 +909,7 @@ public class TradeFragment
         bookListBean.setLegalPrice(getString(R.string.string_placeholder));
         bookListData.add(bookListBean);
 
-        for (int i=0; i<10; i++) {
+        for (int i=0; i<BOOK_LIST_DEFAULT_NUM; i++) {
             BookListBean bookListBean1 = new BookListBean(1);
             book = new Book();
             book.setBid(true);
