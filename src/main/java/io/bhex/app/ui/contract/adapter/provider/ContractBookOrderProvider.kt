@@ -6,6 +6,7 @@ import io.bhex.app.R
 import io.bhex.app.base.adapter.BaseBindingProvider
 import io.bhex.app.base.adapter.BaseVBViewHolder
 import io.bhex.app.databinding.ItemContractBookLayoutBinding
+import io.bhex.app.ui.contract.adapter.ContractBookOrderAdapter
 import io.bhex.app.utils.BigValueFormatUtil
 import io.bhex.app.utils.NumberUtils
 import io.bhex.app.utils.SkinColorUtil
@@ -21,7 +22,7 @@ class ContractBookOrderProvider : BaseBindingProvider<HandicapData, ItemContract
      * adapter picks a provider by this value.
      */
     override val itemViewType: Int get() {
-        return 1
+        return ContractBookOrderAdapter.Handicap
     }
 
     override fun convert(holder: BaseVBViewHolder<ItemContractBookLayoutBinding>, item: HandicapData) {

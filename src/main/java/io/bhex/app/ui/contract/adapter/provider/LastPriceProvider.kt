@@ -5,6 +5,7 @@ import io.bhex.app.R
 import io.bhex.app.base.adapter.BaseBindingProvider
 import io.bhex.app.base.adapter.BaseVBViewHolder
 import io.bhex.app.databinding.ItemContractBookPriceLayoutBinding
+import io.bhex.app.ui.contract.adapter.ContractBookOrderAdapter
 import io.bhex.app.utils.NumberUtils
 import io.bhex.app.utils.SkinColorUtil
 import io.bhex.sdk.contract.data.HandicapData
@@ -15,7 +16,7 @@ class LastPriceProvider : BaseBindingProvider<HandicapData, ItemContractBookPric
      * View type 2 is the last-price row. It must stay distinct from the book rows' 1.
      */
     override val itemViewType: Int get() {
-        return 2
+        return ContractBookOrderAdapter.LastPrice
     }
 
     override fun convert(holder: BaseVBViewHolder<ItemContractBookPriceLayoutBinding>, item: HandicapData) {

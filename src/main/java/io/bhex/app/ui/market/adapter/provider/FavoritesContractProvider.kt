@@ -8,6 +8,7 @@ import io.bhex.app.R
 import io.bhex.app.base.adapter.BaseBindingProvider
 import io.bhex.app.base.adapter.BaseVBViewHolder
 import io.bhex.app.databinding.ItemMarketNotFavoritesLayoutBinding
+import io.bhex.app.ui.market.adapter.FavoritesMultiAdapter
 import io.bhex.app.utils.CommonUtil
 import io.bhex.app.utils.KlineUtils
 import io.bhex.sdk.quote.bean.CoinPairBean
@@ -19,7 +20,7 @@ import io.bhex.utils.Strings
  */
 class FavoritesContractProvider : BaseBindingProvider<CoinPairBean, ItemMarketNotFavoritesLayoutBinding>() {
     override val itemViewType: Int get() {
-        return 2
+        return FavoritesMultiAdapter.ITEM_TYPE_CONTRACT
     }
 
     override fun convert(binding: BaseVBViewHolder<ItemMarketNotFavoritesLayoutBinding>, item: CoinPairBean) {

@@ -6,6 +6,7 @@ import io.bhex.app.R
 import io.bhex.app.base.adapter.BaseBindingProvider
 import io.bhex.app.base.adapter.BaseVBViewHolder
 import io.bhex.app.databinding.ItemMarketNotFavoritesLayoutBinding
+import io.bhex.app.ui.market.adapter.FavoritesMultiAdapter
 import io.bhex.app.utils.CommonUtil
 import io.bhex.app.utils.KlineUtils
 import io.bhex.app.utils.NumberUtils
@@ -18,7 +19,7 @@ import io.bhex.utils.Strings
 class FavoritesSpotProvider : BaseBindingProvider<CoinPairBean, ItemMarketNotFavoritesLayoutBinding>() {
 
     override val itemViewType: Int get() {
-        return 1
+        return FavoritesMultiAdapter.ITEM_TYPE_SPOT
     }
 
     override fun convert(binding: BaseVBViewHolder<ItemMarketNotFavoritesLayoutBinding>, item: CoinPairBean) {
