@@ -5,8 +5,6 @@ import io.bhex.baselib.network.HttpUtils;
 import io.bhex.baselib.network.Utils.CookieUtils;
 import io.bhex.baselib.network.listener.SimpleResponseListener;
 import io.bhex.baselib.network.params.AbstractParams;
-import io.bhex.baselib.network.params.GetParams;
-import io.bhex.baselib.network.params.PostParams;
 import io.bhex.baselib.network.response.BaseResponse;
 import io.bhex.sdk.Urls;
 import io.bhex.sdk.account.bean.mexokyc.KycCountryResponse;
@@ -35,7 +33,7 @@ public class MexoKycApi {
      * are sent without changes here.
      */
     public static void kycSaveInfo(KycV3SubmitRequest request, SimpleResponseListener<BaseResponse> listener) {
-        AbstractParams params = ((PostParams.Builder) BParamsBuilder.post().url(Urls.API_KYC_SAVE)).build();
+        AbstractParams params = BParamsBuilder.post().url(Urls.API_KYC_SAVE).build();
         // The token is read on every call, so each request carries whatever session token exists
         // at that moment, not one captured earlier.
         params.getHeaders().put("au_token", CookieUtils.getInstance().getCookieToken());
@@ -49,7 +47,7 @@ public class MexoKycApi {
      * named "file". The server reads the file under that part name.
      */
     public static void kycUploadInfo(String filePath,SimpleResponseListener<KycNewUpLoadResponse> listener) {
-        AbstractParams params = ((PostParams.Builder) BParamsBuilder.post().url(Urls.API_KYC_UPLOAD))
+        AbstractParams params = BParamsBuilder.post().url(Urls.API_KYC_UPLOAD)
                 .addFile("file", new File(filePath))
                 .build();
         params.getHeaders().put("au_token", CookieUtils.getInstance().getCookieToken());
@@ -61,8 +59,8 @@ public class MexoKycApi {
      * POST with no parameters. Only the auth headers identify whose KYC is cancelled.
      */
     public static void requestCancel(SimpleResponseListener<StringResponse> listener) {
-        AbstractParams params = ((PostParams.Builder) BParamsBuilder.post()
-                .url(Urls.API_KYC_CANCEL))
+        AbstractParams params = BParamsBuilder.post()
+                .url(Urls.API_KYC_CANCEL)
                 .build();
         params.getHeaders().put("au_token", CookieUtils.getInstance().getCookieToken());
         params.getHeaders().put("tokenFrom", "MOBILE");
@@ -70,8 +68,8 @@ public class MexoKycApi {
     }
 
     public static void requestKycCountry(SimpleResponseListener<KycCountryResponse> listener) {
-        AbstractParams params = ((GetParams.Builder) BParamsBuilder.get()
-                .url(Urls.API_KYC_COUNTRY))
+        AbstractParams params = BParamsBuilder.get()
+                .url(Urls.API_KYC_COUNTRY)
                 .build();
         params.getHeaders().put("au_token", CookieUtils.getInstance().getCookieToken());
         params.getHeaders().put("tokenFrom", "MOBILE");
@@ -83,8 +81,8 @@ public class MexoKycApi {
      * calls.
      */
     public static void requestKycInfo(String abbr, SimpleResponseListener<KycInfoResponse> listener) {
-        AbstractParams params = ((PostParams.Builder) BParamsBuilder.post()
-                .url(Urls.API_KYC_INFO))
+        AbstractParams params = BParamsBuilder.post()
+                .url(Urls.API_KYC_INFO)
                 .addParam("abbr", abbr)
                 .build();
         params.getHeaders().put("au_token", CookieUtils.getInstance().getCookieToken());
@@ -96,8 +94,8 @@ public class MexoKycApi {
      * Takes no country argument, unlike requestKycInfo and requestKycSupportCardType.
      */
     public static void requestKycMexicoState(SimpleResponseListener<StringListResponse> listener) {
-        AbstractParams params = ((GetParams.Builder) BParamsBuilder.get()
-                .url(Urls.API_KYC_STATE))
+        AbstractParams params = BParamsBuilder.get()
+                .url(Urls.API_KYC_STATE)
                 .build();
         params.getHeaders().put("au_token", CookieUtils.getInstance().getCookieToken());
         params.getHeaders().put("tokenFrom", "MOBILE");
@@ -105,8 +103,8 @@ public class MexoKycApi {
     }
 
     public static void requestKycSupportCardType(String abbr, SimpleResponseListener<KycSupportCardTypeResponse> listener) {
-        AbstractParams params = ((PostParams.Builder) BParamsBuilder.post()
-                .url(Urls.API_KYC_SUPPORT_CARDTYPE))
+        AbstractParams params = BParamsBuilder.post()
+                .url(Urls.API_KYC_SUPPORT_CARDTYPE)
                 .addParam("abbr", abbr)
                 .build();
         params.getHeaders().put("au_token", CookieUtils.getInstance().getCookieToken());
@@ -119,8 +117,8 @@ public class MexoKycApi {
      * parameter name, so rename one without the other only with care.
      */
     public static void requestKycVerifyConfig(String abbr,int currentLevel,SimpleResponseListener<KycVerifyConfigResponse> listener) {
-        AbstractParams params = ((PostParams.Builder) BParamsBuilder.post()
-                .url(Urls.API_KYC_VERIFY_CONFIG))
+        AbstractParams params = BParamsBuilder.post()
+                .url(Urls.API_KYC_VERIFY_CONFIG)
                 .addParam("abbr", abbr)
                 .addParam("idType", currentLevel)
                 .build();
@@ -134,8 +132,8 @@ public class MexoKycApi {
      * GET query key is lowercase "zipcode". The value is passed unchanged.
      */
     public static void requestKycZipCode(String zipCode,SimpleResponseListener<KycZipCodeResponse> listener) {
-        AbstractParams params = ((GetParams.Builder) BParamsBuilder.get()
-                .url(Urls.API_KYC_ZIP_CODE))
+        AbstractParams params = BParamsBuilder.get()
+                .url(Urls.API_KYC_ZIP_CODE)
                 .addParam("zipcode", zipCode)
                 .build();
         params.getHeaders().put("au_token", CookieUtils.getInstance().getCookieToken());
@@ -144,8 +142,8 @@ public class MexoKycApi {
     }
 
     public static void requestOccupations(SimpleResponseListener<OccupationsResponse> listener) {
-        AbstractParams params = ((GetParams.Builder) BParamsBuilder.get()
-                .url(Urls.API_KYC_OCCUPATIONS))
+        AbstractParams params = BParamsBuilder.get()
+                .url(Urls.API_KYC_OCCUPATIONS)
                 .build();
         params.getHeaders().put("au_token", CookieUtils.getInstance().getCookieToken());
         params.getHeaders().put("tokenFrom", "MOBILE");
@@ -157,8 +155,8 @@ public class MexoKycApi {
      * hasCurrentAddress.
      */
     public static void requestSubmit(String verificationId,SimpleResponseListener<StringResponse> listener) {
-        AbstractParams params = ((PostParams.Builder) BParamsBuilder.post()
-                .url(Urls.API_KYC_SUBMIT))
+        AbstractParams params = BParamsBuilder.post()
+                .url(Urls.API_KYC_SUBMIT)
                 .addParam("verificationId", verificationId)
                 .build();
         params.getHeaders().put("au_token", CookieUtils.getInstance().getCookieToken());
@@ -172,8 +170,8 @@ public class MexoKycApi {
      * both.
      */
     public static void requestSubmitLv2Url(int hasCurrentAddress,SimpleResponseListener<StringResponse> listener) {
-        AbstractParams params = ((PostParams.Builder) BParamsBuilder.post()
-                .url(Urls.API_KYC_SUBMIT_LV2))
+        AbstractParams params = BParamsBuilder.post()
+                .url(Urls.API_KYC_SUBMIT_LV2)
                 .addParam("hasCurrentAddress", hasCurrentAddress)
                 .build();
         params.getHeaders().put("au_token", CookieUtils.getInstance().getCookieToken());
@@ -185,8 +183,8 @@ public class MexoKycApi {
      * Same endpoint as the single-argument requestSubmit, plus the hasCurrentAddress flag.
      */
     public static void requestSubmit(String verificationId,int hasCurrentAddress,SimpleResponseListener<StringResponse> listener) {
-        AbstractParams params = ((PostParams.Builder) BParamsBuilder.post()
-                .url(Urls.API_KYC_SUBMIT))
+        AbstractParams params = BParamsBuilder.post()
+                .url(Urls.API_KYC_SUBMIT)
                 .addParam("verificationId", verificationId)
                 .addParam("hasCurrentAddress", hasCurrentAddress)
                 .build();
@@ -200,8 +198,8 @@ public class MexoKycApi {
      * Same API_KYC_SUBMIT_LV2 endpoint as the int overload, but the only param is verificationId.
      */
     public static void requestSubmitLv2Url(String verificationId,SimpleResponseListener<StringResponse> listener) {
-        AbstractParams params = ((PostParams.Builder) BParamsBuilder.post()
-                .url(Urls.API_KYC_SUBMIT_LV2))
+        AbstractParams params = BParamsBuilder.post()
+                .url(Urls.API_KYC_SUBMIT_LV2)
                 .addParam("verificationId", verificationId)
                 .build();
         params.getHeaders().put("au_token", CookieUtils.getInstance().getCookieToken());

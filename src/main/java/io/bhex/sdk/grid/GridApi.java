@@ -5,8 +5,6 @@ import io.bhex.baselib.network.HttpUtils;
 import io.bhex.baselib.network.Utils.CookieUtils;
 import io.bhex.baselib.network.listener.SimpleResponseListener;
 import io.bhex.baselib.network.params.AbstractParams;
-import io.bhex.baselib.network.params.GetParams;
-import io.bhex.baselib.network.params.PostParams;
 import io.bhex.sdk.Urls;
 import io.bhex.sdk.fiat.api.FiatApi;
 import io.bhex.sdk.grid.bean.AcademyResponse;
@@ -42,7 +40,7 @@ public class GridApi {
     //获取配置信息
     public static  void config(SimpleResponseListener<TradingConfigResponse> listener){
 
-        AbstractParams params = ((GetParams.Builder) BParamsBuilder.get().url(Urls.API_GRID_TRADING_CONFIG)).build();
+        AbstractParams params = BParamsBuilder.get().url(Urls.API_GRID_TRADING_CONFIG).build();
         params.getHeaders().put("tokenFrom", "MOBILE");
         // The token is read from the cookie store on every call, not kept here, so a session
         // change applies from the next request.
@@ -54,7 +52,7 @@ public class GridApi {
     public static void createReview(ReviewRobotRequest request, SimpleResponseListener<CreateReviewResponse> listener){
         // The request bean is not turned into query parameters. Obj2JsonStr serializes it, and the
         // JSON string goes to request() as the fourth argument.
-        AbstractParams params = ((GetParams.Builder) BParamsBuilder.get().url(Urls.API_GRID_TRADING_ROBOT_CREAT_PREVIEW))
+        AbstractParams params = BParamsBuilder.get().url(Urls.API_GRID_TRADING_ROBOT_CREAT_PREVIEW)
                 .build();
         params.getHeaders().put("tokenFrom", "MOBILE");
         params.getHeaders().put("au_token", CookieUtils.getInstance().getCookieToken());
@@ -64,7 +62,7 @@ public class GridApi {
     public static void apiKeyCreate(String verifyCode, SimpleResponseListener<BooleanResponse> listener){
         // This parameter name is snake_case, unlike the camelCase names elsewhere in this class;
         // keep it as written.
-        AbstractParams params = ((PostParams.Builder) BParamsBuilder.post().url(Urls.API_GRID_TRADING_API_KEY_CREATE))
+        AbstractParams params = BParamsBuilder.post().url(Urls.API_GRID_TRADING_API_KEY_CREATE)
                 .addParam("verify_code", verifyCode)
                 .build();
         params.getHeaders().put("tokenFrom", "MOBILE");
@@ -76,7 +74,7 @@ public class GridApi {
 
         // Only page 1 is requested, with a page size of 200, so robots beyond the first 200 are
         // not returned.
-        AbstractParams params = ((GetParams.Builder) BParamsBuilder.get().url(Urls.API_GRID_TRADING_RUNING_ROBOT))
+        AbstractParams params = BParamsBuilder.get().url(Urls.API_GRID_TRADING_RUNING_ROBOT)
                 .addParam("coin", coin)
                 .addParam("symbolId", symbolId)
                 .addParam("currentPage", "1")
@@ -91,7 +89,7 @@ public class GridApi {
     public static void robotDetail(String robotId,  SimpleResponseListener<RobotDetailResponse> listener){
         // String.format puts robotId into the URL template unencoded. A template with more format
         // specifiers than arguments would throw MissingFormatArgumentException.
-        AbstractParams params = ((GetParams.Builder) BParamsBuilder.get().url(String.format(Urls.API_GRID_TRADING_ROBOT_DETAIL, robotId)))
+        AbstractParams params = BParamsBuilder.get().url(String.format(Urls.API_GRID_TRADING_ROBOT_DETAIL, robotId))
                 .build();
         params.getHeaders().put("tokenFrom", "MOBILE");
         params.getHeaders().put("au_token", CookieUtils.getInstance().getCookieToken());
@@ -100,7 +98,7 @@ public class GridApi {
 
     //机器人详情--当前委托(主报单列表)
     public static void robotCurrentEntrust(String robotId,  SimpleResponseListener<RobotCurrentEntrustResponse> listener){
-        AbstractParams params = ((GetParams.Builder) BParamsBuilder.get().url(String.format(Urls.API_GRID_TRADING_CURRENT_ORDER, robotId)))
+        AbstractParams params = BParamsBuilder.get().url(String.format(Urls.API_GRID_TRADING_CURRENT_ORDER, robotId))
                 .build();
         params.getHeaders().put("tokenFrom", "MOBILE");
         params.getHeaders().put("au_token", CookieUtils.getInstance().getCookieToken());
@@ -109,7 +107,7 @@ public class GridApi {
 
     //机器人详情--订单成交
     public static void robotOrder(String robotId,  SimpleResponseListener<RobotOrderTransactionResponse> listener){
-        AbstractParams params = ((GetParams.Builder) BParamsBuilder.get().url(String.format(Urls.API_GRID_TRADING_ROBOT_ORDER, robotId)))
+        AbstractParams params = BParamsBuilder.get().url(String.format(Urls.API_GRID_TRADING_ROBOT_ORDER, robotId))
                 .build();
         params.getHeaders().put("tokenFrom", "MOBILE");
         params.getHeaders().put("au_token", CookieUtils.getInstance().getCookieToken());
@@ -119,7 +117,7 @@ public class GridApi {
     //取消
     public static void robotCancel(String robotId,  SimpleResponseListener<BooleanResponse> listener){
         // Cancels a single robot named in the path; robotCancelAll below sends no id.
-        AbstractParams params = ((PostParams.Builder) BParamsBuilder.post().url(String.format(Urls.API_GRID_TRADING_CANCLE, robotId)))
+        AbstractParams params = BParamsBuilder.post().url(String.format(Urls.API_GRID_TRADING_CANCLE, robotId))
                 .build();
         params.getHeaders().put("tokenFrom", "MOBILE");
         params.getHeaders().put("au_token", CookieUtils.getInstance().getCookieToken());
@@ -128,7 +126,7 @@ public class GridApi {
 
     //全部取消
     public static void robotCancelAll(SimpleResponseListener<BooleanResponse> listener){
-        AbstractParams params = ((PostParams.Builder) BParamsBuilder.post().url(Urls.API_GRID_TRADING_ALL_CANCLE))
+        AbstractParams params = BParamsBuilder.post().url(Urls.API_GRID_TRADING_ALL_CANCLE)
                 .build();
         params.getHeaders().put("tokenFrom", "MOBILE");
         params.getHeaders().put("au_token", CookieUtils.getInstance().getCookieToken());
@@ -137,7 +135,7 @@ public class GridApi {
 
     //获取机器人预览的参数信息
     public static void getRobotAi(String symbol, SimpleResponseListener<GridRobotAI> listener){
-        AbstractParams params = ((GetParams.Builder) BParamsBuilder.get().url(Urls.API_GRID_TRADING_GET_ROBOT_AI))
+        AbstractParams params = BParamsBuilder.get().url(Urls.API_GRID_TRADING_GET_ROBOT_AI)
                 .addParam("symbol", symbol)
                 .build();
         params.getHeaders().put("tokenFrom", "MOBILE");
@@ -149,7 +147,7 @@ public class GridApi {
     public static void aiPreview(NewRobotAIRequest request, SimpleResponseListener<CreateReviewResponse> listener){
         // Same JSON-body pattern as createReview, with the NewRobotAIRequest serialized as the
         // fourth argument.
-        AbstractParams params = ((GetParams.Builder) BParamsBuilder.get().url(Urls.API_GRID_TRADING_AI_PREVIEW))
+        AbstractParams params = BParamsBuilder.get().url(Urls.API_GRID_TRADING_AI_PREVIEW)
                 .build();
         params.getHeaders().put("tokenFrom", "MOBILE");
         params.getHeaders().put("au_token", CookieUtils.getInstance().getCookieToken());
@@ -158,7 +156,7 @@ public class GridApi {
 
     //用户资产
     public static void getUserAsset(String symbol, SimpleResponseListener<UserAssets> listener){
-        AbstractParams params = ((GetParams.Builder) BParamsBuilder.get().url(Urls.API_GRID_TRADING_GET_USER_ASSET))
+        AbstractParams params = BParamsBuilder.get().url(Urls.API_GRID_TRADING_GET_USER_ASSET)
                 .addParam("symbol", symbol)
                 .build();
         params.getHeaders().put("tokenFrom", "MOBILE");
@@ -170,7 +168,7 @@ public class GridApi {
      * 二阶段确定创建接口
      */
     public static void createConfirm(String confirmKey, SimpleResponseListener<BooleanResponse> listener) {
-        AbstractParams params = ((PostParams.Builder) BParamsBuilder.post().url(Urls.API_GRID_TRADING_CREATE_CONFIRM))
+        AbstractParams params = BParamsBuilder.post().url(Urls.API_GRID_TRADING_CREATE_CONFIRM)
                 .addParam("confirmKey", confirmKey)
                 .build();
         params.getHeaders().put("tokenFrom", "MOBILE");
@@ -180,7 +178,7 @@ public class GridApi {
 
     //校验子账户是否有效
     public static void subAccountValid(SimpleResponseListener<BooleanResponse> listener){
-        AbstractParams params = ((GetParams.Builder) BParamsBuilder.get().url(Urls.API_GRID_TRADING_SUB_ACCOUNT_VALID))
+        AbstractParams params = BParamsBuilder.get().url(Urls.API_GRID_TRADING_SUB_ACCOUNT_VALID)
                 .build();
         params.getHeaders().put("tokenFrom", "MOBILE");
         params.getHeaders().put("au_token", CookieUtils.getInstance().getCookieToken());
@@ -191,7 +189,7 @@ public class GridApi {
     public static void gridParams(GridParamsRequest request, SimpleResponseListener<GridParamsReviewResponse> listener){
         // A POST with no form parameters; the whole GridParamsRequest is sent as the serialized
         // JSON string.
-        AbstractParams params = ((PostParams.Builder) BParamsBuilder.post().url(Urls.API_GRID_TRADING_GRIDPARMS))
+        AbstractParams params = BParamsBuilder.post().url(Urls.API_GRID_TRADING_GRIDPARMS)
                 .build();
         params.getHeaders().put("tokenFrom", "MOBILE");
         params.getHeaders().put("au_token", CookieUtils.getInstance().getCookieToken());
@@ -201,7 +199,7 @@ public class GridApi {
 
     //获取上架币对
     public static void gridMarket(SimpleResponseListener<GridMarketResponse> listener){
-        AbstractParams params = ((GetParams.Builder) BParamsBuilder.get().url(Urls.API_GRID_TRADING_MARKET))
+        AbstractParams params = BParamsBuilder.get().url(Urls.API_GRID_TRADING_MARKET)
                 .build();
         params.getHeaders().put("tokenFrom", "MOBILE");
         params.getHeaders().put("au_token", CookieUtils.getInstance().getCookieToken());
@@ -210,7 +208,7 @@ public class GridApi {
 
     //生效币对
     public static void symbols(SimpleResponseListener<GridSymbols> listener){
-        AbstractParams params = ((GetParams.Builder) BParamsBuilder.get().url(Urls.API_GRID_TRADING_SYMBOLS))
+        AbstractParams params = BParamsBuilder.get().url(Urls.API_GRID_TRADING_SYMBOLS)
                 .build();
         params.getHeaders().put("tokenFrom", "MOBILE");
         params.getHeaders().put("au_token", CookieUtils.getInstance().getCookieToken());
@@ -219,7 +217,7 @@ public class GridApi {
 
     //协议
     public static void protocol(SimpleResponseListener<GridAgreeResponse> listener){
-        AbstractParams params = ((GetParams.Builder) BParamsBuilder.get().url(Urls.API_GRID_TRADING_PROTOCOL))
+        AbstractParams params = BParamsBuilder.get().url(Urls.API_GRID_TRADING_PROTOCOL)
                 .build();
         params.getHeaders().put("tokenFrom", "MOBILE");
         params.getHeaders().put("au_token", CookieUtils.getInstance().getCookieToken());
@@ -235,7 +233,7 @@ public class GridApi {
 
     //网格创建撤单
     public static void gridCreateCancel(String symbolId, String type, SimpleResponseListener<CreateCancelResponse> listener){
-        AbstractParams params = ((GetParams.Builder) BParamsBuilder.get().url(Urls.API_GRID_CREAT_CANCEL))
+        AbstractParams params = BParamsBuilder.get().url(Urls.API_GRID_CREAT_CANCEL)
                 .addParam("symbolId", symbolId)
                 .addParam("type", type)
                 .build();
@@ -246,7 +244,7 @@ public class GridApi {
 
     // 教程
     public static void academy(SimpleResponseListener<AcademyResponse> listener) {
-        AbstractParams params = ((GetParams.Builder) BParamsBuilder.get().url(Urls.API_GRID_TRADING_ROBOT_ACADEMY)).build();
+        AbstractParams params = BParamsBuilder.get().url(Urls.API_GRID_TRADING_ROBOT_ACADEMY).build();
         params.getHeaders().put("tokenFrom", "MOBILE");
         params.getHeaders().put("au_token", CookieUtils.getInstance().getCookieToken());
         HttpUtils.getInstance().request(params, AcademyResponse.class, listener);
@@ -256,7 +254,7 @@ public class GridApi {
     public static void aiGridTransferList(Long beginTime, Long endTime, String coin,String pair, String currentPage, SimpleResponseListener<AiGridTransferListResponse> listener){
         // The page size is fixed at 20. Callers page by advancing currentPage, which is passed as
         // a string.
-        AbstractParams params = ((GetParams.Builder) BParamsBuilder.get().url(Urls.API_AI_GRID_TRANSFER_LIST))
+        AbstractParams params = BParamsBuilder.get().url(Urls.API_AI_GRID_TRANSFER_LIST)
                 .addParam("beginTime", beginTime)
                 .addParam("coin", coin)
                 .addParam("pair", pair)
@@ -271,7 +269,7 @@ public class GridApi {
 
     //AI网格交易划转币种
     public static void aiGridTransferCoinList(String coin, SimpleResponseListener<AiGridTransferCoinResponse> listener){
-        AbstractParams params = ((GetParams.Builder) BParamsBuilder.get().url(Urls.API_AI_GRID_TRANSFER_COIN_LIST))
+        AbstractParams params = BParamsBuilder.get().url(Urls.API_AI_GRID_TRANSFER_COIN_LIST)
                 .addParam("coin", coin)
                 .build();
         params.getHeaders().put("tokenFrom", "MOBILE");
@@ -281,7 +279,7 @@ public class GridApi {
 
     //AI 网格公告
     public static void aiGridNotice(SimpleResponseListener<GridNoticeResponse> listener){
-        AbstractParams params = ((GetParams.Builder) BParamsBuilder.get().url(Urls.API_AI_GRID_NOTICE))
+        AbstractParams params = BParamsBuilder.get().url(Urls.API_AI_GRID_NOTICE)
                 .build();
         params.getHeaders().put("tokenFrom", "MOBILE");
         params.getHeaders().put("au_token", CookieUtils.getInstance().getCookieToken());

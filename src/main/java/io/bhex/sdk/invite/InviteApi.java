@@ -26,9 +26,7 @@ public class InviteApi {
      */
     public static void getInviteRewardRank(SimpleResponseListener<InviteSummaryRankResponse> listener) {
 
-        // The cast is needed because url() returns a more general builder type, and this call
-        // chain goes on through the GetParams builder.
-        GetParams params = ((GetParams.Builder) BParamsBuilder.get().url(Urls.API_INVITATION_REWARD_RANK))
+        GetParams params = BParamsBuilder.get().url(Urls.API_INVITATION_REWARD_RANK)
                 .build();
         HttpUtils.getInstance().request(params, InviteSummaryRankResponse.class, listener);
 
@@ -41,7 +39,7 @@ public class InviteApi {
      */
     public static void getInviteDetalisList(int pageNo, SimpleResponseListener<InviteDetalisListResponse> listener) {
 
-        GetParams params = ((GetParams.Builder) BParamsBuilder.get().url(Urls.API_INVITE_REWARD_LIST))
+        GetParams params = BParamsBuilder.get().url(Urls.API_INVITE_REWARD_LIST)
                 .addParam("currentPage", pageNo)
                 .addParam("pageSize", 20)
                 .build();
@@ -56,7 +54,7 @@ public class InviteApi {
      */
     public static void getInviteRewardList(String from_id, int limit, SimpleResponseListener<InviteRewardListResponse> listener) {
 
-        PostParams params = ((PostParams.Builder) BParamsBuilder.post().url(Urls.API_INVITATION_REWARD_LIST))
+        PostParams params = BParamsBuilder.post().url(Urls.API_INVITATION_REWARD_LIST)
                 .addParam("beforeId", from_id)
                 .addParam("limit", limit)
                 .build();
@@ -70,7 +68,7 @@ public class InviteApi {
      */
     public static void getInviteRelationList(String from_id, int limit, SimpleResponseListener<InviteRelationListResponse> listener) {
 
-        PostParams params = ((PostParams.Builder) BParamsBuilder.post().url(Urls.API_INVITATION_RELATION_LIST))
+        PostParams params = BParamsBuilder.post().url(Urls.API_INVITATION_RELATION_LIST)
                 .addParam("from_id", from_id)
                 .addParam("limit", limit)
                 .build();
@@ -84,7 +82,7 @@ public class InviteApi {
      */
     public static void inviteShareInfo(ResponseListener<InviteResponse> listener) {
 
-        PostParams params = ((PostParams.Builder) BParamsBuilder.post().url(Urls.API_INVITATION_SHARE_POSTER_NEW))
+        PostParams params = BParamsBuilder.post().url(Urls.API_INVITATION_SHARE_POSTER_NEW)
                 .build();
         HttpUtils.getInstance().request(params, InviteResponse.class, listener);
 
@@ -95,7 +93,7 @@ public class InviteApi {
      * must know the code it is replacing.
      */
     public static void inviteCodeModify(String inviteCodeInit, String inviteCode, SimpleResponseListener<StringResponse> listener) {
-        PostParams params = ((PostParams.Builder) BParamsBuilder.post().url(Urls.API_INVITATION_CODE_MODIFY))
+        PostParams params = BParamsBuilder.post().url(Urls.API_INVITATION_CODE_MODIFY)
                 .addParam("invite_code_init", inviteCodeInit)
                 .addParam("invite_code",inviteCode)
                 .build();
@@ -103,17 +101,17 @@ public class InviteApi {
     }
 
     public static void getInviteInfo(SimpleResponseListener<InviteInfoResponse> listener) {
-        PostParams params = ((PostParams.Builder) BParamsBuilder.post().url(Urls.API_INVITATION_INFO)).build();
+        PostParams params = BParamsBuilder.post().url(Urls.API_INVITATION_INFO).build();
         HttpUtils.getInstance().request(params, InviteInfoResponse.class, listener);
     }
 
     public static void getInviteRewardSummary(SimpleResponseListener<InviteRewardSummaryResponse> listener) {
-        PostParams params = ((PostParams.Builder) BParamsBuilder.post().url(Urls.API_INVITATION_REWARD_SUMMARY)).build();
+        PostParams params = BParamsBuilder.post().url(Urls.API_INVITATION_REWARD_SUMMARY).build();
         HttpUtils.getInstance().request(params, InviteRewardSummaryResponse.class, listener);
     }
 
     public static void getInvitedReward(SimpleResponseListener<InvitedRewardBean> listener) {
-        GetParams params = ((GetParams.Builder) BParamsBuilder.get().url(Urls.API_INVITED_REWARD)).build();
+        GetParams params = BParamsBuilder.get().url(Urls.API_INVITED_REWARD).build();
         HttpUtils.getInstance().request(params, InvitedRewardBean.class, listener);
     }
 }

@@ -7,8 +7,6 @@ import io.bhex.baselib.network.HttpUtils;
 import io.bhex.baselib.network.Utils.CookieUtils;
 import io.bhex.baselib.network.listener.SimpleResponseListener;
 import io.bhex.baselib.network.params.AbstractParams;
-import io.bhex.baselib.network.params.GetParams;
-import io.bhex.baselib.network.params.PostParams;
 import io.bhex.sdk.Urls;
 import io.bhex.sdk.earn.bean.request.ExtraDataBean;
 import io.bhex.sdk.earn.bean.response.AssetBalanceResponse;
@@ -33,8 +31,8 @@ public class EarnApi {
      * GET with no query parameters; the reply is parsed as a BooleanResponse.
      */
     public static void agreementSub( SimpleResponseListener<BooleanResponse> listener){
-        AbstractParams params = ((GetParams.Builder) BParamsBuilder.get()
-                .url(Urls.API_EARN_AGREEMENT_SUBSCRIBED))
+        AbstractParams params = BParamsBuilder.get()
+                .url(Urls.API_EARN_AGREEMENT_SUBSCRIBED)
                 .build();
         // The token is read from CookieUtils on every call rather than cached, so each request
         // carries whatever getCookieToken returns at that moment.
@@ -44,8 +42,8 @@ public class EarnApi {
     }
 
     public static void earnBalance(SimpleResponseListener<AssetBalanceResponse> listener){
-        AbstractParams params = ((GetParams.Builder) BParamsBuilder.get()
-                .url(Urls.API_EARN_BALANCE))
+        AbstractParams params = BParamsBuilder.get()
+                .url(Urls.API_EARN_BALANCE)
                 .build();
         params.getHeaders().put("au_token", CookieUtils.getInstance().getCookieToken());
         params.getHeaders().put("tokenFrom", "MOBILE");
@@ -57,8 +55,8 @@ public class EarnApi {
      * the key "token", not "coinType".
      */
     public static void earnHistoryRecord(int page, String coinType, SimpleResponseListener<AssetHistoryResponse>listener){
-        AbstractParams params = ((GetParams.Builder) BParamsBuilder.get()
-                .url(Urls.API_EARN_ASSET_HISTORY_RECORD))
+        AbstractParams params = BParamsBuilder.get()
+                .url(Urls.API_EARN_ASSET_HISTORY_RECORD)
                 .addParam("token", coinType)
                 .addParam("currentPage", page)
                 .addParam("pageSize", 20)
@@ -69,8 +67,8 @@ public class EarnApi {
     }
 
     public static void earnProtocol(SimpleResponseListener<StringResponse> listener){
-        AbstractParams params = ((GetParams.Builder) BParamsBuilder.get()
-                .url(Urls.API_EARN_PROTOCOL))
+        AbstractParams params = BParamsBuilder.get()
+                .url(Urls.API_EARN_PROTOCOL)
                 .build();
         params.getHeaders().put("au_token", CookieUtils.getInstance().getCookieToken());
         params.getHeaders().put("tokenFrom", "MOBILE");
@@ -82,8 +80,8 @@ public class EarnApi {
      * hold it as an int.
      */
     public static void earnSubscribeBalance(String productId, String productType, SimpleResponseListener<StringResponse>listener){
-        AbstractParams params = ((GetParams.Builder) BParamsBuilder.get()
-                .url(Urls.API_EARN_SUBSCRIBE_BALANCE))
+        AbstractParams params = BParamsBuilder.get()
+                .url(Urls.API_EARN_SUBSCRIBE_BALANCE)
                 .addParam("productId", productId)
                 .addParam("productType", productType)
                 .build();
@@ -98,8 +96,8 @@ public class EarnApi {
      */
     public static void queryCouponList(String couponType, String currencyType, String status,
                                        int currentPage, SimpleResponseListener< CouponListResponse> listener){
-        AbstractParams params = ((PostParams.Builder) BParamsBuilder.post()
-                .url(Urls.API_EARN_COUPON))
+        AbstractParams params = BParamsBuilder.post()
+                .url(Urls.API_EARN_COUPON)
                 .addParam("couponType", couponType)
                 .addParam("token", currencyType)
                 .addParam("status", status)
@@ -115,8 +113,8 @@ public class EarnApi {
      * The platform value is a fixed string literal, not a caller argument.
      */
     public static void requestBanner(SimpleResponseListener<BannerListResponse> listener){
-        AbstractParams params = ((GetParams.Builder) BParamsBuilder.get()
-                .url(Urls.API_EARN_BANNER))
+        AbstractParams params = BParamsBuilder.get()
+                .url(Urls.API_EARN_BANNER)
                 .addParam("platform", "2")
                 .build();
         params.getHeaders().put("au_token", CookieUtils.getInstance().getCookieToken());
@@ -150,8 +148,8 @@ public class EarnApi {
 
         // No form parameters are added; the whole payload is the JSON string passed to request
         // below.
-        AbstractParams params = ((PostParams.Builder) BParamsBuilder.post()
-                .url(Urls.API_EARN_ORDER_CREATE))
+        AbstractParams params = BParamsBuilder.post()
+                .url(Urls.API_EARN_ORDER_CREATE)
                 .build();
         params.getHeaders().put("au_token", CookieUtils.getInstance().getCookieToken());
         params.getHeaders().put("tokenFrom", "MOBILE");
@@ -171,8 +169,8 @@ public class EarnApi {
         map.put("amount", amount);
         map.put("stakeOrderId", stakeOrderId);
 
-        AbstractParams params = ((PostParams.Builder) BParamsBuilder.post()
-                .url(Urls.API_EARN_ORDER_REDEEM))
+        AbstractParams params = BParamsBuilder.post()
+                .url(Urls.API_EARN_ORDER_REDEEM)
                 .build();
         params.getHeaders().put("au_token", CookieUtils.getInstance().getCookieToken());
         params.getHeaders().put("tokenFrom", "MOBILE");
@@ -185,8 +183,8 @@ public class EarnApi {
      * the caller supplies all of them.
      */
     public static void requestProductList(HashMap<String, String> map, SimpleResponseListener<ProductListResponse> listener){
-        AbstractParams params = ((PostParams.Builder) BParamsBuilder.post()
-                .url(Urls.API_EARN_PRODUCT_LIST))
+        AbstractParams params = BParamsBuilder.post()
+                .url(Urls.API_EARN_PRODUCT_LIST)
                 .build();
 
         params.getHeaders().put("au_token", CookieUtils.getInstance().getCookieToken());

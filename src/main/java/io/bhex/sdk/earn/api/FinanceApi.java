@@ -19,8 +19,8 @@ public class FinanceApi {
      * The key is snake_case "product_id", while EarnApi uses "productId".
      */
     public static void getStakingProductDetail(String product_id, SimpleResponseListener<ProductsBean> listener){
-        PostParams params = ((PostParams.Builder) BParamsBuilder.post()
-                .url(Urls.API_STAKING_PRODUCT_DETAIL))
+        PostParams params = BParamsBuilder.post()
+                .url(Urls.API_STAKING_PRODUCT_DETAIL)
                 .addParam("product_id",product_id)
                 .build();
         HttpUtils.getInstance().request(params, ProductsBean.class, listener);
@@ -30,8 +30,8 @@ public class FinanceApi {
      * Sent under the key "id"; the reply is parsed as a FinanceBean.
      */
     public static void getFinanceDetail(String id, SimpleResponseListener<FinanceBean>listener){
-        PostParams params = ((PostParams.Builder) BParamsBuilder.post()
-                .url(Urls.FINANCE_DETAIL))
+        PostParams params = BParamsBuilder.post()
+                .url(Urls.FINANCE_DETAIL)
                 .addParam("id", id)
                 .build();
         HttpUtils.getInstance().request(params, FinanceBean.class, listener);
@@ -42,8 +42,8 @@ public class FinanceApi {
      * reply type.
      */
     public static void getStakingProductRateType(String product_id, SimpleResponseListener<ProductRateTypeBean>listener){
-        PostParams params = ((PostParams.Builder) BParamsBuilder.post()
-                .url(Urls.API_STAKING_PRODUCT_RATE_TYPE))
+        PostParams params = BParamsBuilder.post()
+                .url(Urls.API_STAKING_PRODUCT_RATE_TYPE)
                 .addParam("product_id", product_id)
                 .build();
         HttpUtils.getInstance().request(params, ProductRateTypeBean.class, listener);
