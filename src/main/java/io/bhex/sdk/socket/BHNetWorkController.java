@@ -75,7 +75,7 @@ public class BHNetWorkController {
                                             @Override
                                             public void onError(Throwable e) {
                                                 for (int i = 0; i < requests.size(); i++) {
-                                                    NetWorkObserver observer = (NetWorkObserver) requests.get(i).handlerHttp;
+                                                    NetWorkObserver observer = requests.get(i).handlerHttp;
                                                     if (observer != null) {
                                                         observer.onError(e.getMessage());
                                                     }
@@ -85,7 +85,7 @@ public class BHNetWorkController {
                                             @Override
                                             public void onSuccess(M response) {
                                                 for (int i = 0; i < requests.size(); i++) {
-                                                    NetWorkObserver observer = (NetWorkObserver) requests.get(i).handlerHttp;
+                                                    NetWorkObserver observer = requests.get(i).handlerHttp;
                                                     if (observer != null) {
                                                         observer.onShowUI(response);
                                                     }
@@ -97,7 +97,7 @@ public class BHNetWorkController {
                                             @Override
                                             public void onError(Throwable e) {
                                                 for (int i = 0; i < requests.size(); i++) {
-                                                    NetWorkRequestData sessionData = (NetWorkRequestData) requests.get(i);
+                                                    NetWorkRequestData sessionData = requests.get(i);
                                                     // On this path observers get onError only when the
                                                     // throwable and its message are non-null.
                                                     if (sessionData.handler != null && e != null && e.getMessage() != null) {
@@ -109,7 +109,7 @@ public class BHNetWorkController {
                                             @Override
                                             public void onSuccess(T response) {
                                                 for (int i = 0; i < requests.size(); i++) {
-                                                    NetWorkObserver observer = (NetWorkObserver) requests.get(i).handler;
+                                                    NetWorkObserver observer = requests.get(i).handler;
                                                     if (observer != null) {
                                                         observer.onShowUI(response);
                                                     }
