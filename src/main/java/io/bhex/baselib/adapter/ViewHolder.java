@@ -43,8 +43,7 @@ public class ViewHolder extends ViewFinder {
             // The view is inflated against parent without attaching, so the parent's layout params
             // apply while the adapter adds the view.
             View itemView = LayoutInflater.from(context).inflate(layoutId, parent, false);
-            ViewHolder holder = new ViewHolder(itemView);
-            return holder;
+            return new ViewHolder(itemView);
         } else {
             return (ViewHolder) convertView.getTag(R.id.item_holder);
         }

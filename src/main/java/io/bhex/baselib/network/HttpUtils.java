@@ -311,8 +311,7 @@ public class HttpUtils {
         // A non-empty body turns the request into a JSON POST, even when the params are GetParams.
         if (!TextUtils.isEmpty(body)) {
             RequestBody requestBody = RequestBody.create(JSONTYPE, body);
-            Request r = request.newBuilder().post(requestBody).build();
-            request = r;
+            request = request.newBuilder().post(requestBody).build();
         }
         request = request.newBuilder().tag(clazz).build();
         //第三步根据opHttpClient去发请求

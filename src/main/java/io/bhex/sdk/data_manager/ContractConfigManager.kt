@@ -166,8 +166,7 @@ class ContractConfigManager : DefaultLifecycleObserver {
            // Strips the leading "T", e.g. "TABC" gives "ABC". Returns an empty string for an
            // unknown symbol, a null fxCurrency or one without the prefix.
            if (fxCurrency != null && fxCurrency.startsWith("T")) {
-                val str = fxCurrency.substring(1, fxCurrency.length)
-                return str
+                return fxCurrency.substring(1, fxCurrency.length)
             }
         }
         return ""

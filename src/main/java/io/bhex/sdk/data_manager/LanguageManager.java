@@ -163,8 +163,7 @@ public class LanguageManager {
         LocaleList localeList = new LocaleList(local);
         LocaleList.setDefault(localeList);
         configuration.setLocales(localeList);
-        context = context.createConfigurationContext(configuration);
-        return context;
+        return context.createConfigurationContext(configuration);
     }
 
     public Locale getCurLocalKind() {

@@ -39,16 +39,14 @@ public class GetParams extends AbstractParams implements IGetParams {
         if (builder.indexOf("?") == -1) {
             builder.append("?");
         } else {
-            String temp = builder.substring(0, builder.indexOf("?") + 1);
-            builder = new StringBuilder(temp);
+            builder = new StringBuilder(builder.substring(0, builder.indexOf("?") + 1));
         }
 
         for (String paramName : getParamsMap.keySet()) {
             builder.append(paramName + "=" + getParamsMap.get(paramName) + "&");
         }
         // Removes the trailing '&' left by the loop.
-        String temp = builder.substring(0, builder.length() - 1);
-        return temp;
+        return builder.substring(0, builder.length() - 1);
     }
 
     @Override

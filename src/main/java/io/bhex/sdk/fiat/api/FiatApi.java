@@ -18,15 +18,13 @@ public class FiatApi {
         GsonBuilder gsonb = new GsonBuilder();
         gsonb.setPrettyPrinting();
         Gson mGson = gsonb.create();
-        String json = mGson.toJson(t);
-        return json;
+        return mGson.toJson(t);
     }
     /**
      * The map overload goes through GsonUtils instead of the builder above, so its formatting is
      * set there.
      */
     public static String Obj2JsonStr(HashMap map) {
-        String json = GsonUtils.toJson(map);
-        return json;
+        return GsonUtils.toJson(map);
     }
 }
