@@ -377,7 +377,7 @@ public class HttpUtils {
         for (Map.Entry<String, Object> entry : map.entrySet()) {
             keys.add(entry.getKey());
         }
-        StringBuilder stessstr = new StringBuilder();
+        StringBuilder signSource = new StringBuilder();
 
         //这里需要检查Key的码值， 要按照unicode码值的大小顺序来排序。
         Collections.sort(keys);
@@ -387,12 +387,12 @@ public class HttpUtils {
         for (String key : keys) {
             // Pairs are joined with no separator, in String natural order. For example, {b=2, a=1,
             // time=5} gives "a=1b=2time=5". A null value is written as the text "null".
-            stessstr.append(key)
+            signSource.append(key)
                     .append('=')
                     .append(defaultString(String.valueOf(map.get(key))));
         }
-        String sig = Encode.encodeMD5(stessstr.toString(), CApplication.getInstance());
-        DebugLog.d("--------->sig soure = " + stessstr);
+        String sig = Encode.encodeMD5(signSource.toString(), CApplication.getInstance());
+        DebugLog.d("--------->sig soure = " + signSource);
         DebugLog.d("--------->sig end sig = " + sig);
         map.put("sig", sig);
 

@@ -317,8 +317,8 @@ object ContractTradeApi {
         positionRiskSetting["account"] = position.accountId
         positionRiskSetting["side"] = position.side
         // only non-zero values are sent
-        val re = Strings.str2Double(stopLossPrice, 0.0)
-        if (re != 0.0) {
+        val loss = Strings.str2Double(stopLossPrice, 0.0)
+        if (loss != 0.0) {
             positionRiskSetting["stopLossPrice"] = stopLossPrice
         }
         val win = Strings.str2Double(stopWinPrice, 0.0)
@@ -328,8 +328,8 @@ object ContractTradeApi {
             // zero price is dropped.
             positionRiskSetting["stopWinType"] = stopWinType
         }
-        val tra = Strings.str2Double(trailingStop, 0.0)
-        if (tra != 0.0) {
+        val trailing = Strings.str2Double(trailingStop, 0.0)
+        if (trailing != 0.0) {
             positionRiskSetting["trailingStop"] = trailingStop
         }
         val request = hashMapOf<String, Any?>()
