@@ -1,6 +1,7 @@
 package io.bhex.sdk.favorite
 
 import com.blankj.utilcode.util.CollectionUtils
+import io.bhex.baselib.constant.AppData
 import io.bhex.baselib.network.BParamsBuilder
 import io.bhex.baselib.network.HttpUtils
 import io.bhex.baselib.network.Utils.CodeUtils
@@ -82,7 +83,7 @@ abstract class BaseFavorite {
                     // response changes nothing and sends nothing.
                     if (CodeUtils.isSuccess(data, false)) {
                         setLocalFavoriteMap(data.array)
-                        notifyFavoriteDataStatusChange(200, FavoriteDataStatusChangeListener.FAVORITES_LIST_TYPE)
+                        notifyFavoriteDataStatusChange(AppData.FAVORITES_LIST_SUCCESS, FavoriteDataStatusChangeListener.FAVORITES_LIST_TYPE)
                     }
                 }
             })
@@ -148,12 +149,12 @@ abstract class BaseFavorite {
             object : SimpleResponseListener<ResultResponse>() {
                 override fun onError(error: Throwable) {
                     super.onError(error)
-                    notifyFavoriteDataStatusChange(400, FavoriteDataStatusChangeListener.FAVORITES_ITEM_TYPE)
+                    notifyFavoriteDataStatusChange(AppData.FAVORITES_LIST_FAIL, FavoriteDataStatusChangeListener.FAVORITES_ITEM_TYPE)
                 }
                 override fun onSuccess(response: ResultResponse) {
                     super.onSuccess(response)
                     if (!CodeUtils.isSuccess(response, false)) {
-                        notifyFavoriteDataStatusChange(400, FavoriteDataStatusChangeListener.FAVORITES_ITEM_TYPE)
+                        notifyFavoriteDataStatusChange(AppData.FAVORITES_LIST_FAIL, FavoriteDataStatusChangeListener.FAVORITES_ITEM_TYPE)
                         return
                     }
                     val bean = FavoriteBean()
@@ -161,7 +162,7 @@ abstract class BaseFavorite {
                     bean.exchangeId = exchangeId
                     // A new symbol goes to the end. An existing one keeps its position.
                     favoritesMap[symbolId] = bean
-                    notifyFavoriteDataStatusChange(200, FavoriteDataStatusChangeListener.FAVORITES_ITEM_TYPE)
+                    notifyFavoriteDataStatusChange(AppData.FAVORITES_LIST_SUCCESS, FavoriteDataStatusChangeListener.FAVORITES_ITEM_TYPE)
                 }
             }
         )
@@ -173,16 +174,16 @@ abstract class BaseFavorite {
             object : SimpleResponseListener<ResultResponse>() {
                 override fun onError(error: Throwable) {
                     super.onError(error)
-                    notifyFavoriteDataStatusChange(400, FavoriteDataStatusChangeListener.FAVORITES_ITEM_TYPE)
+                    notifyFavoriteDataStatusChange(AppData.FAVORITES_LIST_FAIL, FavoriteDataStatusChangeListener.FAVORITES_ITEM_TYPE)
                 }
                 override fun onSuccess(response: ResultResponse) {
                     super.onSuccess(response)
                     if (!CodeUtils.isSuccess(response, false)) {
-                        notifyFavoriteDataStatusChange(400, FavoriteDataStatusChangeListener.FAVORITES_ITEM_TYPE)
+                        notifyFavoriteDataStatusChange(AppData.FAVORITES_LIST_FAIL, FavoriteDataStatusChangeListener.FAVORITES_ITEM_TYPE)
                         return
                     }
                     favoritesMap.remove(symbolId)
-                    notifyFavoriteDataStatusChange(200, FavoriteDataStatusChangeListener.FAVORITES_ITEM_TYPE)
+                    notifyFavoriteDataStatusChange(AppData.FAVORITES_LIST_SUCCESS, FavoriteDataStatusChangeListener.FAVORITES_ITEM_TYPE)
                 }
             }
         )

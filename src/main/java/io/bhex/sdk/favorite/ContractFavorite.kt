@@ -1,6 +1,7 @@
 package io.bhex.sdk.favorite
 
 import com.google.gson.Gson
+import io.bhex.baselib.constant.AppData
 import io.bhex.baselib.network.Utils.CodeUtils
 import io.bhex.baselib.network.listener.SimpleResponseListener
 import io.bhex.baselib.network.response.ResultResponse
@@ -35,7 +36,7 @@ class ContractFavorite : BaseFavorite() {
         // Logged-out users are persisted to cache only, and observers get 200 at once.
         if (!UserInfo.isLogin()) {
             CacheUtils.put(getCacheFileName(), favoritesMap)
-            notifyFavoriteDataStatusChange(200, FavoriteDataStatusChangeListener.FAVORITES_LIST_TYPE)
+            notifyFavoriteDataStatusChange(AppData.FAVORITES_LIST_SUCCESS, FavoriteDataStatusChangeListener.FAVORITES_LIST_TYPE)
         } else {
             val favoriteContractBean = FavoriteRecordBean()
             // This is a copy of the values, so later map changes do not alter the request.

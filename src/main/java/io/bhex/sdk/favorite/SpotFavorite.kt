@@ -1,6 +1,7 @@
 package io.bhex.sdk.favorite
 
 import android.text.TextUtils
+import io.bhex.baselib.constant.AppData
 import io.bhex.baselib.network.Utils.CodeUtils
 import io.bhex.baselib.network.Utils.Convert
 import io.bhex.baselib.network.listener.SimpleResponseListener
@@ -34,7 +35,7 @@ class SpotFavorite : BaseFavorite() {
     public override fun uploadFavoriteSort() {
         if (!UserInfo.isLogin()) {
             CacheUtils.put(getCacheFileName(), favoritesMap)
-            notifyFavoriteDataStatusChange(200, FavoriteDataStatusChangeListener.FAVORITES_LIST_TYPE)
+            notifyFavoriteDataStatusChange(AppData.FAVORITES_LIST_SUCCESS, FavoriteDataStatusChangeListener.FAVORITES_LIST_TYPE)
         } else {
             val favoriteSpotBean = FavoriteRecordBean()
             favoriteSpotBean.data = ArrayList<FavoriteBean>(favoritesMap.values)
@@ -55,7 +56,7 @@ class SpotFavorite : BaseFavorite() {
                     // This 400 is sent from onAfter (after onSuccess or onError) only when the sync did
                     // not succeed; onFinish would run before onSuccess.
                     if (!synced) {
-                        notifyFavoriteDataStatusChange(400, FavoriteDataStatusChangeListener.FAVORITES_LIST_TYPE)
+                        notifyFavoriteDataStatusChange(AppData.FAVORITES_LIST_FAIL, FavoriteDataStatusChangeListener.FAVORITES_LIST_TYPE)
                     }
                 }
                 override fun onSuccess(response: ResultResponse) {
