@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.MapUtils;
 
+import io.bhex.baselib.constant.AppData;
 import io.bhex.baselib.network.BParamsBuilder;
 import io.bhex.baselib.network.HttpUtils;
 import io.bhex.baselib.network.Utils.CodeUtils;
@@ -267,7 +268,7 @@ public class AppConfigManager {
                 return symbolDigitMap.get("amount-" + symbolId);
             }
         }
-        return 8;
+        return AppData.Config.DIGIT_DEFAULT_VALUE;
     }
 
     /**
@@ -446,7 +447,7 @@ public class AppConfigManager {
                 return symbolDigitMap.get(symbolId);
             }
         }
-        return 8;
+        return AppData.Config.DIGIT_DEFAULT_VALUE;
     }
 
     /**
