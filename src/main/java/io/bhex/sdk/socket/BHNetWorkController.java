@@ -3,6 +3,7 @@ package io.bhex.sdk.socket;
 import android.text.TextUtils;
 import android.util.Log;
 
+import io.bhex.baselib.constant.AppData;
 import io.bhex.baselib.network.HttpUtils;
 import io.bhex.baselib.network.listener.SimpleResponseListener;
 import io.bhex.baselib.network.params.IParams;
@@ -140,7 +141,7 @@ public class BHNetWorkController {
             }
         };
         // The first check runs at once, then every 3000 ms on the timer's own thread.
-        timer.schedule(timerTask, 0, 3000);
+        timer.schedule(timerTask, AppData.Config.TIMER_DELAY_DEFAULT_VALUE, AppData.Config.TIMER_PERIOD_DEFAULT_VALUE);
     }
 
     private void stopTimer() {
