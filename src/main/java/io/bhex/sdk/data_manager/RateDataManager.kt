@@ -372,8 +372,7 @@ class RateDataManager : DefaultLifecycleObserver {
             // kept to 4 decimals, then multiplied by the quantity. For example, an entry's 2 and the
             // fiat's 4 give 2, so a quantity of 10 returns 20.
             val coefficient = NumberUtils.div(rateToUSDT.priceToUSDT, curRatePrice, 4)
-            val mul = NumberUtils.mul(tokenQuantity, "$coefficient")
-            return "$mul"
+            return "${NumberUtils.mul(tokenQuantity, "$coefficient")}"
         }
         // If the token has no entry in priceToUsdtMap, this falls back to the polled quotes:
         // quantity × the token's "USD" quote × the selected fiat's priceToUSDT. If neither source
@@ -398,8 +397,7 @@ class RateDataManager : DefaultLifecycleObserver {
         val rateToUSDT = priceToUsdtMap[tokenId!!]
         if (null != rateToUSDT) {
             val coefficient = NumberUtils.div(rateToUSDT.priceToUSDT, curRatePrice, 4)
-            val mul = NumberUtils.mul(tokenQuantity, "$coefficient")
-            return "$mul"
+            return "${NumberUtils.mul(tokenQuantity, "$coefficient")}"
         }
         val currentRate = currentRateMap[tokenId]
         if (null != currentRate) {

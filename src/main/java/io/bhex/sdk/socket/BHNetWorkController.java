@@ -227,12 +227,11 @@ public class BHNetWorkController {
             list.add(data);
             requestMap.put(mapKey, list);
         } else {
-            final List<NetWorkRequestData> list = existing;
             // Duplicates are matched by handler identity. A repeat call with the same handler is
             // ignored even if its params differ.
-            for (int i = 0; i < list.size(); i++) {
+            for (int i = 0; i < existing.size(); i++) {
                 // 防止重复添加
-                if (list.get(i) != null && list.get(i).handler == handler) {
+                if (existing.get(i) != null && existing.get(i).handler == handler) {
                     return;
                 }
             }
@@ -247,8 +246,8 @@ public class BHNetWorkController {
 
             // Later subscribers reuse the first entry's socket subscription id rather than opening
             // their own.
-            data.id = list.get(0).id;
-            list.add(data);
+            data.id = existing.get(0).id;
+            existing.add(data);
         }
 
         // The timer is started lazily by the first subscription and runs until release.
@@ -319,10 +318,9 @@ public class BHNetWorkController {
             list.add(data);
             requestMap.put(mapKey, list);
         } else {
-            final List<NetWorkRequestData> list = existing;
-            for (int i = 0; i < list.size(); i++) {
+            for (int i = 0; i < existing.size(); i++) {
                 // 防止重复添加
-                if (list.get(i) != null && list.get(i).handler == handler) {
+                if (existing.get(i) != null && existing.get(i).handler == handler) {
                     return;
                 }
             }
@@ -334,8 +332,8 @@ public class BHNetWorkController {
             data.responseHttpClass = responseHttpClass;
             data.handlerHttp = handlerHttp;
             data.httpParam = httpParam;
-            data.id = list.get(0).id;
-            list.add(data);
+            data.id = existing.get(0).id;
+            existing.add(data);
         }
 
         if (timer == null) {
