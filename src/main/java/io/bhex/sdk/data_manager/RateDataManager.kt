@@ -190,13 +190,13 @@ class RateDataManager : DefaultLifecycleObserver {
      * 包含符号的文本
      */
     fun getShowLegalMoney(legalMoney: String, digitNum: Int): String {
-        return curRateSymbol() + getShowLegalMoney2(legalMoney, digitNum)
+        return curRateSymbol() + getShowLegalMoneyWithoutSymbol(legalMoney, digitNum)
     }
 
     /**
      * 不需要符号位置
      */
-    private fun getShowLegalMoney2(legalMoney: String, digitNum: Int): String {
+    private fun getShowLegalMoneyWithoutSymbol(legalMoney: String, digitNum: Int): String {
         val realDigit = NumberUtils.calLegalMoneyDigit(legalMoney)
         return when {
             // An empty amount is shown as zero rather than an empty string.
@@ -307,7 +307,7 @@ class RateDataManager : DefaultLifecycleObserver {
         val money = CurRatePrice(token, legalMoney)
         return when {
             Strings.isEmpty(money) -> ""
-            else -> getShowLegalMoney2(money, digitNum)
+            else -> getShowLegalMoneyWithoutSymbol(money, digitNum)
         }
     }
 
