@@ -286,7 +286,7 @@ class EngineBindings constructor(
                     val amount = call.argument<String>("amount")
                     // A null token sends no reply.
                     if (token != null) {
-                        val res = RateDataManager.getInstance().getShowLegalMoneyByToken1(token, amount, 4)
+                        val res = RateDataManager.getInstance().getShowLegalMoneyByTokenWithoutSymbol(token, amount, 4)
                         val resMap: HashMap<String, Any> = HashMap()
                         // The reply pairs the converted value with the current fiat symbol.
                         resMap["fiatSymbol"] = RateDataManager.getInstance().curRateSymbol()

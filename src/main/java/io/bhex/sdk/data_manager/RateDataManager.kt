@@ -303,7 +303,7 @@ class RateDataManager : DefaultLifecycleObserver {
      * 不显示法币:
      * return: 没有符号文本
      */
-    fun getShowLegalMoneyByToken1(token: String, legalMoney: String?, digitNum: Int): String {
+    fun getShowLegalMoneyByTokenWithoutSymbol(token: String, legalMoney: String?, digitNum: Int): String {
         val money = CurRatePrice(token, legalMoney)
         return when {
             Strings.isEmpty(money) -> ""
