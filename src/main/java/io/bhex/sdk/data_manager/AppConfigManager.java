@@ -220,19 +220,19 @@ public class AppConfigManager {
         if (CollectionUtils.isEmpty(list)) {
             return stringBuffer.toString();
         }
-        String append;
+        String tokenId;
         for (QuoteTokensBean.TokenItem item : list) {
-            append = item.getTokenId();
-            if (append.equals("KEY_FAVORITE")) {
+            tokenId = item.getTokenId();
+            if (tokenId.equals("KEY_FAVORITE")) {
                 continue;
             }
             // The separator is written only once the buffer is non-empty, so there is no leading
             // comma.
             if (stringBuffer.toString().length() > 0) {
                 stringBuffer.append(",");
-                stringBuffer.append(append);
+                stringBuffer.append(tokenId);
             } else {
-                stringBuffer.append(append);
+                stringBuffer.append(tokenId);
             }
 
         }
