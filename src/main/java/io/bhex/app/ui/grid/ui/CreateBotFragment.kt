@@ -238,9 +238,7 @@ class CreateBotFragment :
                     binding.viewCreateBotIndividual.inputLow.text = it.second.lowestPrice
                     binding.viewCreateBotIndividual.inputHigh.text = it.second.highestPrice
                     binding.viewCreateBotIndividual.inputGrids.text = it.second.gridNum.toString()
-                    val quoteTokenId1 = coinPairBean.quoteTokenName
-                    val baseTokenName1 = coinPairBean.baseTokenName
-                    setInputViewPara(quoteTokenId1, baseTokenName1)
+                    setInputViewPara(coinPairBean.quoteTokenName, coinPairBean.baseTokenName)
                     if (UserInfo.isLogin()) {
                         if (viewModel.gridNoticeObservable.value != null && !viewModel.gridNoticeObservable.value!!.isEnable) {
                             binding.viewCreateBotIndividual.btnSureIndividual.isEnabled = false
@@ -397,9 +395,7 @@ class CreateBotFragment :
             } else {
                 binding.viewCreateBotIndividual.rbGeometric.isChecked = true
             }
-            val quoteTokenId2 = robotDetailResponse.quoteCoin
-            val baseTokenName2 = robotDetailResponse.baseCoin
-            setInputViewPara(quoteTokenId2, baseTokenName2)
+            setInputViewPara(robotDetailResponse.quoteCoin, robotDetailResponse.baseCoin)
             binding.viewCreateBotIndividual.checkboxUserBTC.isChecked =
                 Strings.equals(robotDetailResponse.useBase, "1")
             // Advanced is ticked when any of trigger, stop-loss or close-at is set, so those
@@ -432,9 +428,7 @@ class CreateBotFragment :
         super.onVisibleFirst()
         val coinPairBean1 = getCoinPairBean()
         if (coinPairBean1 != null) {
-            val quoteTokenId = coinPairBean1.quoteTokenName
-            val baseTokenName = coinPairBean1.baseTokenName
-            setInputViewPara(quoteTokenId, baseTokenName)
+            setInputViewPara(coinPairBean1.quoteTokenName, coinPairBean1.baseTokenName)
         }
     }
 

@@ -38,8 +38,7 @@ class DialogSelectSymbolFragment(private val select:String, private val coinList
         recyclerView.init(activity,academyAdapter)
         // The whole list is refreshed so the previous row loses its highlight.
         academyAdapter.setOnItemClickListener { adapter, view, position ->
-            val item = adapter.data[position] as String
-            academyAdapter.select = item
+            academyAdapter.select = adapter.data[position] as String
             academyAdapter.notifyDataSetChanged()
         }
         academyAdapter.setList(coinList)

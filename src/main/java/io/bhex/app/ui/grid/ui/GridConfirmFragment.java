@@ -121,13 +121,11 @@ public class GridConfirmFragment extends BaseBootSheetFragment<VoidPresenter, Vo
 
         // The precision note is text, the grid trade quantity with base coin in green, then text,
         // separated by four spaces.
-        String token1DueToPrecision = getString(R.string.string_due_to_precision_of_token1);
-        String token1DueToPrecision1 = getString(R.string.string_due_to_precision_of_token2);
         SpanUtils spanUtils = SpanUtils.with(viewFinder.textView(R.id.textGridConfirmInfo)).
-                append(token1DueToPrecision).appendSpace(4).
+                append(getString(R.string.string_due_to_precision_of_token1)).appendSpace(4).
                 append(String.format("%s %s", createReviewResponse.getGridTradeQty(), createReviewResponse.getBaseCoin())).setForegroundColor(getResources().getColor(R.color.green))
                 .appendSpace(4).
-                append(token1DueToPrecision1);
+                append(getString(R.string.string_due_to_precision_of_token2));
         // Only a positive trade number adds the second line. An orderSide of "sell" picks the sell
         // wording; any other value picks the buy wording.
         if (Strings.str2Float(createReviewResponse.getTradeNum()) > 0f) {
