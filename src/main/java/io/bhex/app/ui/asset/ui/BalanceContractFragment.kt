@@ -146,8 +146,7 @@ class BalanceContractFragment : BaseFragment2<BaseEmptyViewModel, FragmentBalanc
         if (tabAt != null) {
             // With 3 open positions the label is formatted with 3. An empty list shows the plain
             // label.
-            val positionTab = if (position.isEmpty()) getString(R.string.string_positions) else getString(R.string.string_positions_d, position.size)
-            tabAt.text = positionTab
+            tabAt.text = if (position.isEmpty()) getString(R.string.string_positions) else getString(R.string.string_positions_d, position.size)
         }
 
         // Only the adapter of the currently selected tab receives the show or hide state.

@@ -187,14 +187,12 @@ class BalanceEarnFragment : BaseFragment2<EarnViewModel, FragmentBalanceEarnLayo
                 }
                 // Tab titles carry the list size, for example "Fixed(3)". A null or empty list
                 // shows the plain name.
-                val isEmpty1 = res.data?.fixedList.isNullOrEmpty()
-                if (isEmpty1) {
+                if (res.data?.fixedList.isNullOrEmpty()) {
                     binding.include.tabEarn.getTabAt(0)?.text = getString(R.string.string_fixed)
                 } else {
                     binding.include.tabEarn.getTabAt(0)?.text = getString(R.string.string_fixed) + "(" + res.data?.fixedList?.size + ")"
                 }
-                val isEmpty2 = res.data?.flexibleList.isNullOrEmpty()
-                if (isEmpty2) {
+                if (res.data?.flexibleList.isNullOrEmpty()) {
                     binding.include.tabEarn.getTabAt(1)?.text = getString(R.string.string_flexible_term_1)
                 } else {
                     binding.include.tabEarn.getTabAt(1)?.text = getString(R.string.string_flexible_term_1) + "(" + res.data?.flexibleList?.size + ")"

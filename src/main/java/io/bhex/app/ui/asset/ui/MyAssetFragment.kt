@@ -708,8 +708,7 @@ class MyAssetFragment :
     override fun afterTextChanged(s: Editable) {
         // Locale.ROOT keeps upper-casing independent of the device language, so "usdt" becomes
         // "USDT" even where the default locale maps i to a dotted capital.
-        val text = s.toString().trim().uppercase(Locale.ROOT)
-        viewModel.searchText = text
+        viewModel.searchText = s.toString().trim().uppercase(Locale.ROOT)
         viewModel.assetListFilter()
     }
 

@@ -14,8 +14,7 @@ var assetShow = true
 
 // The grid trading balances live in the "ai-trade" sub-account
 fun getGridAsset(): AllAssetResponse.SubAccountBalancesBean? {
-    var assets: AllAssetResponse? = allAssetResponseObservable.value
     // First case-insensitive match wins; null before any response is posted or when no sub-account
     // matches.
-    return assets?.subAccountBalances?.firstOrNull { Strings.equalsIgnoreCase(it.accountName,"ai-trade") }
+    return allAssetResponseObservable.value?.subAccountBalances?.firstOrNull { Strings.equalsIgnoreCase(it.accountName,"ai-trade") }
 }
