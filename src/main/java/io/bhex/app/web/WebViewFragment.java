@@ -201,8 +201,7 @@ public class WebViewFragment extends BaseFragment<VoidPresenter, VoidPresenter.V
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View contentView = inflater.inflate(R.layout.web_layout, null, false);
-        return contentView;
+        return inflater.inflate(R.layout.web_layout, null, false);
     }
 
     public boolean goBack() {

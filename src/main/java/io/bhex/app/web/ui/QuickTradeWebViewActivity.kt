@@ -200,8 +200,7 @@ class QuickTradeWebViewActivity : BaseActivity2<BaseViewModel, PayWebLayoutViewB
                 sendBroadcast(intent)
 
                 val temp = arrayOfNulls<Uri>(1)
-                val uri1 = Uri.fromFile(file)
-                temp[0] = uri1
+                temp[0] = Uri.fromFile(file)
 
                 result = temp
             }

@@ -422,8 +422,7 @@ class MainActivity : BaseActivity2<MainViewModel, ActivityMainBinding>() {
     }
 
     private fun getCurrentItem(): Int {
-        val currentItem = binding.viewPager2.currentItem
-        return currentItem;
+        return binding.viewPager2.currentItem
     }
 
 

@@ -91,9 +91,8 @@ class BBGaitersViewModel : BaseViewModel() {
                 if (response == null) {
                     return
                 }
-                val list = handleTickersToMarketList(response.data)
                 // postValue can be called from any thread.
-                coinPairRankingListObserver.postValue(list)
+                coinPairRankingListObserver.postValue(handleTickersToMarketList(response.data))
             }
             override fun onError(response: String?) {
             }

@@ -260,8 +260,7 @@ class HomeViewModel : BaseViewModel(), ITickerList {
                     it.coinPairBean = coinPairBean
                 }
             } else {
-                val vipCoinPairBean = VipCoinPairBean(coinPairBean)
-                symbolListKlineData[coinPairBean.symbolId] = vipCoinPairBean
+                symbolListKlineData[coinPairBean.symbolId] = VipCoinPairBean(coinPairBean)
                 getKline(coinPairBean.exchangeId, coinPairBean.symbolId)
             }
         }
