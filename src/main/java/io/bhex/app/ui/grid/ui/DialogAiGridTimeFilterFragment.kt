@@ -61,9 +61,9 @@ class DialogAiGridTimeFilterFragment(startData: Long, endData: Long,private val 
      * so every wheel scroll updates the stored date at once. The wheels show year, month and day
      * only.
      */
-    private fun showDatePickView(date1:Date,onTimeSelectChangeListener: OnTimeSelectChangeListener){
+    private fun showDatePickView(initialDate:Date,onTimeSelectChangeListener: OnTimeSelectChangeListener){
         val selectedDate: Calendar = Calendar.getInstance()
-        selectedDate.time = date1
+        selectedDate.time = initialDate
 
         val startDate: Calendar = Calendar.getInstance()
         // Calendar months are zero-based, so this is 1 February 1900. The upper bound is 1

@@ -27,7 +27,7 @@ class DialogSelectSymbolFragment(private val select:String, private val coinList
     /**
      * Starts with an empty selection and list. Both are filled in createView.
      */
-    private var academyAdapter = AiGridTransferSymbolSelectAdapter("",ArrayList<String>())
+    private var symbolAdapter = AiGridTransferSymbolSelectAdapter("",ArrayList<String>())
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val contentView = inflater.inflate(R.layout.dialog_select_bank_card_layout, container, false)
         recyclerView = contentView.findViewById<RecyclerView>(R.id.recyclerView)
@@ -35,24 +35,24 @@ class DialogSelectSymbolFragment(private val select:String, private val coinList
         textConfirm = contentView.findViewById<TextView>(R.id.textConfirm)
         textTitle = contentView.findViewById<TextView>(R.id.textTitle)
         textTitle.setText(getString(R.string.string_select_symbol))
-        recyclerView.init(activity,academyAdapter)
+        recyclerView.init(activity,symbolAdapter)
         // The whole list is refreshed so the previous row loses its highlight.
-        academyAdapter.setOnItemClickListener { adapter, view, position ->
-            academyAdapter.select = adapter.data[position] as String
-            academyAdapter.notifyDataSetChanged()
+        symbolAdapter.setOnItemClickListener { adapter, view, position ->
+            symbolAdapter.select = adapter.data[position] as String
+            symbolAdapter.notifyDataSetChanged()
         }
-        academyAdapter.setList(coinList)
+        symbolAdapter.setList(coinList)
         textCancel.setOnClickListener {
             dismiss()
         }
         textConfirm.setOnClickListener {
             // If nothing was tapped, this is the initial selection passed in. Cancel reports
             // nothing.
-            itemOnClick.selectItem(academyAdapter.select)
+            itemOnClick.selectItem(symbolAdapter.select)
             dismiss()
         }
         // Set before the view is returned, so no extra refresh is issued here.
-        academyAdapter.select = select
+        symbolAdapter.select = select
 
         return contentView
     }
