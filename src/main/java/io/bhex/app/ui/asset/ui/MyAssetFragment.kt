@@ -88,7 +88,7 @@ class MyAssetFragment :
         ContractAssetAdapter(ContractUserDataManager.getInstance().accountRealityList)
 
     private val mTabEntities = ArrayList<String>()
-    private val activity_2 get() = requireActivity()
+    private val hostActivity get() = requireActivity()
 
     private fun getTabView(postion: Int): View {
         // Inflated without a parent because setCustomView attaches it to the tab.
@@ -98,7 +98,7 @@ class MyAssetFragment :
         // The listener is set on every tab view, but the icon is visible only on the AI grid tab.
         icon.setOnClickListener {
             DialogUtils.showDialogTips(
-                activity_2,
+                hostActivity,
                 getString(R.string.string_ai_trade_notice),
                 getString(R.string.string_confirm),
                 true,
@@ -156,9 +156,9 @@ class MyAssetFragment :
 
             override fun onTabSelected(tab: TabLayout.Tab) {
                 if (tab.position == 1) {
-                    binding.recyclerView.init(activity_2, contractPositionAdapter)
+                    binding.recyclerView.init(hostActivity, contractPositionAdapter)
                 } else {
-                    binding.recyclerView.init(activity_2, contractAssetAdapter)
+                    binding.recyclerView.init(hostActivity, contractAssetAdapter)
                 }
             }
         })
@@ -302,7 +302,7 @@ class MyAssetFragment :
     }
 
     private fun showMoreAction() {
-        DialogUtils.showCommonDialog(activity_2,
+        DialogUtils.showCommonDialog(hostActivity,
             null,
             true,
             beanList,
@@ -312,9 +312,9 @@ class MyAssetFragment :
                     // Position 0 is the withdraw address entry built in initData. Any other entry
                     // opens sub-accounts.
                     if (bean.postion == 0) {
-                        IntentUtils.goCoinAddress(activity_2)
+                        IntentUtils.goCoinAddress(hostActivity)
                     } else {
-                        IntentUtils.goSubAccountAsset(activity_2)
+                        IntentUtils.goSubAccountAsset(hostActivity)
                     }
                 }
             })
@@ -369,7 +369,7 @@ class MyAssetFragment :
                 )
             }
             if (isReset) {
-                binding.recyclerView.init(activity_2, assetListAdapter)
+                binding.recyclerView.init(hostActivity, assetListAdapter)
                 notifyShowAssetList()
             }
             assetListAdapter.setOpenEye(binding.assetEye.isChecked)
@@ -395,7 +395,7 @@ class MyAssetFragment :
                 setCategoryAssetInfo(it.usdtValue, "USDT")
             }
             if (isReset) {
-                binding.recyclerView.init(activity_2, aiGridListAdapter)
+                binding.recyclerView.init(hostActivity, aiGridListAdapter)
             }
             aiGridListAdapter.setOpenEye(binding.assetEye.isChecked)
         } else if (Strings.equalsIgnoreCase(
@@ -443,12 +443,12 @@ class MyAssetFragment :
             // initAssetCategoryTab.
             if (binding.tabContract.selectedTabPosition == 1) {
                 if (isReset) {
-                    binding.recyclerView.init(activity_2, contractPositionAdapter)
+                    binding.recyclerView.init(hostActivity, contractPositionAdapter)
                 }
                 contractPositionAdapter.setOpenEye(binding.assetEye.isChecked)
             } else {
                 if (isReset) {
-                    binding.recyclerView.init(activity_2, contractAssetAdapter)
+                    binding.recyclerView.init(hostActivity, contractAssetAdapter)
                 }
                 contractAssetAdapter.setOpenEye(binding.assetEye.isChecked)
             }
@@ -475,7 +475,7 @@ class MyAssetFragment :
                 )
             }
             if (isReset) {
-                binding.recyclerView.init(activity_2, earnAssetListAdapter)
+                binding.recyclerView.init(hostActivity, earnAssetListAdapter)
             }
             earnAssetListAdapter.setOpenEye(binding.assetEye.isChecked)
         }
@@ -533,7 +533,7 @@ class MyAssetFragment :
     private var assetManagerObserver = AssetManagerObserver(this)
     override fun initView() {
         binding.bbAssetLayout.visibility = View.VISIBLE
-        binding.recyclerView.init(activity_2, assetListAdapter)
+        binding.recyclerView.init(hostActivity, assetListAdapter)
         assetListAdapter.setOnItemClickListener { adapter, view, position ->
             IntentUtils.goAssetDetail(requireContext(), assetListAdapter.data[position].tokenName)
         }
@@ -549,7 +549,7 @@ class MyAssetFragment :
             when (view.id) {
                 R.id.imageShare -> {
                     IntentUtils.goContactShare(
-                        activity_2,
+                        hostActivity,
                         contractPositionAdapter.data[position]
                     )
                 }
@@ -613,17 +613,17 @@ class MyAssetFragment :
         binding.earnAssetLayout.visibility = View.GONE
         earnAssetListAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.btnRedeem) {
-                IntentUtils.goEarnRedeem1(activity_2, earnAssetListAdapter.data[position])
+                IntentUtils.goEarnRedeem1(hostActivity, earnAssetListAdapter.data[position])
             } else if (view.id == R.id.btnReOrder || view.id == R.id.textProductName || view.id == R.id.imageLogo) {
                 IntentUtils.goEarnStep1(
-                    activity_2,
+                    hostActivity,
                     earnAssetListAdapter.data[position].productType,
                     earnAssetListAdapter.data[position].productId,
                     earnAssetListAdapter.data[position].stakeOrderId
                 )
             } else if (view.id == R.id.textAmountTitle) {
                 DialogUtils.showDialogTips(
-                    activity_2,
+                    hostActivity,
                     getString(R.string.string_estimated_settled_earnings_info),
                     getString(R.string.string_confirm),
                     true,
@@ -637,9 +637,9 @@ class MyAssetFragment :
         binding.swipeRefresh.setOnRefreshListener { refreshLayout ->
             refreshLayout.finishRefresh(1000)
             if (UserInfo.isLogin()) {
-                if (!NetWorkStatus.isConnected(activity_2)) {
+                if (!NetWorkStatus.isConnected(hostActivity)) {
                     ToastUtils.showShort(
-                        activity_2,
+                        hostActivity,
                         resources.getString(R.string.hint_network_not_connect)
                     )
                     return@setOnRefreshListener
@@ -715,22 +715,22 @@ class MyAssetFragment :
     override fun onClick(v: View) {
         when (v.id) {
             R.id.depositBtn -> {
-                IntentUtils.goTokenList(activity_2, true)
+                IntentUtils.goTokenList(hostActivity, true)
 
                 AppsFlyerLibEvent.onEvent(
-                    activity_2,
+                    hostActivity,
                     "af_deposit_click"
                 )
             }
             R.id.withdrawBtn -> {
                 AppsFlyerLibEvent.onEvent(
-                    activity_2,
+                    hostActivity,
                     "af_withdraw_click"
                 )
-                IntentUtils.goTokenList(activity_2, false)
+                IntentUtils.goTokenList(hostActivity, false)
             }
             R.id.transferBtn -> {
-                IntentUtils.goAssetTransfer(activity_2)
+                IntentUtils.goAssetTransfer(hostActivity)
             }
             R.id.img_more -> {
                 showMoreAction()
@@ -760,9 +760,9 @@ class MyAssetFragment :
             SkinColorUtil.getGreyTextNew(context),
             SkinColorUtil.getTextNew(context)
         )
-        if (UserInfo.isLogin() && !NetWorkStatus.isConnected(activity_2)) {
+        if (UserInfo.isLogin() && !NetWorkStatus.isConnected(hostActivity)) {
             ToastUtils.showShort(
-                activity_2,
+                hostActivity,
                 resources.getString(R.string.hint_network_not_connect)
             )
         }
