@@ -147,21 +147,21 @@ class EarnStep1Activity : BaseActivity<EarnStep1Presenter, EarnStep1Presenter.Ea
         view.text =
             NumberUtils.subZeroAndDot("" + NumberUtils.mul(financeBean.sevenYearRate, "100")) + "%"
 
-        val view2: TextView = viewFinder.textView(R.id.textAvailableQuotaValue)
-        view2.text =
+        val textAvailableQuotaValue: TextView = viewFinder.textView(R.id.textAvailableQuotaValue)
+        textAvailableQuotaValue.text =
             NumberUtils.subZeroAndDot(NumberUtils.roundFormatDown(financeBean.totalLastLimit, 8)) + " " + financeBean.token
 
         // 86400000 ms is one day
-        val view3: TextView = viewFinder.find(R.id.textDuration)
+        val textDuration: TextView = viewFinder.find(R.id.textDuration)
         // Finance dates are relative to now: subscription shows today, while duration and accrual
         // start show tomorrow.
-        view3.text = DateUtils.getSimpleTimeFormat(
+        textDuration.text = DateUtils.getSimpleTimeFormat(
             TimeUtils.getNowMills() + 86400000L,
             "dd/MM/yyyy"
         )
 
-        val view4: TextView = viewFinder.find(R.id.textTitle1)
-        view4.text = getString(R.string.string_subscription_start_time)
+        val textTitle1: TextView = viewFinder.find(R.id.textTitle1)
+        textTitle1.text = getString(R.string.string_subscription_start_time)
         val textTitle3 = viewFinder.find<TextView>(R.id.textTitle3)
         textTitle3.text = getString(R.string.string_earning_accounting_time)
 
@@ -245,10 +245,10 @@ class EarnStep1Activity : BaseActivity<EarnStep1Presenter, EarnStep1Presenter.Ea
                 view.text = NumberUtils.subZeroAndDot(productsBean.referenceApr) + "%"
             } else {
                 viewFinder.textView(R.id.textRebateRate).visibility = View.VISIBLE
-                val view2: TextView = viewFinder.textView(R.id.textAnnual)
+                val view: TextView = viewFinder.textView(R.id.textAnnual)
                 // Renders as "referenceApr / rebate%". For example, reference 5 and rebate 0.08
                 // give "5 / 8%".
-                view2.text =
+                view.text =
                     NumberUtils.subZeroAndDot(
                         productsBean.referenceApr
                     ) + " / " + NumberUtils.subZeroAndDot(

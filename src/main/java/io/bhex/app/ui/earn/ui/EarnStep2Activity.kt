@@ -226,10 +226,10 @@ class EarnStep2Activity : BaseActivity<EarnStep2Presenter, EarnStep2Presenter.Ea
     }
 
     //协议是否勾选，不需要的话就隐藏
-    override fun agreementSub(cl: Boolean) {
+    override fun agreementSub(agreed: Boolean) {
         // Visibility changes do not fire the checked listeners, so the button state is recomputed
         // below.
-        if (cl) {
+        if (agreed) {
             checkBoxSubAgreement.visibility = View.GONE
         } else {
             checkBoxSubAgreement.visibility = View.VISIBLE
