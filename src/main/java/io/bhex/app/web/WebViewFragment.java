@@ -467,8 +467,8 @@ public class WebViewFragment extends BaseFragment<VoidPresenter, VoidPresenter.V
         webView.getSettings();
 
         //设置User-Agent
-        String us = WebSettings.getDefaultUserAgent(getActivity());
-        String ua =  DevicesUtil.getAppName(getActivity()) + "/" + DevicesUtil.getAppVersionName() + " Android lang/"+ langForNetwork + " " + android.os.Build.VERSION.RELEASE + " " + us;
+        String defaultUserAgent = WebSettings.getDefaultUserAgent(getActivity());
+        String ua =  DevicesUtil.getAppName(getActivity()) + "/" + DevicesUtil.getAppVersionName() + " Android lang/"+ langForNetwork + " " + android.os.Build.VERSION.RELEASE + " " + defaultUserAgent;
         webView.getSettings().setUserAgentString(ua);
 
         CookieUtils.getInstance();

@@ -62,7 +62,7 @@ class BBGaitersViewModel : BaseViewModel() {
         }
     }
 
-    fun getRealTimeData(b: ITickerList?) {
+    fun getRealTimeData(iTickerList: ITickerList?) {
         // With no recommended pairs there is nothing to subscribe, so no request is made.
         if (CollectionUtils.isEmpty(recommendCoinPairList)) {
             return
@@ -75,7 +75,7 @@ class BBGaitersViewModel : BaseViewModel() {
                 if (CollectionUtils.isEmpty(response.data)) {
                     return
                 }
-                recommendCoinPairListChange(response, b)
+                recommendCoinPairListChange(response, iTickerList)
             }
 
             override fun onError(error: String?) {

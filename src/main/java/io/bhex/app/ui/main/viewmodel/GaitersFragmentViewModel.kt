@@ -105,8 +105,8 @@ class GaitersFragmentViewModel : BaseViewModel() {
                 // This min-heap keeps the ten largest volumes; the eleventh slot holds the new
                 // entry before the smallest is polled.
                 val queue = PriorityQueue<CoinPairBean>(11, comparator)
-                for (o1 in filterList) {
-                    queue.offer(o1)
+                for (coinPair in filterList) {
+                    queue.offer(coinPair)
                     if (queue.size > 10) {
                         // Volumes 1 to 12 leave 3 to 12 in the heap.
                         queue.poll()
@@ -114,10 +114,10 @@ class GaitersFragmentViewModel : BaseViewModel() {
                 }
                 filterList.clear()
                 while (!queue.isEmpty()) {
-                    val s = queue.poll()
+                    val coinPair = queue.poll()
                     // Polling yields ascending order, and inserting at the front reverses it, so 3
                     // to 12 become 12, 11, down to 3.
-                    filterList.add(0, s)
+                    filterList.add(0, coinPair)
                 }
 
                 return filterList
