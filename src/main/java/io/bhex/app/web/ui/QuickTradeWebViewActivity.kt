@@ -17,6 +17,7 @@ import io.bhex.app.ui.main.ui.MainActivity
 import io.bhex.app.utils.CommonUtil
 import io.bhex.app.utils.IntentUtils
 import io.bhex.app.utils.SkinColorUtil
+import io.bhex.app.web.customwebview.mywebview.MyWebChromeClient
 import io.bhex.app.web.customwebview.mywebview.WebViewJSInterface
 import io.bhex.app.web.customwebview.utils.GetPathFromUri4kitkat
 import io.bhex.app.web.uitls.WebViewSaveImageUtils
@@ -147,7 +148,7 @@ class QuickTradeWebViewActivity : BaseActivity2<BaseViewModel, PayWebLayoutViewB
             }
 
         } else {
-            if (requestCode == 2222) {
+            if (requestCode == MyWebChromeClient.REQUEST_FILE_CHOOSER) {
                 result = if (data == null) null else data.data
                 // With no pending upload callback, the picked uri is only resolved to a path and
                 // nothing is passed back to the page.
@@ -168,7 +169,7 @@ class QuickTradeWebViewActivity : BaseActivity2<BaseViewModel, PayWebLayoutViewB
                 }
             }
 
-            if (requestCode == 1111) {
+            if (requestCode == WebViewJSInterface.REQUEST_TAKE_PHOTO) {
                 // Throws if no photo path was recorded before the camera was launched.
                 val file = File(WebViewJSInterface.mCurrentPhotoPath!!)
                 val uri = Uri.fromFile(file)
@@ -192,7 +193,7 @@ class QuickTradeWebViewActivity : BaseActivity2<BaseViewModel, PayWebLayoutViewB
         // Stays a single null when nothing usable came back, so the callback is still completed.
         var result: Array<Uri?> = arrayOf<Uri?>(null)
         when (requestCode) {
-            1111 -> {
+            WebViewJSInterface.REQUEST_TAKE_PHOTO -> {
                 val file = File(WebViewJSInterface.mCurrentPhotoPath!!)
                 val uri = Uri.fromFile(file)
                 val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
@@ -204,7 +205,7 @@ class QuickTradeWebViewActivity : BaseActivity2<BaseViewModel, PayWebLayoutViewB
 
                 result = temp
             }
-            2222 -> if (data != null) {
+            MyWebChromeClient.REQUEST_FILE_CHOOSER -> if (data != null) {
                 result = arrayOf(data.data)
             }
         }
