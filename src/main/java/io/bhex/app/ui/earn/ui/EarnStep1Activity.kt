@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.blankj.utilcode.constant.TimeConstants
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.lihang.ShadowLayout
@@ -151,12 +152,11 @@ class EarnStep1Activity : BaseActivity<EarnStep1Presenter, EarnStep1Presenter.Ea
         textAvailableQuotaValue.text =
             NumberUtils.subZeroAndDot(NumberUtils.roundFormatDown(financeBean.totalLastLimit, 8)) + " " + financeBean.token
 
-        // 86400000 ms is one day
         val textDuration: TextView = viewFinder.find(R.id.textDuration)
         // Finance dates are relative to now: subscription shows today, while duration and accrual
         // start show tomorrow.
         textDuration.text = DateUtils.getSimpleTimeFormat(
-            TimeUtils.getNowMills() + 86400000L,
+            TimeUtils.getNowMills() + TimeConstants.DAY,
             "dd/MM/yyyy"
         )
 
@@ -173,7 +173,7 @@ class EarnStep1Activity : BaseActivity<EarnStep1Presenter, EarnStep1Presenter.Ea
 
         val textInterestStartDate = viewFinder.find<TextView>(R.id.textInterestStartDate)
         textInterestStartDate.text = DateUtils.getSimpleTimeFormat(
-            TimeUtils.getNowMills() + 86400000L,
+            TimeUtils.getNowMills() + TimeConstants.DAY,
             "dd/MM/yyyy"
         )
 
