@@ -11,6 +11,7 @@ import io.bhex.app.databinding.FragmentEditOptionalNewLayoutBinding
 import io.bhex.app.ui.market.adapter.MoveAndSwipedNewContractAdapter
 import io.bhex.app.ui.market.adapter.callback.TouchCallBack
 import io.bhex.app.ui.market.viewmodel.EditOptionViewModel
+import io.bhex.baselib.constant.AppData
 import io.bhex.sdk.favorite.FavoriteDataStatusChangeListener
 import io.bhex.sdk.quote.bean.CoinPairBean
 import kotlin.jvm.JvmStatic
@@ -68,7 +69,7 @@ class EditOptionNewContractFragment : BaseFragment2<BaseEmptyViewModel, Fragment
         // Only a non-spot change with type 1000 and code 200 closes the screen; any other
         // combination is ignored. The dialog is dismissed only while an activity is still
         // attached.
-        if (type == 1000 && code == 200 && !isSpot) {
+        if (type == FavoriteDataStatusChangeListener.FAVORITES_LIST_TYPE && code == AppData.FAVORITES_LIST_SUCCESS && !isSpot) {
             activity?.let {
                 it.finish()
                 dismissProgressDialog()

@@ -20,6 +20,7 @@ import io.bhex.app.ui.market.viewmodel.FavoritesContractViewModel
 import io.bhex.app.utils.IntentUtils
 import io.bhex.app.view.groupview.GridSpacingItemDecoration
 import io.bhex.app.view.sort.SortRadioGroup
+import io.bhex.baselib.constant.AppData
 import io.bhex.sdk.favorite.ContractFavorite
 import io.bhex.sdk.favorite.FavoriteDataStatusChangeListener
 import io.bhex.sdk.quote.bean.CoinPairBean
@@ -231,7 +232,7 @@ class FavoritesContractFragment :
     override fun onFavoriteDataStatusChange(isSpot: Boolean, code: Int, type: Int) {
         // Only this type/code pair reloads the lists; any other status leaves the progress dialog
         // showing.
-        if (type == 1000 && code == 200) {
+        if (type == FavoriteDataStatusChangeListener.FAVORITES_LIST_TYPE && code == AppData.FAVORITES_LIST_SUCCESS) {
             (activity as MainActivity).dismissProgressDialog()
             viewModel.loadData(lastPriceViewModel)
             setListViewShow()

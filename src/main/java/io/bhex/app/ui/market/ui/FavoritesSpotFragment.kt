@@ -18,6 +18,7 @@ import io.bhex.app.ui.market.adapter.MarketListMultiAdapter
 import io.bhex.app.ui.market.viewmodel.FavoritesSpotViewModel
 import io.bhex.app.utils.IntentUtils
 import io.bhex.app.view.groupview.GridSpacingItemDecoration
+import io.bhex.baselib.constant.AppData
 import io.bhex.sdk.favorite.FavoriteDataStatusChangeListener
 import io.bhex.sdk.favorite.SpotFavorite
 import io.bhex.sdk.quote.QuoteApi
@@ -117,10 +118,10 @@ class FavoritesSpotFragment : BaseFragment2<FavoritesSpotViewModel, FragmentFavo
     override fun onFavoriteDataStatusChange(isSpot:Boolean,code: Int,type:Int) {
         // A type 1000 change closes the dialog opened by submitFavorites; with code 200 it also
         // rebuilds the lists.
-        if(type==1000){
+        if(type==FavoriteDataStatusChangeListener.FAVORITES_LIST_TYPE){
             (activity as MainActivity).dismissProgressDialog()
         }
-        if(type==1000 && code==200){
+        if(type==FavoriteDataStatusChangeListener.FAVORITES_LIST_TYPE && code==AppData.FAVORITES_LIST_SUCCESS){
             viewModel.loadData()
             setListViewShow()
         }

@@ -13,6 +13,7 @@ import io.bhex.app.ui.contract.viewmodel.LastPriceViewModel
 import io.bhex.app.ui.market.TabMapInstance
 import io.bhex.app.ui.market.adapter.SearchSectionQuickAdapter
 import io.bhex.app.ui.market.viewmodel.SearchViewModel
+import io.bhex.baselib.constant.AppData
 import io.bhex.sdk.data_manager.AppConfigManager
 import io.bhex.sdk.favorite.BaseFavorite
 import io.bhex.sdk.favorite.ContractFavorite
@@ -197,7 +198,7 @@ class SearchMarketAllFragment : BaseFragment2<BaseEmptyViewModel, FragmentSearch
 
     override fun onFavoriteDataStatusChange(isSpot: Boolean, code: Int, type: Int) {
         // Only code 200 reloads the list, but the dialog is dismissed for any result.
-        if (isVisibleToUser() && code == 200) {
+        if (isVisibleToUser() && code == AppData.FAVORITES_LIST_SUCCESS) {
             getSearchALLBeanDataOnIoThread()
         }
         dismissProgressDialog()

@@ -16,6 +16,7 @@ import io.bhex.app.ui.contract.viewmodel.LastPriceViewModel
 import io.bhex.app.ui.market.TabMapInstance
 import io.bhex.app.ui.market.adapter.SearchSectionQuickAdapter
 import io.bhex.app.ui.market.viewmodel.SearchViewModel
+import io.bhex.baselib.constant.AppData
 import io.bhex.sdk.favorite.ContractFavorite
 import io.bhex.sdk.favorite.FavoriteDataStatusChangeListener
 import io.bhex.sdk.login.UserInfo
@@ -176,7 +177,7 @@ class SearchMarketContractFragment : BaseFragment2<BaseEmptyViewModel, FragmentS
     override fun onFavoriteDataStatusChange(isSpot: Boolean, code: Int, type: Int) {
         if (isVisibleToUser()){
             // Only code 200 reloads the list. The dialog is dismissed for any code.
-            if (code == 200) {
+            if (code == AppData.FAVORITES_LIST_SUCCESS) {
                 getSearchALLBeanDataOnIoThread()
             }
         }

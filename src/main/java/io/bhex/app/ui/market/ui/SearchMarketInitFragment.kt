@@ -15,6 +15,7 @@ import io.bhex.app.ui.contract.viewmodel.LastPriceViewModel
 import io.bhex.app.ui.market.TabMapInstance
 import io.bhex.app.ui.market.adapter.SearchSectionQuickAdapter
 import io.bhex.app.ui.market.viewmodel.SearchViewModel
+import io.bhex.baselib.constant.AppData
 import io.bhex.sdk.login.UserInfo
 import io.bhex.sdk.favorite.BaseFavorite
 import io.bhex.sdk.favorite.ContractFavorite
@@ -227,7 +228,7 @@ class SearchMarketInitFragment : BaseFragment2<BaseEmptyViewModel,
     fun onFavoriteDataStatusChange(isSuccess: Boolean, statusCode: Int, reserved: Int) {
         dismissProgressDialog()
         // Only a visible page reloads, and only when statusCode is 200.
-        if (isVisibleToUser() && statusCode == 200) {
+        if (isVisibleToUser() && statusCode == AppData.FAVORITES_LIST_SUCCESS) {
             getSearchALLBeanDataOnIoThread()
         }
     }

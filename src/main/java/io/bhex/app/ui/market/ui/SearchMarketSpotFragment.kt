@@ -13,6 +13,7 @@ import io.bhex.app.base.ext.init
 import io.bhex.app.databinding.FragmentSearchNewAllLayoutBinding
 import io.bhex.app.ui.market.adapter.SearchSectionQuickAdapter
 import io.bhex.app.ui.market.viewmodel.SearchViewModel
+import io.bhex.baselib.constant.AppData
 import io.bhex.sdk.favorite.FavoriteDataStatusChangeListener
 import io.bhex.sdk.favorite.SpotFavorite
 import io.bhex.sdk.login.UserInfo
@@ -177,7 +178,7 @@ class SearchMarketSpotFragment : BaseFragment2<BaseEmptyViewModel, FragmentSearc
     override fun onFavoriteDataStatusChange(isSpot: Boolean, code: Int, type: Int) {
         if (isVisibleToUser()) {
             // Only a 200 result reloads the list; the dialog is dismissed either way.
-            if (code == 200) {
+            if (code == AppData.FAVORITES_LIST_SUCCESS) {
                 getSearchALLBeanDataOnIoThread()
             }
         }
