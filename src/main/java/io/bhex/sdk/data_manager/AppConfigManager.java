@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.MapUtils;
 
+import io.bhex.baselib.constant.AppData;
 import io.bhex.baselib.network.BParamsBuilder;
 import io.bhex.baselib.network.HttpUtils;
 import io.bhex.baselib.network.Utils.CodeUtils;
@@ -219,19 +220,19 @@ public class AppConfigManager {
         if (CollectionUtils.isEmpty(list)) {
             return stringBuffer.toString();
         }
-        String append;
+        String tokenId;
         for (QuoteTokensBean.TokenItem item : list) {
-            append = item.getTokenId();
-            if (append.equals("KEY_FAVORITE")) {
+            tokenId = item.getTokenId();
+            if (tokenId.equals("KEY_FAVORITE")) {
                 continue;
             }
             // The separator is written only once the buffer is non-empty, so there is no leading
             // comma.
             if (stringBuffer.toString().length() > 0) {
                 stringBuffer.append(",");
-                stringBuffer.append(append);
+                stringBuffer.append(tokenId);
             } else {
-                stringBuffer.append(append);
+                stringBuffer.append(tokenId);
             }
 
         }
@@ -267,7 +268,7 @@ public class AppConfigManager {
                 return symbolDigitMap.get("amount-" + symbolId);
             }
         }
-        return 8;
+        return AppData.Config.DIGIT_DEFAULT_VALUE;
     }
 
     /**
@@ -446,7 +447,7 @@ public class AppConfigManager {
                 return symbolDigitMap.get(symbolId);
             }
         }
-        return 8;
+        return AppData.Config.DIGIT_DEFAULT_VALUE;
     }
 
     /**

@@ -190,13 +190,13 @@ class RateDataManager : DefaultLifecycleObserver {
      * 包含符号的文本
      */
     fun getShowLegalMoney(legalMoney: String, digitNum: Int): String {
-        return curRateSymbol() + getShowLegalMoney2(legalMoney, digitNum)
+        return curRateSymbol() + getShowLegalMoneyWithoutSymbol(legalMoney, digitNum)
     }
 
     /**
      * 不需要符号位置
      */
-    private fun getShowLegalMoney2(legalMoney: String, digitNum: Int): String {
+    private fun getShowLegalMoneyWithoutSymbol(legalMoney: String, digitNum: Int): String {
         val realDigit = NumberUtils.calLegalMoneyDigit(legalMoney)
         return when {
             // An empty amount is shown as zero rather than an empty string.
@@ -303,11 +303,11 @@ class RateDataManager : DefaultLifecycleObserver {
      * 不显示法币:
      * return: 没有符号文本
      */
-    fun getShowLegalMoneyByToken1(token: String, legalMoney: String?, digitNum: Int): String {
+    fun getShowLegalMoneyByTokenWithoutSymbol(token: String, legalMoney: String?, digitNum: Int): String {
         val money = CurRatePrice(token, legalMoney)
         return when {
             Strings.isEmpty(money) -> ""
-            else -> getShowLegalMoney2(money, digitNum)
+            else -> getShowLegalMoneyWithoutSymbol(money, digitNum)
         }
     }
 
@@ -372,8 +372,7 @@ class RateDataManager : DefaultLifecycleObserver {
             // kept to 4 decimals, then multiplied by the quantity. For example, an entry's 2 and the
             // fiat's 4 give 2, so a quantity of 10 returns 20.
             val coefficient = NumberUtils.div(rateToUSDT.priceToUSDT, curRatePrice, 4)
-            val mul = NumberUtils.mul(tokenQuantity, "$coefficient")
-            return "$mul"
+            return "${NumberUtils.mul(tokenQuantity, "$coefficient")}"
         }
         // If the token has no entry in priceToUsdtMap, this falls back to the polled quotes:
         // quantity × the token's "USD" quote × the selected fiat's priceToUSDT. If neither source
@@ -398,8 +397,7 @@ class RateDataManager : DefaultLifecycleObserver {
         val rateToUSDT = priceToUsdtMap[tokenId!!]
         if (null != rateToUSDT) {
             val coefficient = NumberUtils.div(rateToUSDT.priceToUSDT, curRatePrice, 4)
-            val mul = NumberUtils.mul(tokenQuantity, "$coefficient")
-            return "$mul"
+            return "${NumberUtils.mul(tokenQuantity, "$coefficient")}"
         }
         val currentRate = currentRateMap[tokenId]
         if (null != currentRate) {

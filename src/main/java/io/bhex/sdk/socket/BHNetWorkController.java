@@ -3,6 +3,7 @@ package io.bhex.sdk.socket;
 import android.text.TextUtils;
 import android.util.Log;
 
+import io.bhex.baselib.constant.AppData;
 import io.bhex.baselib.network.HttpUtils;
 import io.bhex.baselib.network.listener.SimpleResponseListener;
 import io.bhex.baselib.network.params.IParams;
@@ -75,7 +76,7 @@ public class BHNetWorkController {
                                             @Override
                                             public void onError(Throwable e) {
                                                 for (int i = 0; i < requests.size(); i++) {
-                                                    NetWorkObserver observer = (NetWorkObserver) requests.get(i).handlerHttp;
+                                                    NetWorkObserver observer = requests.get(i).handlerHttp;
                                                     if (observer != null) {
                                                         observer.onError(e.getMessage());
                                                     }
@@ -85,7 +86,7 @@ public class BHNetWorkController {
                                             @Override
                                             public void onSuccess(M response) {
                                                 for (int i = 0; i < requests.size(); i++) {
-                                                    NetWorkObserver observer = (NetWorkObserver) requests.get(i).handlerHttp;
+                                                    NetWorkObserver observer = requests.get(i).handlerHttp;
                                                     if (observer != null) {
                                                         observer.onShowUI(response);
                                                     }
@@ -97,7 +98,7 @@ public class BHNetWorkController {
                                             @Override
                                             public void onError(Throwable e) {
                                                 for (int i = 0; i < requests.size(); i++) {
-                                                    NetWorkRequestData sessionData = (NetWorkRequestData) requests.get(i);
+                                                    NetWorkRequestData sessionData = requests.get(i);
                                                     // On this path observers get onError only when the
                                                     // throwable and its message are non-null.
                                                     if (sessionData.handler != null && e != null && e.getMessage() != null) {
@@ -109,7 +110,7 @@ public class BHNetWorkController {
                                             @Override
                                             public void onSuccess(T response) {
                                                 for (int i = 0; i < requests.size(); i++) {
-                                                    NetWorkObserver observer = (NetWorkObserver) requests.get(i).handler;
+                                                    NetWorkObserver observer = requests.get(i).handler;
                                                     if (observer != null) {
                                                         observer.onShowUI(response);
                                                     }
@@ -140,7 +141,7 @@ public class BHNetWorkController {
             }
         };
         // The first check runs at once, then every 3000 ms on the timer's own thread.
-        timer.schedule(timerTask, 0, 3000);
+        timer.schedule(timerTask, AppData.Config.TIMER_DELAY_DEFAULT_VALUE, AppData.Config.TIMER_PERIOD_DEFAULT_VALUE);
     }
 
     private void stopTimer() {
@@ -226,12 +227,11 @@ public class BHNetWorkController {
             list.add(data);
             requestMap.put(mapKey, list);
         } else {
-            final List<NetWorkRequestData> list = existing;
             // Duplicates are matched by handler identity. A repeat call with the same handler is
             // ignored even if its params differ.
-            for (int i = 0; i < list.size(); i++) {
+            for (int i = 0; i < existing.size(); i++) {
                 // 防止重复添加
-                if (list.get(i) != null && list.get(i).handler == handler) {
+                if (existing.get(i) != null && existing.get(i).handler == handler) {
                     return;
                 }
             }
@@ -246,8 +246,8 @@ public class BHNetWorkController {
 
             // Later subscribers reuse the first entry's socket subscription id rather than opening
             // their own.
-            data.id = list.get(0).id;
-            list.add(data);
+            data.id = existing.get(0).id;
+            existing.add(data);
         }
 
         // The timer is started lazily by the first subscription and runs until release.
@@ -318,10 +318,9 @@ public class BHNetWorkController {
             list.add(data);
             requestMap.put(mapKey, list);
         } else {
-            final List<NetWorkRequestData> list = existing;
-            for (int i = 0; i < list.size(); i++) {
+            for (int i = 0; i < existing.size(); i++) {
                 // 防止重复添加
-                if (list.get(i) != null && list.get(i).handler == handler) {
+                if (existing.get(i) != null && existing.get(i).handler == handler) {
                     return;
                 }
             }
@@ -333,8 +332,8 @@ public class BHNetWorkController {
             data.responseHttpClass = responseHttpClass;
             data.handlerHttp = handlerHttp;
             data.httpParam = httpParam;
-            data.id = list.get(0).id;
-            list.add(data);
+            data.id = existing.get(0).id;
+            existing.add(data);
         }
 
         if (timer == null) {

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.bravirex.metamap_sdk.MetamapSdk
 import io.bhex.app.R
 import io.bhex.app.base.BaseActivity2
 import io.bhex.app.databinding.ActivityKycOtherInformationLayoutBinding
@@ -20,6 +21,7 @@ import io.bhex.app.ui.kyc.viewmodel.KycBaseViewModel
 import io.bhex.app.ui.kyc.viewmodel.KycSubmitViewModel
 import io.bhex.app.utils.DialogUtils
 import io.bhex.app.utils.IntentUtils
+import io.bhex.baselib.constant.AppData
 import io.bhex.baselib.utils.ToastUtils
 import io.bhex.sdk.account.bean.mexokyc.KycInfoResponse
 import io.bhex.utils.Strings
@@ -253,7 +255,7 @@ class KycOtherInformationActivity : BaseActivity2<KycBaseUserInfoViewModel, Acti
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 105: result of the profession selection screen
-        if (requestCode == 105) {
+        if (requestCode == AppData.INTENT.RESULT_STEP_OCCUPATIONS) {
             val name = data?.getStringExtra("occupation")
             // The code is replaced only when the result carries one, so a cancelled pick keeps the
             // previous code.
@@ -267,7 +269,7 @@ class KycOtherInformationActivity : BaseActivity2<KycBaseUserInfoViewModel, Acti
 
 
         // 2576: result of the identity verification flow
-        } else if (requestCode == 2576) {
+        } else if (requestCode == MetamapSdk.DEFAULT_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 val verificationId = data.getStringExtra("ARG_VERIFICATION_ID")
                 if (verificationId != null) {

@@ -7,7 +7,6 @@ import io.bhex.app.ui.contract.viewmodel.LastPriceViewModel
 import io.bhex.app.ui.market.adapter.MarketListMultiAdapter
 import io.bhex.app.ui.trade.sort.CoinPairComparator
 import io.bhex.mvvm.base.BaseViewModel
-import io.bhex.sdk.contract.data.TradeStatisticsDTO
 import io.bhex.sdk.data_manager.AppConfigManager
 import io.bhex.sdk.enums.COIN_TYPE
 import io.bhex.sdk.favorite.ContractFavorite
@@ -53,9 +52,9 @@ class FavoritesContractViewModel : BaseViewModel() {
     fun loadData(lastPriceViewModel: LastPriceViewModel) {
         recommendList.clear()
         recommendList.addAll(contractTopData)
-        for (y in recommendList) {
-            y.tradeStatisticsData =
-                lastPriceViewModel.tradeStatisticsDataObservableHashMap[y.symbolId] as TradeStatisticsDTO?
+        for (pair in recommendList) {
+            pair.tradeStatisticsData =
+                lastPriceViewModel.tradeStatisticsDataObservableHashMap[pair.symbolId]
         }
 
         mData.clear()
@@ -66,9 +65,9 @@ class FavoritesContractViewModel : BaseViewModel() {
         }
 
         mData.addAll(fs)
-        for (y in mData) {
-            y.tradeStatisticsData =
-                lastPriceViewModel.tradeStatisticsDataObservableHashMap[y.symbolId] as TradeStatisticsDTO?
+        for (pair in mData) {
+            pair.tradeStatisticsData =
+                lastPriceViewModel.tradeStatisticsDataObservableHashMap[pair.symbolId]
         }
         mDataCopy.clear()
         // A deep clone keeps the load order separate from the in-place sorting of mData.
@@ -82,30 +81,30 @@ class FavoritesContractViewModel : BaseViewModel() {
     fun sort(checkedId: Int, orientation: Int): Int {
         return when (checkedId) {
             R.id.radioSortChange -> when (orientation) {
-                -1 -> 1
-                0 -> -1
-                1 -> 0
-                else -> -1
+                -1 -> CoinPairComparator.SORT_TYPE_CHANGE_DESC
+                0 -> CoinPairComparator.SORT_TYPE_NOT_SORT
+                1 -> CoinPairComparator.SORT_TYPE_CHANGE_ASC
+                else -> CoinPairComparator.SORT_TYPE_NOT_SORT
             }
             R.id.radioSortPrice -> when (orientation) {
-                -1 -> 3
-                0 -> -1
-                1 -> 2
-                else -> -1
+                -1 -> CoinPairComparator.SORT_TYPE_PRICE_DESC
+                0 -> CoinPairComparator.SORT_TYPE_NOT_SORT
+                1 -> CoinPairComparator.SORT_TYPE_PRICE_ASC
+                else -> CoinPairComparator.SORT_TYPE_NOT_SORT
             }
             R.id.radioSortVol -> when (orientation) {
-                -1 -> 5
-                0 -> -1
-                1 -> 4
-                else -> -1
+                -1 -> CoinPairComparator.SORT_TYPE_VOL_DESC
+                0 -> CoinPairComparator.SORT_TYPE_NOT_SORT
+                1 -> CoinPairComparator.SORT_TYPE_VOL_ASC
+                else -> CoinPairComparator.SORT_TYPE_NOT_SORT
             }
             R.id.radioSortName -> when (orientation) {
-                -1 -> 7
-                0 -> -1
-                1 -> 6
-                else -> -1
+                -1 -> CoinPairComparator.SORT_TYPE_Name_DESC
+                0 -> CoinPairComparator.SORT_TYPE_NOT_SORT
+                1 -> CoinPairComparator.SORT_TYPE_Name_ASC
+                else -> CoinPairComparator.SORT_TYPE_NOT_SORT
             }
-            else -> -1
+            else -> CoinPairComparator.SORT_TYPE_NOT_SORT
         }
     }
 
@@ -133,7 +132,7 @@ class FavoritesContractViewModel : BaseViewModel() {
         mDataCopy: ArrayList<CoinPairBean>,
     ): ArrayList<CoinPairBean> {
         // Restoring clones mDataCopy again, so the saved order itself is never reordered.
-        if (sortType == -1) {
+        if (sortType == CoinPairComparator.SORT_TYPE_NOT_SORT) {
             mData.clear()
             mData.addAll(QuickCloneUtils.deepClone(mDataCopy))
         } else {
