@@ -8,6 +8,7 @@ import io.bhex.sdk.account.bean.SysConfigResponse;
 import io.bhex.sdk.data_manager.LanguageManager;
 import io.bhex.utils.CacheUtils;
 import io.bhex.utils.Strings;
+import okhttp3.HttpUrl;
 
 public class UrlUtils {
 
@@ -50,6 +51,17 @@ public class UrlUtils {
     public static String getQueryParameter(String url, String key) {
         Uri uri = Uri.parse(url);
         return uri.getQueryParameter(key);
+    }
+
+    /**
+     * True only for an http(s) url on the app's own hosts: the domain it runs on and its
+     * subdomains, or the host of its H5 base url.
+     */
+    public static boolean isOwnUrl(String url) {
+        HttpUrl httpUrl = HttpUrl.parse(url);
+        if (httpUrl == null) return false;
+        String host = httpUrl.host();
+        return host.equals(UrlsConfig.mDefaultDomain) || host.endsWith("." + UrlsConfig.mDefaultDomain) || host.equals(HttpUrl.parse(UrlsConfig.API_H5_URL).host());
     }
 
     /**

@@ -12,6 +12,7 @@ import io.bhex.app.ui.main.ui.MainActivity
 import io.bhex.app.utils.CustomerServiceUtils
 import io.bhex.app.utils.IntentUtils
 import io.bhex.app.utils.KlineUtils
+import io.bhex.app.utils.UrlUtils
 import io.bhex.app.web.ui.WebActivity
 import io.bhex.baselib.utils.ToastUtils
 import io.bhex.sdk.UserManager
@@ -71,7 +72,7 @@ object ShortcutEntry {
         }
 
         if (paramsMap.containsKey("URL")) {
-            WebActivity.runActivity(activity, "", paramsMap["URL"])
+            if (UrlUtils.isOwnUrl(paramsMap["URL"])) WebActivity.runActivity(activity, "", paramsMap["URL"])
         } else {
             val page = paramsMap["PAGE"]
             if (page != null) {

@@ -29,6 +29,7 @@ import io.bhex.app.utils.CoinUtils
 import io.bhex.app.utils.CustomerServiceUtils
 import io.bhex.app.utils.FingerTipUtil
 import io.bhex.app.utils.IntentUtils
+import io.bhex.app.utils.UrlUtils
 import io.bhex.app.view.TabEntity
 import io.bhex.app.web.ui.WebActivity
 import io.bhex.baselib.core.CApplication
@@ -349,7 +350,7 @@ class MainActivity : BaseActivity2<MainViewModel, ActivityMainBinding>() {
     private fun openWebViewUrl(intent: Intent?) {
         intent?.let {
             val url = it.data?.getQueryParameter("path")
-            if (Strings.isNotEmpty(url)) WebActivity.runActivity(this, "", url)
+            if (Strings.isNotEmpty(url) && UrlUtils.isOwnUrl(url)) WebActivity.runActivity(this, "", url)
         }
     }
 

@@ -1,10 +1,13 @@
 package io.bhex.app.ui.main.ui
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.appsflyer.deeplink.DeepLink
 import com.flyco.tablayout.CommonTabLayout
 import io.bhex.app.AppHost
 import io.bhex.app.HostApplication
@@ -13,6 +16,7 @@ import io.bhex.app.ui.account.ui.AnnounceActivity
 import io.bhex.app.ui.asset.ui.BalanceFragment
 import io.bhex.app.ui.contract.ui.ContractTradeFragment
 import io.bhex.app.ui.grid.ui.AiGridNoticeDialogActivity
+import io.bhex.app.ui.main.bean.ShortcutEntry
 import io.bhex.app.ui.market.ui.MarketNewFragment
 import io.bhex.app.ui.trade.ui.HomeTradeFragment
 import io.bhex.app.web.ui.WebActivity
@@ -21,6 +25,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.json.JSONObject
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -103,6 +108,16 @@ class MainTest {
         AppHost.await(what = "the banner") { banners.childCount > 0 }
         banners.getChildAt(0).performClick()
         assertEquals(AnnounceActivity::class.java, AppHost.next(main).javaClass)
+    }
+
+    @Test
+    fun linksFromOutsideOpenOnlyTheAppsOwnPagesInTheApp() {
+        val main = AppHost.open()
+        val linked = AppHost.start(Intent(main, MainActivity::class.java).setData(Uri.parse("trubitpro://app/main?path=https://news.example.org/a")))
+        ShortcutEntry.handleNavigatePage(main as MainActivity, DeepLink.AFInAppEventType(JSONObject().put("url", "https://news.example.org/b")))
+        assertNull(shadowOf(linked).nextStartedActivity ?: shadowOf(main).nextStartedActivity)
+        ShortcutEntry.handleNavigatePage(main, DeepLink.AFInAppEventType(JSONObject().put("url", "https://www.exchange.example/news/2")))
+        assertEquals(WebActivity::class.java, AppHost.next(main).javaClass)
     }
 
     @Test
