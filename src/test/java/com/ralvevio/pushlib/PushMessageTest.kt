@@ -3,7 +3,9 @@ package com.ralvevio.pushlib
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.os.Looper
 import com.google.firebase.messaging.RemoteMessage
 import com.ralvevio.pushlib.google.BHexFirebaseMessagingService
 import io.bhex.app.AppHost
@@ -11,8 +13,11 @@ import io.bhex.app.HostApplication
 import io.bhex.app.ui.kline.ui.SpotKlineActivity
 import io.bhex.app.ui.main.ui.MainActivity
 import io.bhex.app.ui.push.PushActionTranslateActivity
+import io.bhex.app.ui.push.PushTranslateActivity
+import io.bhex.app.web.ui.WebActivity
 import io.bhex.sdk.quote.bean.CoinPairBean
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
@@ -66,6 +72,19 @@ class PushMessageTest {
         assertTrue(kline is SpotKlineActivity)
         assertEquals("BTCUSDT", (kline.intent.getSerializableExtra("symbols") as CoinPairBean).symbolId)
         AppHost.await(what = "the click report") { synchronized(AppHost.store) { AppHost.store.pushClicks.any { it.second == "r-7" } } }
+    }
+
+    @Test
+    fun aPushLinkOpensOnlyTheAppsOwnPagesInTheApp() {
+        val main = AppHost.open()
+        fun open(url: String): Intent? {
+            val push = AppHost.start(Intent(Intent.ACTION_VIEW, Uri.parse("trubitpro://app/push?url=" + Uri.encode(url))).setClass(app, PushTranslateActivity::class.java))
+            AppHost.next(push)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            return shadowOf(MainActivity.getInstance() ?: main).nextStartedActivity
+        }
+        assertNull(open("https://news.example.org/a"))
+        assertEquals(WebActivity::class.java.name, open("${AppHost.url}page")!!.component!!.className)
     }
 
     @Test

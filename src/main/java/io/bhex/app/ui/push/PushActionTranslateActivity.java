@@ -8,6 +8,7 @@ import io.bhex.app.R;
 import io.bhex.app.ui.main.bean.ShortcutEntry;
 import io.bhex.app.ui.main.ui.MainActivity;
 import io.bhex.app.utils.IntentUtils;
+import io.bhex.app.utils.UrlUtils;
 import io.bhex.app.web.ui.WebActivity;
 import io.bhex.baselib.core.CApplication;
 import io.bhex.baselib.mvp.BaseCoreActivity;
@@ -70,7 +71,7 @@ public class PushActionTranslateActivity extends BaseCoreActivity {
             // 根据跳转类型，进行页面跳转
             if (TextUtils.isEmpty(mType) || mType.equalsIgnoreCase("1")) {
                 // 打开 WebView
-                if (!TextUtils.isEmpty(mUrl)) {
+                if (!TextUtils.isEmpty(mUrl) && UrlUtils.isOwnUrl(mUrl)) {
                     WebActivity.runActivity(MainActivity.Companion.getInstance() != null ? MainActivity.Companion.getInstance() : PushActionTranslateActivity.this, "" , mUrl);
                 }
             } else {
