@@ -441,7 +441,7 @@ public class WebViewFragment extends BaseFragment<VoidPresenter, VoidPresenter.V
 
         refreshLayout.setEnableRefresh(Strings.notEquals(noBoundce,"1"));
         //这里需要重新设置登录后统一参数尤其是au_token 需要在此处统一处理
-        if(UserInfo.isLogin()){
+        if(UserInfo.isLogin() && UrlUtils.isOwnUrl(tempUrl)){
             tempUrl = UrlUtils.appendQueryParameter(tempUrl, "au_token", UserManager.getInstance().getUserId());
             tempUrl = UrlUtils.appendQueryParameter(tempUrl, "token", CookieUtils.getInstance().getCookieToken());
             tempUrl = UrlUtils.appendQueryParameter(tempUrl, "userId", UserManager.getInstance().getUserId());

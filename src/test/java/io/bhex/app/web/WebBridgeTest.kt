@@ -67,6 +67,16 @@ class WebBridgeTest {
     }
 
     @Test
+    fun theSignedInUsersTokenGoesOnlyToTheAppsOwnPages() {
+        AppHost.store.createUser("web@example.org", "Secret123")
+        AppHost.signIn("web@example.org", "Secret123")
+        fun loaded(url: String) = shadowOf(AppHost.start(Intent(RuntimeEnvironment.getApplication(), WebActivity::class.java).putExtra("url", url))
+            .findViewById<WebView>(R.id.webView)).lastLoadedUrl
+        assertTrue(loaded("${AppHost.url}page").contains("token="))
+        assertFalse(loaded("https://news.example.org/a").contains("token="))
+    }
+
+    @Test
     fun bridgeIsInjectedAndAnswersTheCallback() {
         val client = shadowOf(webView).webViewClient
         assertTrue(client.shouldOverrideUrlLoading(webView, "wvjbscheme://__BRIDGE_LOADED__"))
