@@ -21,6 +21,7 @@ import okhttp3.Request
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.SocketPolicy
+import okhttp3.tls.HeldCertificate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,6 +38,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import standin.exchange.ExchangeServer
 import java.io.IOException
+import java.security.cert.CertificateException
 
 /** The network layer against the exchange stand-in: signing, common headers, cookies, reply codes. */
 @RunWith(RobolectricTestRunner::class)
@@ -131,6 +133,12 @@ class HttpUtilsTest {
         login()
         assertTrue(CodeUtils.isSuccess(app, baseInfo(), false, true))
         assertEquals(1, askedToLogIn)
+    }
+
+    @Test
+    fun aServerCertificateThatNoAuthoritySignedIsRefused() {
+        val certificate = HeldCertificate.Builder().commonName("www.exchange.example").build().certificate
+        assertThrows(CertificateException::class.java) { TrustAllCerts().checkServerTrusted(arrayOf(certificate), "ECDHE_ECDSA") }
     }
 
     @Test
