@@ -143,20 +143,35 @@ class MetamapFlowTest {
         flow.finishAndCheckResult()
     }
 
-    @Test
-    fun locationStep() {
-        val flow = FlowDriver(server, "location")
-        // the device's GPS has a fix and the app may read it
-        val app = flow.host.application
+    /** A location flow on a device whose GPS has a fix that the app may read. */
+    private fun locatingFlow() = FlowDriver(server, "location").also {
+        val app = it.host.application
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val gps = shadowOf(app.getSystemService(LocationManager::class.java))
         gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 19.43; longitude = -99.13; accuracy = 12f })
+    }
+
+    @Test
+    fun locationStep() {
+        val flow = locatingFlow()
         flow.awaitScreen<StartVerificationFragment>()
         flow.click(R.id.btnActionPrimary)
         flow.finishAndCheckResult()
         val uploaded = flow.await { server.verifications.getValue(flow.verificationId).input("geolocationData")?.takeIf { it.status == 200 } }
         assertEquals(200, uploaded.status)
+    }
+
+    @Test
+    fun locationFixAtHandWhenTheStartIsTappedIsNotTimedOutLater() {
+        val flow = locatingFlow()
+        val start = flow.awaitScreen<StartVerificationFragment>()
+        flow.click(R.id.btnActionPrimary)
+        flow.awaitScreen<com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFragment>()
+        // the fix was uploaded at once: the fetch timer (the step's 30 s) must not end it as timed out
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(60))
+        assertEquals(com.bravirex.sdk_components.feature.location.viewmodel.LocationViewModel.State.Success,
+            start.locationIntelligenceViewModel.locationAPIState.value)
     }
 
     @Test

@@ -197,9 +197,9 @@ internal class LocationViewModel(
         timerMetadata: MetaMapTimerMetadata,
         desiredAccuracy: Float,
     ) {
+        createAndStartTimer(timerMetadata)
         // Passing this routes every fix through onLocationChange and the accuracy check.
         startLocationUpdate(this, desiredAccuracy)
-        createAndStartTimer(timerMetadata)
     }
 
     @VisibleForTesting fun stopLocationUpdateAndTimer() {
