@@ -23,6 +23,7 @@ private fun PdfRenderer.Page.createBitmap(bitmapWidth: Int): Bitmap {
 fun PdfRenderer.Page.renderAndClose(
     width: Int
 ) = if (width <= 0 || height <= 0) {
+    close()
     null
 } else {
     // The page is closed after rendering, so it can't be rendered again.
