@@ -87,12 +87,12 @@ public class ContractProgress extends View {
         if (mProgress < 5) {
             // With round caps, a stroke as wide as the view and endpoints inset by half the
             // height, the bar reaches both edges with rounded ends.
-            drawLine(canvas, viewHeightHalf, viewHeightHalf, viewWidth - viewHeightHalf, viewHeightHalf, viewHeight, SkinColorUtil.getColor(getContext(), R.color.green));
+            drawLine(canvas, viewHeightHalf, viewHeightHalf, viewWidth - viewHeightHalf, viewHeightHalf, viewHeight, SkinColorUtil.getColor(getContext(), R.color.red));
         } else if (mProgress < 95) {
             drawLine(canvas, viewHeightHalf, viewHeightHalf, viewWidth - viewHeightHalf, viewHeightHalf, viewHeight, SkinColorUtil.getColor(getContext(), R.color.red));
             drawProgress(canvas, viewHeight);
         } else {
-            drawLine(canvas, viewHeightHalf, viewHeightHalf, viewWidth - viewHeightHalf, viewHeightHalf, viewHeight, SkinColorUtil.getColor(getContext(), R.color.red));
+            drawLine(canvas, viewHeightHalf, viewHeightHalf, viewWidth - viewHeightHalf, viewHeightHalf, viewHeight, SkinColorUtil.getColor(getContext(), R.color.green));
         }
     }
 

@@ -7,6 +7,8 @@ import io.bhex.app.HostApplication
 import io.bhex.app.R
 import io.bhex.app.ui.market.ui.Screens
 import io.bhex.app.utils.IntentUtils
+import io.bhex.app.utils.SkinColorUtil
+import io.bhex.app.view.progress.ContractProgress
 import io.bhex.app.ui.market.ui.Screens.view
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -70,5 +72,22 @@ class ContactKlineTest {
         val mark = contracts.mark(btc)
         AppHost.await(what = "the new mark price") { text(R.id.textPrice1).replace(",", "").toBigDecimalOrNull()?.compareTo(mark) == 0 }
         assertEquals(true, text(R.id.textPriceFiat).startsWith("\u2248"))
+    }
+
+    /** The buy/sell bar of the order book tab is all sell colour at a 0% buy share and all buy colour at 100%. */
+    @Test
+    fun buySellBarEndsTakeTheColourOfTheWholeSide() {
+        if (AppHost.store.userByEmail("maker@exchange.example") == null) AppHost.store.seedMarket()
+        val main = AppHost.open() as FragmentActivity
+        IntentUtils.goContactKline(main, "BTCUSDT")
+        val detail = AppHost.next(main)
+        AppHost.await(what = "the buy/sell bar") { detail.findViewById<ContractProgress>(R.id.progress) != null }
+        val bar = detail.findViewById<ContractProgress>(R.id.progress)
+        for ((progress, color) in listOf(0 to R.color.red, 100 to R.color.green)) {
+            bar.setProgress(progress)
+            val canvas = android.graphics.Canvas()
+            bar.draw(canvas)
+            assertEquals(SkinColorUtil.getColor(detail, color), org.robolectric.Shadows.shadowOf(canvas).getDrawnLine(0).paint.color)
+        }
     }
 }
