@@ -31,6 +31,7 @@ public class CoinPairBean implements Serializable {
     private TickerBean ticker;
     private TickerBean lastTicker;
     private TradeStatisticsDTO tradeStatisticsData;
+    private TradeStatisticsDTO lastTradeStatisticsData;
     private int coinType;
     private int baseDigit;
     private int amountDigit;
@@ -134,7 +135,12 @@ public class CoinPairBean implements Serializable {
     }
 
     public void setTradeStatisticsData(TradeStatisticsDTO tradeStatisticsData) {
+        this.lastTradeStatisticsData = this.tradeStatisticsData;
         this.tradeStatisticsData = tradeStatisticsData;
+    }
+
+    public TradeStatisticsDTO getLastTradeStatisticsData() {
+        return lastTradeStatisticsData;
     }
 
     public int getCoinType() {

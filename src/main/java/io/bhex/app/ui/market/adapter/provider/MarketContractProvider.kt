@@ -37,12 +37,11 @@ class MarketContractProvider : BaseBindingProvider<CoinPairBean, ItemMarketListL
             binding.bd.itemPrice2.setText(context.getString(R.string.string_placeholder))
             binding.bd.itemAmount.text = context.getString(R.string.string_vol) + "  " + context.getString(R.string.string_placeholder)
         } else {
-            // Compares the text already on the view with the new last price. It must run before
-            // the text is replaced on the next line. After recycling, that text may belong to
-            // another item or be the placeholder.
+            // Compares this item's previous and new last price, both cut to the shown decimals. The
+            // neutral color shows until a previous value exists.
             binding.bd.itemPrice1.setTextColor(SkinColorUtil.getColorForCompareTo(context,
-                binding.bd.itemPrice1.getText().toString(),
-                bean.tradeStatisticsData.lastPrice))
+                bean.lastTradeStatisticsData?.let { NumberUtils.roundFormatDown(it.lastPrice, ContractConfigManager.getInstance().getSymbolPriceDecimal(bean.symbolId)) } ?: "",
+                NumberUtils.roundFormatDown(bean.tradeStatisticsData.lastPrice, ContractConfigManager.getInstance().getSymbolPriceDecimal(bean.symbolId))))
             binding.bd.itemPrice1.text = NumberUtils.roundFormatDown(
                 bean.tradeStatisticsData.lastPrice,
                 ContractConfigManager.getInstance().getSymbolPriceDecimal(bean.symbolId))
