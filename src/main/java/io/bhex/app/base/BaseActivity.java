@@ -136,11 +136,13 @@ public abstract class BaseActivity<P extends BasePresenter<V>, V extends AppUI &
         toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
             toolbar.setTitleTextColor(SkinColorUtil.getDark(this));
-            // A layout with R.id.toolbar must also contain R.id.collapsing_toolbar, because the
-            // result is used without a null check.
+            // A layout with R.id.toolbar may lack R.id.collapsing_toolbar; its title colors are
+            // then left alone.
             CollapsingToolbarLayout collapsingToolbarLayout = findViewById(R.id.collapsing_toolbar);
-            collapsingToolbarLayout.setCollapsedTitleTextColor(SkinColorUtil.getDark(this));
-            collapsingToolbarLayout.setExpandedTitleColor(SkinColorUtil.getDark(this));
+            if (collapsingToolbarLayout != null) {
+                collapsingToolbarLayout.setCollapsedTitleTextColor(SkinColorUtil.getDark(this));
+                collapsingToolbarLayout.setExpandedTitleColor(SkinColorUtil.getDark(this));
+            }
 
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
