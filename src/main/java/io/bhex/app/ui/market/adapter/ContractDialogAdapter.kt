@@ -29,9 +29,9 @@ class ContractDialogAdapter(data: MutableList<CoinPairBean>) : BaseBindingAdapte
             holder.bd.itemAmount.text = context.getString(R.string.string_vol) + "  " + context.getString(R.string.string_placeholder)
             return
         }
-        // The colour compares the old text with the new price, so it must run before the next line
-        // overwrites the text.
-        holder.bd.itemPrice1.setTextColor(SkinColorUtil.getColorForCompareTo(context, holder.bd.itemPrice1.text.toString(), item.tradeStatisticsData.lastPrice))
+        // The colour compares the item's previous and new last price, both cut to the shown
+        // decimals. The neutral colour shows until a previous value exists.
+        holder.bd.itemPrice1.setTextColor(SkinColorUtil.getColorForCompareTo(context, item.lastTradeStatisticsData?.let { NumberUtils.roundFormatDown(it.lastPrice, ContractConfigManager.getInstance().getSymbolPriceDecimal(item.symbolId)) } ?: "", NumberUtils.roundFormatDown(item.tradeStatisticsData.lastPrice, ContractConfigManager.getInstance().getSymbolPriceDecimal(item.symbolId))))
         holder.bd.itemPrice1.text = NumberUtils.roundFormatDown(item.tradeStatisticsData.lastPrice, ContractConfigManager.getInstance().getSymbolPriceDecimal(item.symbolId))
         // Volume uses 2 decimals, followed by the fx currency of the statistics symbol.
         holder.bd.itemAmount.text = context.getString(R.string.string_vol) + "  " + BigValueFormatUtil.format(item.tradeStatisticsData.volume, 2) + ' ' + ContractConfigManager.getInstance().symbolMap[item.tradeStatisticsData.symbol]?.fxCurrency // 交易量
