@@ -131,6 +131,7 @@ class SpotKlineActivity : BaseActivity2<KlineViewModel, ActivitySpotKlineBinding
                         var inviteLinkUrl: String? = ""
 
                     inviteResponse=ShareConfigUtils.getInviteResponse()
+                    shareConfig=ShareConfigUtils.getShareConfig()
 
                     // A logged-in user with a non-empty invite share URL gets that link and code.
                     // Otherwise the code stays empty and only the configured open URL can serve as

@@ -14,16 +14,19 @@ import io.bhex.app.R
 import io.bhex.app.ui.market.ui.Screens
 import io.bhex.app.ui.trade.ui.TradeFragment
 import io.bhex.app.utils.IntentUtils
+import io.bhex.app.utils.ShareConfigUtils
 import io.bhex.sdk.data_manager.AppConfigManager
 import io.bhex.app.ui.market.ui.Screens.texts
 import io.bhex.app.ui.market.ui.Screens.view
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import standin.exchange.Trade
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -80,5 +83,16 @@ class SpotKlineTest {
         fun money(p: BigDecimal?) = p!!.setScale(2, RoundingMode.DOWN).toPlainString()
         AppHost.await(what = "the header's last price") { texts(detail, R.id.latestPrice) == listOf(money(AppHost.store.lastPrice("BTCUSDT"))) }
         AppHost.await(what = "the book's best bid") { texts(detail, R.id.item_price_buy).firstOrNull() == money(AppHost.store.markets["BTCUSDT"]!!.bids.first().price) }
+    }
+
+    /** A logged-out user's share dialog carries the QR of the share link the exchange configures. */
+    @Test
+    fun shareShowsTheConfiguredLinksQrToALoggedOutUser() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.WRITE_EXTERNAL_STORAGE")
+        val detail = ethDetail()
+        AppHost.await(what = "the share config") { ShareConfigUtils.getShareConfig() != null }
+        detail.findViewById<View>(R.id.title_bar_right_image).performClick()
+        AppHost.await(what = "the share dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertNotNull((ShadowDialog.getLatestDialog().findViewById<android.widget.ImageView>(R.id.qrcode).drawable as android.graphics.drawable.BitmapDrawable).bitmap)
     }
 }
