@@ -410,6 +410,7 @@ class ContactKlineActivity :
                         var url: String? = ""
                         var inviteCode = ""
                         inviteResponse = ShareConfigUtils.getInviteResponse()
+                        shareConfig = ShareConfigUtils.getShareConfig()
                         // A logged-in user's invite URL and code take priority. Otherwise
                         // shareConfig.openUrl is used without an invite code.
                         if (UserInfo.isLogin() && inviteResponse != null && !TextUtils.isEmpty(

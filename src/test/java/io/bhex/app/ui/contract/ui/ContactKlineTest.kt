@@ -1,5 +1,8 @@
 package io.bhex.app.ui.contract.ui
 
+import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import com.ralvevio.kline.KLineChartView
 import io.bhex.app.AppHost
@@ -7,14 +10,19 @@ import io.bhex.app.HostApplication
 import io.bhex.app.R
 import io.bhex.app.ui.market.ui.Screens
 import io.bhex.app.utils.IntentUtils
+import io.bhex.app.utils.ShareConfigUtils
 import io.bhex.app.utils.SkinColorUtil
 import io.bhex.app.view.progress.ContractProgress
 import io.bhex.app.ui.market.ui.Screens.view
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import standin.exchange.Trade
 import java.math.BigDecimal
 
@@ -85,9 +93,23 @@ class ContactKlineTest {
         val bar = detail.findViewById<ContractProgress>(R.id.progress)
         for ((progress, color) in listOf(0 to R.color.red, 100 to R.color.green)) {
             bar.setProgress(progress)
-            val canvas = android.graphics.Canvas()
+            val canvas = Canvas()
             bar.draw(canvas)
-            assertEquals(SkinColorUtil.getColor(detail, color), org.robolectric.Shadows.shadowOf(canvas).getDrawnLine(0).paint.color)
+            assertEquals(SkinColorUtil.getColor(detail, color), shadowOf(canvas).getDrawnLine(0).paint.color)
         }
+    }
+
+    /** A logged-out user's share dialog carries the QR of the share link the exchange configures. */
+    @Test
+    fun shareShowsTheConfiguredLinksQrToALoggedOutUser() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.WRITE_EXTERNAL_STORAGE")
+        if (AppHost.store.userByEmail("maker@exchange.example") == null) AppHost.store.seedMarket()
+        val main = AppHost.open() as FragmentActivity
+        IntentUtils.goContactKline(main, "BTCUSDT")
+        val detail = AppHost.next(main)
+        AppHost.await(what = "the share config") { ShareConfigUtils.getShareConfig() != null }
+        view(detail.window.decorView, R.id.imageShare).performClick()
+        AppHost.await(what = "the share dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertNotNull((ShadowDialog.getLatestDialog().findViewById<ImageView>(R.id.qrcode).drawable as BitmapDrawable).bitmap)
     }
 }
