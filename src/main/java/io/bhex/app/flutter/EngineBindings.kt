@@ -304,9 +304,9 @@ class EngineBindings constructor(
                     params = call.arguments as HashMap<String, Any>
                     @Suppress("UNCHECKED_CAST")
                     ContractApi.flutterRequest(params as HashMap<String, String>, object : ContractNetWorkObserver {
-                        // Only onShowUI replies, so an error leaves this call unanswered.
+                        // An error is answered as a channel error carrying the server's errCode.
                         override fun onError(response: String) {
-
+                            result.error(response, call.method, null)
                         }
 
                         override fun onShowUI(response: String) {
@@ -320,12 +320,12 @@ class EngineBindings constructor(
                 }
                 "sendContractTradeRequest" -> {
                     params = call.arguments as HashMap<String, Any>
-                    // Same contract as sendContractRequest: the arguments must be a map, and only
-                    // onShowUI replies.
+                    // Same contract as sendContractRequest: the arguments must be a map, and an
+                    // error is answered as a channel error.
                     @Suppress("UNCHECKED_CAST")
                     ContractTradeApi.flutterRequest(params as HashMap<String, String>, object : ContractNetWorkObserver {
                         override fun onError(response: String) {
-
+                            result.error(response, call.method, null)
                         }
 
                         override fun onShowUI(response: String) {

@@ -5,6 +5,7 @@ import android.view.View
 import io.bhex.app.AppHost
 import io.bhex.app.HostApplication
 import io.bhex.app.R
+import io.flutter.plugin.common.FlutterException
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.StandardMethodCodec
 import org.json.JSONObject
@@ -27,7 +28,7 @@ class MexoFlutterTest {
         var reply: Any? = null
         var answered = false
         flutterEngine!!.dartExecutor.dartSide.send("mexo-flutters", codec.encodeMethodCall(MethodCall(method, arguments))) {
-            reply = codec.decodeEnvelope(it!!)
+            reply = runCatching { codec.decodeEnvelope(it!!) }.getOrElse { e -> e }
             answered = true
         }
         val end = System.currentTimeMillis() + 10_000
@@ -58,5 +59,15 @@ class MexoFlutterTest {
         val open = answer.getJSONArray("data")
         assertEquals(1, open.length())
         assertEquals(orderId, open.getJSONObject(0).getString("orderId"))
+    }
+
+    /** A contract request that the server refuses (the depth of a contract it does not list) is answered with its error code. */
+    @Test
+    fun aRefusedContractRequestIsAnsweredWithItsErrorCode() {
+        val main = AppHost.open()
+        OpenFlutterPage.contractGuidePage(main)
+        val page = AppHost.next(main) as MexoFlutterActivity
+        val answer = page.dartCalls("sendContractRequest", mapOf("_csclass" to "DepthRequestEvent", "priority" to "HIGH", "key" to "NOSUCH")) as FlutterException
+        assertEquals("24001", answer.code)
     }
 }
