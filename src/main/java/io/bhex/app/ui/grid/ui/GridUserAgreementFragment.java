@@ -201,8 +201,8 @@ public class GridUserAgreementFragment extends DialogFragment implements View.On
             @Override
             public void onSuccess(GridAgreeResponse data) {
                 // On success, the HTML content is rendered and the links are rebuilt with the real
-                // URLs.
-                if (CodeUtils.isFiatSuccess(data, false) && data.getData() != null) {
+                // URLs. A reply after the dialog has closed is dropped.
+                if (isAdded() && CodeUtils.isFiatSuccess(data, false) && data.getData() != null) {
                     textContent.setText(Html.fromHtml(data.getData().getContent()));
                     initProtocol(data.getData().getAgreeLink(), data.getData().getRiskLink());
                 }

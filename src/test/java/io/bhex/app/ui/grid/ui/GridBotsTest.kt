@@ -295,4 +295,23 @@ class GridBotsTest {
         AppHost.await(what = "the page made again") { main.isDestroyed }
         assertEquals(1, AppHost.server.grid.bots.values.count { it.userId == user.userId && it.status == "1" })
     }
+
+    @Test
+    fun agreementShowingAsTheScreenTurnsClosesWithoutACrash() {
+        val (main, grid) = gridPage("grid-agree-turn@exchange.example")
+        val create = child<CreateBotFragment>(grid, "f0")
+        val v = create.requireView()
+        AppHost.await(what = "balances and AI parameters") { v.text(R.id.textAvailable).startsWith("≈ 5000") && v.text(R.id.textRangeValue).isNotEmpty() }
+        v.findViewById<View>(R.id.rbAI).performClick()
+        val step = v.findViewById<View>(R.id.stepView)
+        val t = SystemClock.uptimeMillis()
+        step.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, step.width / 2f, 1f, 0))
+        Thread.sleep(350)
+        step.dispatchTouchEvent(MotionEvent.obtain(t, t + 350, MotionEvent.ACTION_UP, step.width / 2f, 1f, 0))
+        v.findViewById<View>(R.id.btnSureAI).performClick()
+        dialog<GridUserAgreementFragment>(create)
+        // the screen turns while the agreement shows: the dialog made again closes before its text arrives
+        main.recreate()
+        AppHost.await(what = "the page made again and the agreement's text") { main.isDestroyed && settled() }
+    }
 }
