@@ -24,6 +24,11 @@ class RiskLimitDialog(var symbol: String, var leverage: Int) :
 
     private val listMargin: MutableList<String> = mutableListOf()
 
+    /**
+     * Used only when the system re-creates the dialog; it has no symbol and closes itself.
+     */
+    constructor() : this("", 0)
+
     companion object {
 
         fun showDialog(symbol: String, leverage: Int, manager: FragmentManager) {
@@ -33,6 +38,10 @@ class RiskLimitDialog(var symbol: String, var leverage: Int) :
     }
 
     override fun initData() {
+        if (symbol.isEmpty()) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         // Radio order follows the iteration order of currencyMap.
         ContractConfigManager.getInstance().currencyMap.forEach {

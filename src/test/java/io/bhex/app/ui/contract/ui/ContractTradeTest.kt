@@ -228,4 +228,15 @@ class ContractTradeTest {
         assertEquals(f.getString(R.string.string_trailing_stop), text(edit, R.id.textStopLossSource))
         assertEquals("100.0", text(edit, R.id.editSLPrice))
     }
+
+    @Test
+    fun riskLimitSheetShowingAsTheScreenTurnsClosesWithoutACrash() {
+        val f = contractTab("turn22@contract.test")
+        menu(f, R.string.string_risk_limit)
+        shown<RiskLimitDialog>(f)
+        // the screen turns while the sheet shows: the page is made again from its saved state
+        val main = f.requireActivity()
+        main.recreate()
+        AppHost.await(what = "the page made again") { main.isDestroyed }
+    }
 }
