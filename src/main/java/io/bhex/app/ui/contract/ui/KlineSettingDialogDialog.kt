@@ -11,8 +11,13 @@ import io.bhex.utils.CacheUtils
  * Shows whether open orders and positions are displayed, and saves the choice to the cache when
  * confirmed.
  */
-class KlineSettingDialogDialog(var settingChangeListener: SettingChangeListener) :
+class KlineSettingDialogDialog(var settingChangeListener: SettingChangeListener?) :
     BaseDialogFragment<BaseViewModel, FragmentKlineSettingBinding>() {
+
+    /**
+     * Used only when the system re-creates the dialog; it has no callback and closes itself.
+     */
+    constructor() : this(null)
 
     companion object {
 
@@ -29,6 +34,10 @@ class KlineSettingDialogDialog(var settingChangeListener: SettingChangeListener)
     }
 
     override fun initView() {
+        if (settingChangeListener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         // Both flags default to true when no value has been saved yet.
         binding.checkOpenOrders.isChecked = CacheUtils.get("ShowOpenOrders", true)
@@ -41,7 +50,7 @@ class KlineSettingDialogDialog(var settingChangeListener: SettingChangeListener)
             // discards unsaved toggles.
             CacheUtils.put("ShowOpenOrders", binding.checkOpenOrders.isChecked)
             CacheUtils.put("ShowPositions", binding.checkPositions.isChecked)
-            settingChangeListener.changeListener()
+            settingChangeListener?.changeListener()
             dismissAllowingStateLoss()
         }
     }

@@ -29,6 +29,14 @@ import java.math.BigDecimal
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class ContactKlineTest {
+    /** The perpetual BTCUSDT's k-line page, opened from the home page over a seeded market. */
+    private fun btcDetail(): FragmentActivity {
+        if (AppHost.store.userByEmail("maker@exchange.example") == null) AppHost.store.seedMarket()
+        val main = AppHost.open() as FragmentActivity
+        IntentUtils.goContactKline(main, "BTCUSDT")
+        return AppHost.next(main) as FragmentActivity
+    }
+
     /** The perpetual's k-line follows each interval tab. */
     @Test
     fun contractKlineFollowsEachInterval() {
@@ -55,10 +63,7 @@ class ContactKlineTest {
 
     @Test
     fun markPriceSourceShowsTheFiatValueOfTheMarkPrice() {
-        if (AppHost.store.userByEmail("maker@exchange.example") == null) AppHost.store.seedMarket()
-        val main = AppHost.open() as FragmentActivity
-        IntentUtils.goContactKline(main, "BTCUSDT")
-        val detail = AppHost.next(main)
+        val detail = btcDetail()
         fun text(id: Int) = detail.findViewById<android.widget.TextView>(id).text.toString()
         view(detail.window.decorView, R.id.textPriceSource).performClick()
         val items = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_view)
@@ -85,10 +90,7 @@ class ContactKlineTest {
     /** The buy/sell bar of the order book tab is all sell colour at a 0% buy share and all buy colour at 100%. */
     @Test
     fun buySellBarEndsTakeTheColourOfTheWholeSide() {
-        if (AppHost.store.userByEmail("maker@exchange.example") == null) AppHost.store.seedMarket()
-        val main = AppHost.open() as FragmentActivity
-        IntentUtils.goContactKline(main, "BTCUSDT")
-        val detail = AppHost.next(main)
+        val detail = btcDetail()
         AppHost.await(what = "the buy/sell bar") { detail.findViewById<ContractProgress>(R.id.progress) != null }
         val bar = detail.findViewById<ContractProgress>(R.id.progress)
         for ((progress, color) in listOf(0 to R.color.red, 100 to R.color.green)) {
@@ -103,13 +105,20 @@ class ContactKlineTest {
     @Test
     fun shareShowsTheConfiguredLinksQrToALoggedOutUser() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.WRITE_EXTERNAL_STORAGE")
-        if (AppHost.store.userByEmail("maker@exchange.example") == null) AppHost.store.seedMarket()
-        val main = AppHost.open() as FragmentActivity
-        IntentUtils.goContactKline(main, "BTCUSDT")
-        val detail = AppHost.next(main)
+        val detail = btcDetail()
         AppHost.await(what = "the share config") { ShareConfigUtils.getShareConfig() != null }
         view(detail.window.decorView, R.id.imageShare).performClick()
         AppHost.await(what = "the share dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertNotNull((ShadowDialog.getLatestDialog().findViewById<ImageView>(R.id.qrcode).drawable as BitmapDrawable).bitmap)
+    }
+
+    @Test
+    fun chartSettingsShowingAsTheScreenTurnsCloseWithoutACrash() {
+        val detail = btcDetail()
+        view(detail.window.decorView, R.id.imageKlineSetting).performClick()
+        AppHost.await(what = "the chart settings") { Screens.fragment(detail.supportFragmentManager, KlineSettingDialogDialog::class.java)?.view != null }
+        // the screen turns while the settings show: the page is made again from its saved state
+        detail.recreate()
+        AppHost.await(what = "the page made again") { detail.isDestroyed }
     }
 }
