@@ -21,8 +21,14 @@ import java.util.Date
  * startData is epoch millis; confirm returns the last value the wheels produced, or this one if
  * they were never moved.
  */
-class DialogSelectDateFragment(startData: Long, private val confirmOnClick: ConfirmOnClick) :
+class DialogSelectDateFragment(startData: Long, private val confirmOnClick: ConfirmOnClick?) :
     BaseBootSheetFragment<VoidPresenter, VoidPresenter.VoidUI>(), VoidPresenter.VoidUI {
+
+    /**
+     * Used only when the system re-creates the sheet; it has no callback and closes itself.
+     */
+    constructor() : this(0, null)
+
     private lateinit var textCancel: TextView
     private lateinit var textConfirm: TextView
     private lateinit var textTitle: TextView
@@ -78,15 +84,18 @@ class DialogSelectDateFragment(startData: Long, private val confirmOnClick: Conf
         textTitle = view.findViewById(R.id.textTitle)
         timePicker = view.findViewById(R.id.timePicker)
         textCancel.setOnClickListener {
-            confirmOnClick.cancel()
+            confirmOnClick?.cancel()
             dismiss()
         }
         textConfirm.setOnClickListener {
             // Sends the held millis, not a value read back from the wheels.
-            confirmOnClick.confirmItem(startData.time)
+            confirmOnClick?.confirmItem(startData.time)
             dismiss()
         }
         setStartPickView()
+        if (confirmOnClick == null) {
+            dismissAllowingStateLoss()
+        }
         return view
     }
 

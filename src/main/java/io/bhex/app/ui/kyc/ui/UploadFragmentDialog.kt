@@ -8,8 +8,13 @@ import io.bhex.app.R
 import io.bhex.app.base.BaseBootSheetFragment
 import io.bhex.app.ui.kyc.presenter.VoidPresenter
 
-class UploadFragmentDialog(private var clickItem: OnClickItem) :
+class UploadFragmentDialog(private var clickItem: OnClickItem?) :
     BaseBootSheetFragment<VoidPresenter, VoidPresenter.VoidUI>(), VoidPresenter.VoidUI {
+
+    /**
+     * Used only when the system re-creates the sheet; it has no callback and closes itself.
+     */
+    constructor() : this(null)
 
 
     override fun createView(
@@ -22,14 +27,17 @@ class UploadFragmentDialog(private var clickItem: OnClickItem) :
         // exception if the host's state was already saved.
         view.findViewById<View>(R.id.llPicLibrary).setOnClickListener {
             dismissAllowingStateLoss()
-            clickItem.onPicLibrary()
+            clickItem?.onPicLibrary()
         }
         view.findViewById<View>(R.id.llCamera).setOnClickListener {
             dismissAllowingStateLoss()
-            clickItem.onCamera()
+            clickItem?.onCamera()
         }
         // Cancel only dismisses the sheet and never calls either callback.
         view.findViewById<View>(R.id.btnCancel).setOnClickListener {
+            dismissAllowingStateLoss()
+        }
+        if (clickItem == null) {
             dismissAllowingStateLoss()
         }
 

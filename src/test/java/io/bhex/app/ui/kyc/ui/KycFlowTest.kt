@@ -24,6 +24,7 @@ import io.bhex.app.AppHost
 import io.bhex.app.HostApplication
 import io.bhex.app.R
 import io.bhex.app.ui.account.ui.AccountActivity
+import io.bhex.app.utils.IntentUtils
 import io.bhex.app.view.InputView44
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -234,6 +235,27 @@ class KycFlowTest {
         assertEquals("Lopez", saved["lastName"].asString)
         assertEquals(1, saved["sex"].asInt)
         assertEquals(3, listOf("docFrontUrl", "docBackUrl", "handPaperUrl").count { u.kyc.containsKey("upload." + saved[it].asString) })
+    }
+
+    @Test
+    fun pickerSheetsShowingAsTheScreenTurnsCloseWithoutACrash() {
+        currentEmail = "kyc-turn@exchange.example"
+        user(currentEmail)
+        val doc = start(currentEmail, "OTHER") as KycDocumentTypeActivity
+        doc.findViewById<InputView44>(R.id.inputIDNumber).setInputString("AB123456")
+        click(doc, R.id.radioButtonIDCard)
+        click(doc, R.id.btnNext)
+        val basic = AppHost.next(doc) as KycOtherBasicInfoActivity
+        // as the basic info screen opens it once its form is filled
+        IntentUtils.goKycUploadImage1Activity(basic)
+        val front = AppHost.next(basic) as KycUploadImage1Activity
+        // the screen turns while the picture sheet, then the date picker, shows: each page is made again from its saved state
+        for ((page, id) in listOf(front to R.id.updateImageViewFront, basic to R.id.textSelectBirthday)) {
+            click(page, id)
+            AppHost.await(what = "the sheet") { page.supportFragmentManager.findFragmentByTag("dialog")?.view != null }
+            page.recreate()
+        }
+        AppHost.await(what = "the pages made again") { front.isDestroyed && basic.isDestroyed }
     }
 
     @Test
