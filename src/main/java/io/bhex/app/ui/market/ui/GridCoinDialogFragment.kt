@@ -33,8 +33,14 @@ import io.bhex.utils.Strings
  * marketAll supplies both the tabs and their symbol lists, and must hold at least one entry
  * because the first one is loaded on open.
  */
-class GridCoinDialogFragment(var marketAll: List<GridMarketResponse.DataBean>,private var onDismissListener: DialogInterface.OnDismissListener, var onItemClickListener: OnItemClickListener) :
+class GridCoinDialogFragment(var marketAll: List<GridMarketResponse.DataBean>,private var onDismissListener: DialogInterface.OnDismissListener?, var onItemClickListener: OnItemClickListener?) :
     DialogFragment() {
+
+    /**
+     * Used only when the system re-creates the dialog; it has no markets or callbacks and closes
+     * itself.
+     */
+    constructor() : this(emptyList(), null, null)
 
     private lateinit var rootView: LinearLayout
     private lateinit var editSearch: EditText
@@ -160,7 +166,7 @@ class GridCoinDialogFragment(var marketAll: List<GridMarketResponse.DataBean>,pr
             // Reports the pick before hiding the keyboard and dismissing, so the listener runs
             // while the dialog is still attached.
             llItem.setOnClickListener {
-                onItemClickListener.onItemClick(item)
+                onItemClickListener?.onItemClick(item)
                 KeyBoardUtil.closeKeybord(editSearch)
                 dismiss()
             }
@@ -215,6 +221,10 @@ class GridCoinDialogFragment(var marketAll: List<GridMarketResponse.DataBean>,pr
             wlp.height = WindowManager.LayoutParams.MATCH_PARENT
             window.attributes = wlp
         }
+        if (onItemClickListener == null) {
+            dismissAllowingStateLoss()
+            return view
+        }
         initView(view)
         initEvent()
         return view
@@ -227,6 +237,6 @@ class GridCoinDialogFragment(var marketAll: List<GridMarketResponse.DataBean>,pr
         super.onDismiss(dialog)
         KeyBoardUtil.hideKeyboard(activity)
         QuoteApi.UnSubTickers()
-        onDismissListener.onDismiss(dialog)
+        onDismissListener?.onDismiss(dialog)
     }
 }
