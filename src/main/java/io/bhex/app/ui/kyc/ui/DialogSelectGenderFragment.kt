@@ -12,8 +12,14 @@ import io.bhex.app.ui.kyc.presenter.VoidPresenter
 /**
  * Bottom sheet that reports the chosen gender as a Boolean, or a cancel.
  */
-class DialogSelectGenderFragment(private val confirmOnClick: ConfirmOnClick) :
+class DialogSelectGenderFragment(private val confirmOnClick: ConfirmOnClick?) :
     BaseBootSheetFragment<VoidPresenter, VoidPresenter.VoidUI>(), VoidPresenter.VoidUI {
+
+    /**
+     * Used only when the system re-creates the sheet; it has no callback and closes itself.
+     */
+    constructor() : this(null)
+
     private lateinit var textCancel: TextView
     private lateinit var textTitle: TextView
     private lateinit var textMale: TextView
@@ -31,18 +37,21 @@ class DialogSelectGenderFragment(private val confirmOnClick: ConfirmOnClick) :
         textFemale = view.findViewById(R.id.textFemale)
         // Every choice, cancel included, calls the callback first and then dismisses the sheet.
         textCancel.setOnClickListener {
-            confirmOnClick.cancel()
+            confirmOnClick?.cancel()
             dismiss()
         }
         textMale.setOnClickListener {
             // true means male and false means female; callers of confirmItem depend on this
             // mapping.
-            confirmOnClick.confirmItem(true)
+            confirmOnClick?.confirmItem(true)
             dismiss()
         }
         textFemale.setOnClickListener {
-            confirmOnClick.confirmItem(false)
+            confirmOnClick?.confirmItem(false)
             dismiss()
+        }
+        if (confirmOnClick == null) {
+            dismissAllowingStateLoss()
         }
         return view
     }
