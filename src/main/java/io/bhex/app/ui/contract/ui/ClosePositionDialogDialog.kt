@@ -23,7 +23,7 @@ import io.bhex.utils.Strings
  * Dialog for closing an open position. It builds a market or limit close order and hands it to the
  * listener instead of submitting it.
  */
-class ClosePositionDialogDialog(var item: Position, var onClosePositionListener: OnClosePositionListener) :
+class ClosePositionDialogDialog(var item: Position, var onClosePositionListener: OnClosePositionListener?) :
     BaseDialogFragment<BaseViewModel, FragmentClosePositionBinding>(),
     TextWatcher,
     ContractMarketPriceChangeListener {
@@ -42,6 +42,12 @@ class ClosePositionDialogDialog(var item: Position, var onClosePositionListener:
      */
     private var fxCurrency: String?
     private var marketPrice: String
+
+    /**
+     * Used only when the system re-creates the dialog; it has no position or callback and closes
+     * itself.
+     */
+    constructor() : this(Position("", "", 0.0, 0.0, "", "", 0.0, "", "", "", "", "", "", "", "", null, "", 0.0, 0, false), null)
 
     companion object {
         fun showDialog(
@@ -62,6 +68,10 @@ class ClosePositionDialogDialog(var item: Position, var onClosePositionListener:
     }
 
     override fun initView() {
+        if (onClosePositionListener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         val symbolPriceDecimal = ContractConfigManager.getInstance().getSymbolPriceDecimal(item.symbol)
         binding.apply {
             textSymbol.text = item.symbol
@@ -95,7 +105,7 @@ class ClosePositionDialogDialog(var item: Position, var onClosePositionListener:
                     return@setOnClickListener
                 }
                 // The price goes out as a Double string, so "100" is sent as "100.0".
-                onClosePositionListener.onConfirm(item, isBuy, type, "" + price, qty)
+                onClosePositionListener?.onConfirm(item, isBuy, type, "" + price, qty)
                 // Allowing state loss keeps the dismiss from throwing if the click lands after the
                 // state has been saved.
                 dismissAllowingStateLoss()
