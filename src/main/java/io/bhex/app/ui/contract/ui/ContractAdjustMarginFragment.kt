@@ -27,16 +27,26 @@ class ContractAdjustMarginFragment(var position: Position) :
     private val filter = PointLengthFilter()
     private var decimalLength = 2
     /**
-     * Construction throws if no contract account matches position.accountId, so the dialog can
-     * only be built for a position whose account is already loaded.
+     * First use throws if no contract account matches position.accountId, so the dialog can only
+     * be shown for a position whose account is already loaded.
      */
-    private var contractAccountBean: ContractAccountBean = ContractUserDataManager.getInstance().findContractAccount(position.accountId)!!
+    private val contractAccountBean: ContractAccountBean by lazy { ContractUserDataManager.getInstance().findContractAccount(position.accountId)!! }
+
+    /**
+     * Used only when the system re-creates the dialog; it has no position and closes itself.
+     */
+    constructor() : this(Position("", "", 0.0, 0.0, "", "", 0.0, "", "", "", "", "", "", "", "", null, "", 0.0, 0, false))
 
     override fun initData() {
+        if (position.accountId.isEmpty()) return
         binding.textCurrentMarginValue.text = "${roundFormat(getCurrent())} ${contractAccountBean!!.currency}"
     }
 
     override fun initView() {
+        if (position.accountId.isEmpty()) {
+            dismissAllowingStateLoss()
+            return
+        }
         // The currency's decimal count drives both the input filter and every roundFormat call, so
         // typed and computed amounts share one precision.
         decimalLength = ContractConfigManager.getInstance().coinUnitWeb(contractAccountBean!!.currency)
