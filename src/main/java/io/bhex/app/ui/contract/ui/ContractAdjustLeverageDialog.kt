@@ -17,8 +17,14 @@ import io.bhex.sdk.data_manager.ContractConfigManager
 import io.bhex.sdk.socket.NetWorkObserver
 import io.bhex.utils.Strings
 
-class ContractAdjustLeverageDialog(private val onLeverageListener: OnLeverageListener, private val symbolSetting: SymbolSetting, private val maxLeverage:Int, private val leverage:String) :
+class ContractAdjustLeverageDialog(private val onLeverageListener: OnLeverageListener?, private val symbolSetting: SymbolSetting, private val maxLeverage:Int, private val leverage:String) :
     BaseDialogFragment<ContractAccountDataViewModel, FragmentContractAdjustLeverageBinding>() {
+
+    /**
+     * Used only when the system re-creates the dialog; it has no symbol or callback and closes
+     * itself.
+     */
+    constructor() : this(null, SymbolSetting("", 0, ""), 0, "")
 
     companion object {
         fun showDialog(manager: FragmentManager, maxLeverage: Int, leverage: String, symbolSetting: SymbolSetting, onLeverageListener: OnLeverageListener) : ContractAdjustLeverageDialog {
@@ -43,6 +49,10 @@ class ContractAdjustLeverageDialog(private val onLeverageListener: OnLeverageLis
     }
 
     override fun initView() {
+        if (onLeverageListener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding.let{
             it.ivClose.setOnClickListener{
                 dismissAllowingStateLoss()
@@ -115,7 +125,7 @@ class ContractAdjustLeverageDialog(private val onLeverageListener: OnLeverageLis
                     override fun onShowUI(t: BaseResponseData) {
                         // The caller gets the new leverage only after the server accepts it. On
                         // error the dialog stays open.
-                        onLeverageListener.setLeverage(leverage)
+                        onLeverageListener?.setLeverage(leverage)
                         dismissAllowingStateLoss()
                     }
 
@@ -132,7 +142,7 @@ class ContractAdjustLeverageDialog(private val onLeverageListener: OnLeverageLis
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Runs on every dismissal, including after a successful change.
-        onLeverageListener.dismiss()
+        onLeverageListener?.dismiss()
     }
 
 
