@@ -23,7 +23,13 @@ import java.util.Date
  * Bottom sheet that edits the given request in place and hands it back through confirmItem only
  * when the chosen start is not after the end.
  */
-class DialogEarnOrderFilterFragment(private val request: OrderListRequest,private val confirmOnClick: ConfirmOnClick) : BaseBootSheetFragment<VoidPresenter, VoidPresenter.VoidUI>(),VoidPresenter.VoidUI{
+class DialogEarnOrderFilterFragment(private val request: OrderListRequest,private val confirmOnClick: ConfirmOnClick?) : BaseBootSheetFragment<VoidPresenter, VoidPresenter.VoidUI>(),VoidPresenter.VoidUI{
+
+    /**
+     * Used only when the system re-creates the sheet; it has no callback and closes itself.
+     */
+    constructor() : this(OrderListRequest(), null)
+
     private lateinit var textCancel: TextView
     private lateinit var textConfirm: TextView
     private lateinit var rbAll: RadioButton
@@ -82,7 +88,7 @@ class DialogEarnOrderFilterFragment(private val request: OrderListRequest,privat
         setStartPickView(textTimeStart,textTimeEnd)
 
         textCancel.setOnClickListener {
-            confirmOnClick.cancel()
+            confirmOnClick?.cancel()
             dismiss()
 
         }
@@ -102,9 +108,12 @@ class DialogEarnOrderFilterFragment(private val request: OrderListRequest,privat
                 ToastUtils.showShort(getString(R.string.string_select_time_error))
                 return@setOnClickListener
             }
-            confirmOnClick.confirmItem(request)
+            confirmOnClick?.confirmItem(request)
 
             dismiss()
+        }
+        if (confirmOnClick == null) {
+            dismissAllowingStateLoss()
         }
 
         return rootView
