@@ -17,10 +17,16 @@ import java.util.ArrayList
  * Full-screen picker over listValue. Typing filters by token name, and tapping an item passes it
  * to the listener and closes the dialog.
  */
-class AssetNewDialog(val onItemClickListener: OnItemClickListener, val listValue: ArrayList<TransferTokenBean>) : BaseDialogFragment<BaseEmptyViewModel, ActivitySearchAssetContractLayoutBinding>() {
+class AssetNewDialog(val onItemClickListener: OnItemClickListener?, val listValue: ArrayList<TransferTokenBean>) : BaseDialogFragment<BaseEmptyViewModel, ActivitySearchAssetContractLayoutBinding>() {
 
     var adapter:AssetNewAdapter
     override fun isFullScreen() = true
+
+    /**
+     * Used only when the system re-creates the dialog; it has no list or callback and closes
+     * itself.
+     */
+    constructor() : this(null, ArrayList())
 
     init {
         adapter=AssetNewAdapter(listValue)
@@ -30,6 +36,10 @@ class AssetNewDialog(val onItemClickListener: OnItemClickListener, val listValue
     }
 
     override fun initView() {
+        if (onItemClickListener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding.btnFinish.setOnClickListener { dismiss() }
         binding.rvSearch.init(activity,adapter)
         binding.searchEdit.addTextChangedListener(object : TextWatcher {
@@ -43,7 +53,7 @@ class AssetNewDialog(val onItemClickListener: OnItemClickListener, val listValue
         // position indexes adapter.data, which may be the filtered list, so it can differ from the
         // item's index in listValue.
         adapter.setOnItemClickListener { _, _, position ->
-            onItemClickListener.onItemClick(adapter.data[position]  as TransferTokenBean,position)
+            onItemClickListener?.onItemClick(adapter.data[position]  as TransferTokenBean,position)
             dismiss()
         }
     }
