@@ -22,7 +22,13 @@ import java.util.Date
  * Bottom sheet for choosing a date range. Both ends are kept as Date, and the listener receives
  * them only on confirm.
  */
-class DialogAiGridTimeFilterFragment(startData: Long, endData: Long,private val confirmOnClick:ConfirmOnClick):BaseBootSheetFragment<VoidPresenter, VoidPresenter.VoidUI>(),VoidPresenter.VoidUI{
+class DialogAiGridTimeFilterFragment(startData: Long, endData: Long,private val confirmOnClick:ConfirmOnClick?):BaseBootSheetFragment<VoidPresenter, VoidPresenter.VoidUI>(),VoidPresenter.VoidUI{
+
+    /**
+     * Used only when the system re-creates the sheet; it has no callback and closes itself.
+     */
+    constructor() : this(0, 0, null)
+
     private var startData = Date(startData)
     private var endData = Date(endData)
     private lateinit var timePicker:TimePickerView
@@ -112,7 +118,7 @@ class DialogAiGridTimeFilterFragment(startData: Long, endData: Long,private val 
         // The dialog opens with the start field active.
         setStartPickView(textTimeStart,textTimeEnd)
         textCancel.setOnClickListener {
-            confirmOnClick.cancel()
+            confirmOnClick?.cancel()
             dismiss()
         }
         textConfirm.setOnClickListener {
@@ -122,8 +128,11 @@ class DialogAiGridTimeFilterFragment(startData: Long, endData: Long,private val 
                 ToastUtils.showShort(getString(R.string.string_select_time_error))
                 return@setOnClickListener
             }
-            confirmOnClick.confirmItem(startData.time,endData.time)
+            confirmOnClick?.confirmItem(startData.time,endData.time)
             dismiss()
+        }
+        if (confirmOnClick == null) {
+            dismissAllowingStateLoss()
         }
         return contentView
     }
