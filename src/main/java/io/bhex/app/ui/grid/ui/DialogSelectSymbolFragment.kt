@@ -16,7 +16,13 @@ import io.bhex.app.ui.kyc.presenter.VoidPresenter
  * Bottom sheet listing coins. A tap only moves the highlight; the choice is reported only on
  * confirm.
  */
-class DialogSelectSymbolFragment(private val select:String, private val coinList:List<String>, private var itemOnClick:ItemOnClick):BaseBootSheetFragment<VoidPresenter, VoidPresenter.VoidUI>(),VoidPresenter.VoidUI{
+class DialogSelectSymbolFragment(private val select:String, private val coinList:List<String>, private var itemOnClick:ItemOnClick?):BaseBootSheetFragment<VoidPresenter, VoidPresenter.VoidUI>(),VoidPresenter.VoidUI{
+
+    /**
+     * Used only when the system re-creates the sheet; it has no list or callback and closes itself.
+     */
+    constructor() : this("", emptyList(), null)
+
     interface ItemOnClick{
         fun selectItem(pair:String)
     }
@@ -48,11 +54,14 @@ class DialogSelectSymbolFragment(private val select:String, private val coinList
         textConfirm.setOnClickListener {
             // If nothing was tapped, this is the initial selection passed in. Cancel reports
             // nothing.
-            itemOnClick.selectItem(symbolAdapter.select)
+            itemOnClick?.selectItem(symbolAdapter.select)
             dismiss()
         }
         // Set before the view is returned, so no extra refresh is issued here.
         symbolAdapter.select = select
+        if (itemOnClick == null) {
+            dismissAllowingStateLoss()
+        }
 
         return contentView
     }
