@@ -25,7 +25,12 @@ import java.util.Date
  * Bottom sheet for picking a start and end date. isStart chooses which field the picker edits
  * first, and confirm only passes millis back when start is not after end.
  */
-class DialogRecentLoginFilterFragment(startData:Long,endData:Long,isStart:Boolean,private val confirmOnClick: ConfirmOnClick) : BaseBootSheetFragment<VoidPresenter, VoidPresenter.VoidUI>(), VoidPresenter.VoidUI{
+class DialogRecentLoginFilterFragment(startData:Long,endData:Long,isStart:Boolean,private val confirmOnClick: ConfirmOnClick?) : BaseBootSheetFragment<VoidPresenter, VoidPresenter.VoidUI>(), VoidPresenter.VoidUI{
+
+    /**
+     * Used only when the system re-creates the sheet; it has no callback and closes itself.
+     */
+    constructor() : this(0, 0, true, null)
 
     /**
      * Constructor values are epoch millis. Both dates are replaced as the user scrolls the picker.
@@ -64,7 +69,7 @@ class DialogRecentLoginFilterFragment(startData:Long,endData:Long,isStart:Boolea
         }
 
         textCancel.setOnClickListener{
-            confirmOnClick.cancel()
+            confirmOnClick?.cancel()
             dismiss()
         }
         textConfirm.setOnClickListener{
@@ -72,7 +77,7 @@ class DialogRecentLoginFilterFragment(startData:Long,endData:Long,isStart:Boolea
             if (startData.time > endData.time) {
                 ToastUtils.showShort("${getString(R.string.string_select_time_error)}")
             }else{
-                confirmOnClick.confirmItem(startData.time,endData.time)
+                confirmOnClick?.confirmItem(startData.time,endData.time)
                 dismiss()
             }
 
@@ -80,6 +85,9 @@ class DialogRecentLoginFilterFragment(startData:Long,endData:Long,isStart:Boolea
 
 
         if (isStart) setStartPickView() else setEndPickView()
+        if (confirmOnClick == null) {
+            dismissAllowingStateLoss()
+        }
 
         return view
     }
