@@ -29,19 +29,29 @@ import io.bhex.utils.ThreadUtilsEx
  * also the click listener for its tab pages, so picks from a tab or from search both end in
  * onItemClick here.
  */
-class SearchGridDialog(private val onItemClickListener: SearchGridFragment.OnItemClickListener) :
+class SearchGridDialog(private val onItemClickListener: SearchGridFragment.OnItemClickListener?) :
         BaseDialogFragment<AIGridNewViewModel, ActivitySearchMarketGridLayoutBinding>(),
         SearchGridFragment.OnItemClickListener {
 
     lateinit var adapter: FragmentStateAdapter
     lateinit var adapter2: AIGridDialogAdapter
     var isNotTouch = true
+
+    /**
+     * Used only when the system re-creates the dialog; it has no callback and closes itself.
+     */
+    constructor() : this(null)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.popDialogStyle2)
     }
 
     override fun initView() {
+        if (onItemClickListener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         viewModel.gridMarketData.clear()
         // Tab position indexes both title and gridMarketData (see createFragment), so both are
         // filled in the same loop order.
@@ -55,7 +65,7 @@ class SearchGridDialog(private val onItemClickListener: SearchGridFragment.OnIte
         // Back closes this dialog and also tells the outer listener to dismiss.
         binding.rvBack.setOnClickListener {
             dismiss() //点击返回
-            onItemClickListener.dismiss()
+            onItemClickListener?.dismiss()
         }
         TextColorUtils.setEditTextHintWithSize(binding.searchEdit, getString(R.string.string_search), 13)
         binding.tabSearch.initColor(requireActivity())
@@ -180,8 +190,8 @@ class SearchGridDialog(private val onItemClickListener: SearchGridFragment.OnIte
         if (dialog!!.isShowing) {
             KeyBoardUtil.closeKeybord(binding.searchEdit)
             dismiss()
-            onItemClickListener.onItemClick(symbolsBean, position)
-            onItemClickListener.dismiss()
+            onItemClickListener?.onItemClick(symbolsBean, position)
+            onItemClickListener?.dismiss()
         }
     }
 
