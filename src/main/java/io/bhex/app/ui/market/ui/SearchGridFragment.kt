@@ -18,7 +18,7 @@ import java.util.Collections
 /**
  * One tab page listing a group's symbols, sortable by name or APY from the header.
  */
-class SearchGridFragment(private val onItemClickListener: OnItemClickListener) :
+class SearchGridFragment(private val onItemClickListener: OnItemClickListener?) :
         BaseFragment2<AIGridNewViewModel, FragmentMarketListLayoutBinding>() {
     lateinit var title: String
     lateinit var adapter: AIGridDialogAdapter
@@ -28,6 +28,13 @@ class SearchGridFragment(private val onItemClickListener: OnItemClickListener) :
      */
     var sortType = -1
     var isNotTouch = true
+
+    /**
+     * Used only when the system re-creates the page with its dialog; it has no callback, and that
+     * dialog closes itself.
+     */
+    constructor() : this(null)
+
     override fun onResume() {
         super.onResume()
 
@@ -130,7 +137,7 @@ class SearchGridFragment(private val onItemClickListener: OnItemClickListener) :
             adapter.setList(symbolsList)
         }
         adapter.setOnItemClickListener { _, _, position ->
-            onItemClickListener.onItemClick(adapter.data[position], position)
+            onItemClickListener?.onItemClick(adapter.data[position], position)
         }
         addEvent()
     }
