@@ -1,5 +1,8 @@
 package io.bhex.app.ui.contract.ui
 
+import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import com.ralvevio.kline.KLineChartView
 import io.bhex.app.AppHost
@@ -7,18 +10,33 @@ import io.bhex.app.HostApplication
 import io.bhex.app.R
 import io.bhex.app.ui.market.ui.Screens
 import io.bhex.app.utils.IntentUtils
+import io.bhex.app.utils.ShareConfigUtils
+import io.bhex.app.utils.SkinColorUtil
+import io.bhex.app.view.progress.ContractProgress
 import io.bhex.app.ui.market.ui.Screens.view
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import standin.exchange.Trade
 import java.math.BigDecimal
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class ContactKlineTest {
+    /** The perpetual BTCUSDT's k-line page, opened from the home page over a seeded market. */
+    private fun btcDetail(): FragmentActivity {
+        if (AppHost.store.userByEmail("maker@exchange.example") == null) AppHost.store.seedMarket()
+        val main = AppHost.open() as FragmentActivity
+        IntentUtils.goContactKline(main, "BTCUSDT")
+        return AppHost.next(main) as FragmentActivity
+    }
+
     /** The perpetual's k-line follows each interval tab. */
     @Test
     fun contractKlineFollowsEachInterval() {
@@ -45,10 +63,7 @@ class ContactKlineTest {
 
     @Test
     fun markPriceSourceShowsTheFiatValueOfTheMarkPrice() {
-        if (AppHost.store.userByEmail("maker@exchange.example") == null) AppHost.store.seedMarket()
-        val main = AppHost.open() as FragmentActivity
-        IntentUtils.goContactKline(main, "BTCUSDT")
-        val detail = AppHost.next(main)
+        val detail = btcDetail()
         fun text(id: Int) = detail.findViewById<android.widget.TextView>(id).text.toString()
         view(detail.window.decorView, R.id.textPriceSource).performClick()
         val items = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_view)
@@ -70,5 +85,40 @@ class ContactKlineTest {
         val mark = contracts.mark(btc)
         AppHost.await(what = "the new mark price") { text(R.id.textPrice1).replace(",", "").toBigDecimalOrNull()?.compareTo(mark) == 0 }
         assertEquals(true, text(R.id.textPriceFiat).startsWith("\u2248"))
+    }
+
+    /** The buy/sell bar of the order book tab is all sell colour at a 0% buy share and all buy colour at 100%. */
+    @Test
+    fun buySellBarEndsTakeTheColourOfTheWholeSide() {
+        val detail = btcDetail()
+        AppHost.await(what = "the buy/sell bar") { detail.findViewById<ContractProgress>(R.id.progress) != null }
+        val bar = detail.findViewById<ContractProgress>(R.id.progress)
+        for ((progress, color) in listOf(0 to R.color.red, 100 to R.color.green)) {
+            bar.setProgress(progress)
+            val canvas = Canvas()
+            bar.draw(canvas)
+            assertEquals(SkinColorUtil.getColor(detail, color), shadowOf(canvas).getDrawnLine(0).paint.color)
+        }
+    }
+
+    /** A logged-out user's share dialog carries the QR of the share link the exchange configures. */
+    @Test
+    fun shareShowsTheConfiguredLinksQrToALoggedOutUser() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.WRITE_EXTERNAL_STORAGE")
+        val detail = btcDetail()
+        AppHost.await(what = "the share config") { ShareConfigUtils.getShareConfig() != null }
+        view(detail.window.decorView, R.id.imageShare).performClick()
+        AppHost.await(what = "the share dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertNotNull((ShadowDialog.getLatestDialog().findViewById<ImageView>(R.id.qrcode).drawable as BitmapDrawable).bitmap)
+    }
+
+    @Test
+    fun chartSettingsShowingAsTheScreenTurnsCloseWithoutACrash() {
+        val detail = btcDetail()
+        view(detail.window.decorView, R.id.imageKlineSetting).performClick()
+        AppHost.await(what = "the chart settings") { Screens.fragment(detail.supportFragmentManager, KlineSettingDialogDialog::class.java)?.view != null }
+        // the screen turns while the settings show: the page is made again from its saved state
+        detail.recreate()
+        AppHost.await(what = "the page made again") { detail.isDestroyed }
     }
 }
