@@ -92,20 +92,26 @@ class GridBotsTest {
         ShadowToast.reset()
     }
 
-    @Test
-    fun createsAnAiBotThenAManualOne() {
-        val (_, grid) = gridPage("grid19@exchange.example")
+    /** The grid page's create tab on its AI form, the slider dragged to its middle: half the balance. */
+    private fun aiBotAtHalf(grid: Fragment): CreateBotFragment {
         val create = child<CreateBotFragment>(grid, "f0")
         val v = create.requireView()
         AppHost.await(what = "balances and AI parameters") { v.text(R.id.textAvailable).startsWith("≈ 5000") && v.text(R.id.textRangeValue).isNotEmpty() }
         v.findViewById<View>(R.id.rbAI).performClick()
-        // drag the AI slider to its middle: half the balance
         val step = v.findViewById<View>(R.id.stepView)
         val x = step.width / 2f
         val t = SystemClock.uptimeMillis()
         step.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 1f, 0))
         Thread.sleep(350)
         step.dispatchTouchEvent(MotionEvent.obtain(t, t + 350, MotionEvent.ACTION_UP, x, 1f, 0))
+        return create
+    }
+
+    @Test
+    fun createsAnAiBotThenAManualOne() {
+        val (_, grid) = gridPage("grid19@exchange.example")
+        val create = aiBotAtHalf(grid)
+        val v = create.requireView()
         assertEquals("2500USDT(50%)", v.text(R.id.textInvestmentValue))
         assertTrue("notice ${create.viewModel.gridNoticeObservable.value?.isEnable}, AI ${create.viewModel.gridRobotAIObservable.value?.second?.minInvestment}",
                 v.findViewById<View>(R.id.btnSureAI).isEnabled)
@@ -299,16 +305,8 @@ class GridBotsTest {
     @Test
     fun agreementShowingAsTheScreenTurnsClosesWithoutACrash() {
         val (main, grid) = gridPage("grid-agree-turn@exchange.example")
-        val create = child<CreateBotFragment>(grid, "f0")
-        val v = create.requireView()
-        AppHost.await(what = "balances and AI parameters") { v.text(R.id.textAvailable).startsWith("≈ 5000") && v.text(R.id.textRangeValue).isNotEmpty() }
-        v.findViewById<View>(R.id.rbAI).performClick()
-        val step = v.findViewById<View>(R.id.stepView)
-        val t = SystemClock.uptimeMillis()
-        step.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, step.width / 2f, 1f, 0))
-        Thread.sleep(350)
-        step.dispatchTouchEvent(MotionEvent.obtain(t, t + 350, MotionEvent.ACTION_UP, step.width / 2f, 1f, 0))
-        v.findViewById<View>(R.id.btnSureAI).performClick()
+        val create = aiBotAtHalf(grid)
+        create.requireView().findViewById<View>(R.id.btnSureAI).performClick()
         dialog<GridUserAgreementFragment>(create)
         // the screen turns while the agreement shows: the dialog made again closes before its text arrives
         main.recreate()

@@ -2,8 +2,10 @@ package io.bhex.app.ui.kline.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
@@ -93,6 +95,6 @@ class SpotKlineTest {
         AppHost.await(what = "the share config") { ShareConfigUtils.getShareConfig() != null }
         detail.findViewById<View>(R.id.title_bar_right_image).performClick()
         AppHost.await(what = "the share dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertNotNull((ShadowDialog.getLatestDialog().findViewById<android.widget.ImageView>(R.id.qrcode).drawable as android.graphics.drawable.BitmapDrawable).bitmap)
+        assertNotNull((ShadowDialog.getLatestDialog().findViewById<ImageView>(R.id.qrcode).drawable as BitmapDrawable).bitmap)
     }
 }
