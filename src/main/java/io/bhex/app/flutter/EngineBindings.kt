@@ -153,8 +153,9 @@ class EngineBindings constructor(
                     }
                 }
                 "getUserInfo" -> {
-                    // A logged-out user gets an empty map at once. Logged in, the reply is sent
-                    // only when the fetched info passes CodeUtils.isSuccess.
+                    // A logged-out user gets an empty map at once. Logged in, the fetched info
+                    // is sent when it passes CodeUtils.isSuccess; a refused fetch is answered as a
+                    // channel error carrying the server's code, a failed one with the error.
                     if (UserInfo.isLogin()) {
                         LoginApi.getUserInfo(object :
                             SimpleResponseListener<UserInfoBean>() {
@@ -163,7 +164,14 @@ class EngineBindings constructor(
                                 if (CodeUtils.isSuccess(response, true)) {
                                     UserManager.getInstance().saveUserInfo(response)
                                     result.success(response.fromObjectToAny())
+                                } else {
+                                    result.error(response.code, call.method, null)
                                 }
+                            }
+
+                            override fun onError(error: Throwable?) {
+                                super.onError(error)
+                                result.error(error.toString(), call.method, null)
                             }
                         })
                     } else {

@@ -1,10 +1,12 @@
 package io.bhex.app.flutter
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import io.bhex.app.AppHost
 import io.bhex.app.HostApplication
 import io.bhex.app.R
+import io.bhex.baselib.network.Utils.CookieUtils
 import io.flutter.plugin.common.FlutterException
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.StandardMethodCodec
@@ -40,6 +42,12 @@ class MexoFlutterTest {
         return reply
     }
 
+    /** The contract guide's Flutter page, opened from [main]. */
+    private fun contractGuidePage(main: Activity): MexoFlutterActivity {
+        OpenFlutterPage.contractGuidePage(main)
+        return AppHost.next(main) as MexoFlutterActivity
+    }
+
     @Test
     fun ordersOpenTheFlutterPageFromAccountAndItsRequestIsAnsweredFromTheUsersOrders() {
         val user = AppHost.store.createUser("orders63@exchange.example", "Passw0rd!", "USDT" to "1000")
@@ -64,10 +72,20 @@ class MexoFlutterTest {
     /** A contract request that the server refuses (the depth of a contract it does not list) is answered with its error code. */
     @Test
     fun aRefusedContractRequestIsAnsweredWithItsErrorCode() {
-        val main = AppHost.open()
-        OpenFlutterPage.contractGuidePage(main)
-        val page = AppHost.next(main) as MexoFlutterActivity
+        val page = contractGuidePage(AppHost.open())
         val answer = page.dartCalls("sendContractRequest", mapOf("_csclass" to "DepthRequestEvent", "priority" to "HIGH", "key" to "NOSUCH")) as FlutterException
         assertEquals("24001", answer.code)
+    }
+
+    /** A signed-in user's info fetch that the server refuses (its session has ended) is answered with the server's code. */
+    @Test
+    fun aRefusedUserInfoFetchIsAnsweredWithItsErrorCode() {
+        AppHost.store.createUser("info28@exchange.example", "Passw0rd!")
+        val main = AppHost.open()
+        AppHost.signIn("info28@exchange.example", "Passw0rd!")
+        val page = contractGuidePage(main)
+        AppHost.store.logout(CookieUtils.getInstance().cookieToken)
+        val answer = page.dartCalls("getUserInfo", mapOf()) as FlutterException
+        assertEquals("30000", answer.code)
     }
 }
