@@ -26,7 +26,7 @@ import io.bhex.sdk.data_manager.ContractConfigManager
 import io.bhex.sdk.data_manager.ContractMarketPriceChangeListener
 import io.bhex.utils.Strings
 
-class TPLSDialog(var item: EditContractOrderRisk, var tpslListener: TPLSListener) : BaseFragment2<BaseViewModel, FragmentContractTpSlBinding>(),
+class TPLSDialog(var item: EditContractOrderRisk, var tpslListener: TPLSListener?) : BaseFragment2<BaseViewModel, FragmentContractTpSlBinding>(),
     ContractMarketPriceChangeListener {
 
     private val filter = PointLengthFilter()
@@ -49,6 +49,12 @@ class TPLSDialog(var item: EditContractOrderRisk, var tpslListener: TPLSListener
         }
         marginToken = ContractUtil.getMarginToken(item.accountId)
     }
+
+    /**
+     * Used only when the system re-creates the page with its dialog; it has no order or callback,
+     * and that dialog closes itself.
+     */
+    constructor() : this(EditContractOrderRisk(false, "", "", "", "", ""), null)
 
     /**
      * Shows the grey placeholder whenever a needed input is empty or zero, otherwise the estimate
@@ -212,7 +218,7 @@ class TPLSDialog(var item: EditContractOrderRisk, var tpslListener: TPLSListener
                 return@setOnClickListener
             }
 
-            tpslListener.TPLSListener(longSide, orderPrice, price, amount, triggerPrice, triggerType)
+            tpslListener?.TPLSListener(longSide, orderPrice, price, amount, triggerPrice, triggerType)
         }
 
         // The popup view is inflated once; the radio group listener below is bound to this same

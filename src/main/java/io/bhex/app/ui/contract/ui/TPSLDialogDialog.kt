@@ -22,8 +22,14 @@ import io.bhex.sdk.data_manager.ContractUserDataManager
  * first.
  */
 class TPSLDialogDialog(var item: EditContractOrderRisk,
-                       var tpslListener: TPLSListener):
+                       var tpslListener: TPLSListener?):
     BaseDialogFragment<BaseViewModel, DialogContractTpSlLayoutBinding>(), TPLSListener {
+
+    /**
+     * Used only when the system re-creates the dialog; it has no order or callback and closes
+     * itself.
+     */
+    constructor() : this(EditContractOrderRisk(false, "", "", "", "", ""), null)
 
     companion object {
         /**
@@ -77,18 +83,22 @@ class TPSLDialogDialog(var item: EditContractOrderRisk,
     override fun TPLSListener(isBuy: Boolean, orderType: String, price: String, qty: Int, triggerPrice: String, triggerType: String) {
         // Every child callback closes the whole dialog, then forwards its arguments unchanged.
         dismissAllowingStateLoss()
-        tpslListener.TPLSListener(isBuy, orderType, price, qty, triggerPrice, triggerType)
+        tpslListener?.TPLSListener(isBuy, orderType, price, qty, triggerPrice, triggerType)
     }
 
     override fun TPLSPositionListener(stopLossPrice: String, stopWinPrice: String, stopWinType: String, trailingStop: String) {
         dismissAllowingStateLoss()
-        tpslListener.TPLSPositionListener(stopLossPrice, stopWinPrice, stopWinType, trailingStop)
+        tpslListener?.TPLSPositionListener(stopLossPrice, stopWinPrice, stopWinType, trailingStop)
     }
 
     override fun initData() {
     }
 
     override fun initView() {
+        if (tpslListener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         // A position gets two tabs and an order gets one. Both createFragment and the tab titles
         // depend on this count.
         val titles = if (item.isPosition) arrayListOf(getString(R.string.string_tp_sl), getString(R.string.string_position_tp_sl)) else arrayListOf(getString(R.string.string_position_tp_sl))

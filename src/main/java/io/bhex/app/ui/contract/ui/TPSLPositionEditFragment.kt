@@ -37,7 +37,7 @@ import java.util.HashMap
  * Edits the take-profit and stop-loss of one position and hands the entered values back through
  * tpslListener when confirmed.
  */
-class TPSLPositionEditFragment(var item: EditContractOrderRisk, var tpslListener: TPLSListener) :
+class TPSLPositionEditFragment(var item: EditContractOrderRisk, var tpslListener: TPLSListener?) :
     BaseFragment2<LastPriceSymbolViewModel, FragmentContractPositionTpSlBinding>(),
     ContractMarketPriceChangeListener, ContractIndexPriceChangeListener {
     private val filter = PointLengthFilter()
@@ -57,6 +57,12 @@ class TPSLPositionEditFragment(var item: EditContractOrderRisk, var tpslListener
         fxCurrency = refData?.fxCurrency
         marginToken = ContractUtil.getMarginToken(item.accountId)
     }
+
+    /**
+     * Used only when the system re-creates the page with its dialog; it has no order or callback,
+     * and that dialog closes itself.
+     */
+    constructor() : this(EditContractOrderRisk(false, "", "", "", "", ""), null)
 
     override fun initData() {
     }
@@ -190,7 +196,7 @@ class TPSLPositionEditFragment(var item: EditContractOrderRisk, var tpslListener
                 stopLossPrice = ""
             }
 
-            tpslListener.TPLSPositionListener(stopLossPrice, TPPrice, takeProfitType, trailingStopPrice)
+            tpslListener?.TPLSPositionListener(stopLossPrice, TPPrice, takeProfitType, trailingStopPrice)
         }
         // A market take-profit is restored even when its price is zero, while a limit one is
         // restored only when its price is nonzero.

@@ -30,8 +30,14 @@ import io.bhex.utils.Strings
 
 class TPSLPositionOrderEditFragment(
     var item: EditContractOrderRisk,
-    var tpslListener: TPLSListener
+    var tpslListener: TPLSListener?
 ) : BaseFragment2<LastPriceSymbolViewModel, FragmentContractPositionOrderTpSlBinding>(), ContractMarketPriceChangeListener, ContractIndexPriceChangeListener {
+    /**
+     * Used only when the system re-creates the page with its dialog; it has no order or callback,
+     * and that dialog closes itself.
+     */
+    constructor() : this(EditContractOrderRisk(false, "", "", "", "", ""), null)
+
     override fun initView() {
         listTP = arrayListOf<String>(getString(R.string.string_tp_limit), getString(R.string.string_tp_market))
         listLs = arrayListOf<String>(getString(R.string.string_sl_tips3), getString(R.string.string_trailing_stop))
@@ -176,7 +182,7 @@ class TPSLPositionOrderEditFragment(
             }
             // The arguments go in the order stop loss, take profit, take-profit type, trailing
             // value.
-            tpslListener.TPLSPositionListener(slPrice, tpPrice, tpType, tsPrice)
+            tpslListener?.TPLSPositionListener(slPrice, tpPrice, tpType, tsPrice)
         }
 
         // In market mode the stored price is shown even when it is zero. In limit mode it is shown

@@ -78,6 +78,13 @@ class ContractTradeTest {
         return row!!
     }
 
+    /** A long of 2 contracts bought at 30000 from [maker]'s ask, shown among the positions. */
+    private fun longOf2(f: ContractTradeFragment, maker: standin.exchange.User) {
+        contracts.placeOrder(maker.userId, "BTCUSDT", "Sell", "Limit", 2, "30000")
+        order(f, "30000", "2", R.id.viewOneWayBuy)
+        row(f, 0)
+    }
+
     @Test
     fun limitOrderRestsAndIsCancelledThenAFilledOneOpensALongThatClosesAtMarket() {
         val maker = trader("maker16@contract.test", "1000")
@@ -145,9 +152,7 @@ class ContractTradeTest {
         val maker = trader("maker18@contract.test", "1000")
         val buyer = trader("buyer18@contract.test", "1000")
         val f = contractTab("share18@contract.test")
-        contracts.placeOrder(maker.userId, "BTCUSDT", "Sell", "Limit", 2, "30000")
-        order(f, "30000", "2", R.id.viewOneWayBuy)
-        row(f, 0)
+        longOf2(f, maker)
         // then the buyer takes the asks up to the maker's at 30750, the last trade: the long of 2 contracts of 0.001 BTC
         // gains 1.50 USDT on its 6 USDT margin
         contracts.placeOrder(maker.userId, "BTCUSDT", "Sell", "Limit", 1, "30750")
@@ -212,9 +217,7 @@ class ContractTradeTest {
         val maker = trader("maker19@contract.test", "1000")
         val f = contractTab("trail19@contract.test")
         val me = AppHost.store.userByEmail("trail19@contract.test")!!.userId
-        contracts.placeOrder(maker.userId, "BTCUSDT", "Sell", "Limit", 2, "30000")
-        order(f, "30000", "2", R.id.viewOneWayBuy)
-        row(f, 0)
+        longOf2(f, maker)
         // the long carries a trailing stop of 100 and no stop-loss price; the maker's next order tells the user's data again
         synchronized(AppHost.store) {
             contracts.positions.single { it.userId == me }.risk = com.google.gson.JsonParser.parseString(
@@ -229,14 +232,33 @@ class ContractTradeTest {
         assertEquals("100.0", text(edit, R.id.editSLPrice))
     }
 
-    @Test
-    fun riskLimitSheetShowingAsTheScreenTurnsClosesWithoutACrash() {
-        val f = contractTab("turn22@contract.test")
-        menu(f, R.string.string_risk_limit)
-        shown<RiskLimitDialog>(f)
-        // the screen turns while the sheet shows: the page is made again from its saved state
+    /** The screen turns while [open]'s dialog shows the page [T]: the page is made again from its saved state. */
+    private inline fun <reified T : Fragment> turnsWhileShowing(f: ContractTradeFragment, open: () -> Unit) {
+        open()
+        shown<T>(f)
         val main = f.requireActivity()
         main.recreate()
         AppHost.await(what = "the page made again") { main.isDestroyed }
+    }
+
+    @Test
+    fun riskLimitSheetShowingAsTheScreenTurnsClosesWithoutACrash() {
+        val f = contractTab("turn22@contract.test")
+        turnsWhileShowing<RiskLimitDialog>(f) { menu(f, R.string.string_risk_limit) }
+    }
+
+    @Test
+    fun positionTpSlShowingAsTheScreenTurnsClosesWithoutACrash() {
+        val maker = trader("maker30@contract.test", "1000")
+        val f = contractTab("turn30@contract.test")
+        longOf2(f, maker)
+        turnsWhileShowing<TPLSDialog>(f) { row(f, 0).findViewById<View>(R.id.btnTPSL).performClick() }
+    }
+
+    @Test
+    fun openOrderTpSlShowingAsTheScreenTurnsClosesWithoutACrash() {
+        val f = contractTab("turn30b@contract.test")
+        order(f, "29000", "2", R.id.viewOneWayBuy)
+        turnsWhileShowing<TPSLPositionOrderEditFragment>(f) { row(f, 1).findViewById<View>(R.id.textTPSLValue).performClick() }
     }
 }
