@@ -30,7 +30,7 @@ import io.bhex.utils.CacheUtils
 import io.bhex.utils.Strings
 import io.bhex.utils.ThreadUtilsEx
 
-class SearchContractDialog(private val onItemClickListener: SearchContractFragment.OnItemClickListener)
+class SearchContractDialog(private val onItemClickListener: SearchContractFragment.OnItemClickListener?)
     : BaseDialogFragment<BaseEmptyViewModel, ActivitySearchMarketContractLayoutBinding>()
         ,SearchContractFragment.OnItemClickListener {
 
@@ -48,14 +48,23 @@ class SearchContractDialog(private val onItemClickListener: SearchContractFragme
     var mData = ArrayList<CoinPairBean>()
     var adapter2 = ContractDialogAdapter(ArrayList())
 
+    /**
+     * Used only when the system re-creates the dialog; it has no callback and closes itself.
+     */
+    constructor() : this(null)
+
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
+        if (onItemClickListener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         // This must run before tabSearch.init below, because it assigns the lateinit adapter and
         // fills title.
         initAdapter()
         binding.rvBack.setOnClickListener {
             dismiss()
-            onItemClickListener.dismiss()
+            onItemClickListener?.dismiss()
         }
 
         TextColorUtils.setEditTextHintWithSize(
@@ -226,7 +235,7 @@ class SearchContractDialog(private val onItemClickListener: SearchContractFragme
         super.onDismiss(dialog)
         KeyBoardUtil.hideKeyboard(activity)
         QuoteApi.UnSubTickers()
-        onItemClickListener.dismiss()
+        onItemClickListener?.dismiss()
     }
 
     override fun onItemClick(coinPairBean: CoinPairBean, position: Int) {
@@ -237,11 +246,11 @@ class SearchContractDialog(private val onItemClickListener: SearchContractFragme
         }
         KeyBoardUtil.closeKeybord(binding.searchEdit)
         dismiss()
-        onItemClickListener.onItemClick(
+        onItemClickListener?.onItemClick(
             coinPairBean,
             position
         )
-        onItemClickListener.dismiss()
+        onItemClickListener?.dismiss()
     }
 
     /**

@@ -22,8 +22,14 @@ import io.bhex.utils.Strings
 import io.bhex.utils.ThreadUtilsEx
 import java.util.Collections
 
-class SearchContractFragment constructor(private val onItemClickListener: OnItemClickListener) :
+class SearchContractFragment constructor(private val onItemClickListener: OnItemClickListener?) :
     BaseFragment2<BaseEmptyViewModel, FragmentSearchContractLayoutBinding>() {
+
+    /**
+     * Used only when the system re-creates the page with its dialog; it has no callback, and that
+     * dialog closes itself.
+     */
+    constructor() : this(null)
 
     interface OnItemClickListener {
         fun onItemClick(coinPairBean: CoinPairBean, position: Int)
@@ -160,7 +166,7 @@ class SearchContractFragment constructor(private val onItemClickListener: OnItem
     @SuppressLint("ClickableViewAccessibility")
     fun addEvent() {
         adapter.setOnItemClickListener { _, _, i ->
-            onItemClickListener.onItemClick(mData[i], i)
+            onItemClickListener?.onItemClick(mData[i], i)
         }
         binding.headerMarketListContractLayout.sortRadioGroup.setOnCheckedChangeListener { _, checkedId, orientation ->
             isNotTouch = false

@@ -248,6 +248,12 @@ class ContractTradeTest {
     }
 
     @Test
+    fun contractPickerShowingAsTheScreenTurnsClosesWithoutACrash() {
+        val f = contractTab("turn31@contract.test")
+        turnsWhileShowing<io.bhex.app.ui.market.ui.SearchContractFragment>(f) { f.requireView().findViewById<View>(R.id.textSymbol).performClick() }
+    }
+
+    @Test
     fun positionTpSlShowingAsTheScreenTurnsClosesWithoutACrash() {
         val maker = trader("maker30@contract.test", "1000")
         val f = contractTab("turn30@contract.test")
