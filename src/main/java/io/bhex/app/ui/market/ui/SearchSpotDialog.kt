@@ -117,6 +117,10 @@ class SearchSpotDialog : BaseDialogFragment<SearchSpotItemViewModel, ActivitySea
     }
 
     override fun initView() {
+        if (onItemClickListener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         initAdapter()
         binding.rvBack.setOnClickListener {
             dismiss()

@@ -22,9 +22,14 @@ import io.bhex.sdk.quote.bean.NewCoinPairListBean
 import io.bhex.utils.Strings
 import io.bhex.utils.ThreadUtilsEx
 
-class SearchSpotFragment(private val onItemClickListener: OnItemClickListener) :
+class SearchSpotFragment(private val onItemClickListener: OnItemClickListener?) :
     BaseFragment2<SearchSpotItemViewModel, FragmentSearchSpotitemLayoutBinding>(){
 
+    /**
+     * Used only when the system re-creates the page with its dialog; it has no callback, and that
+     * dialog closes itself.
+     */
+    constructor() : this(null)
 
     companion object {
 
@@ -283,7 +288,7 @@ class SearchSpotFragment(private val onItemClickListener: OnItemClickListener) :
         adapter.setOnItemClickListener { adapter, view, position ->
             (adapter.data[position] as CoinPairBean).isBuyMode=true;
             (adapter.data[position] as CoinPairBean).needSwitchTradeTab=true;
-            onItemClickListener.onItemClick(adapter.data[position] as CoinPairBean, position);
+            onItemClickListener?.onItemClick(adapter.data[position] as CoinPairBean, position);
 
         }
         topAdapter.setOnItemClickListener { adapter, view, position ->

@@ -25,6 +25,15 @@ import java.math.RoundingMode
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class SearchTest {
+    /** Opens the trade tab's pair picker on [main]; returns the trade page. */
+    private fun openPicker(main: FragmentActivity): View {
+        (main.findViewById<CommonTabLayout>(R.id.tabBarLayout).getTitleView(2).parent.parent as View).performClick() // the tab, not its title box
+        val page = Screens.fragment<TradeFragment>(main).requireView()
+        view(page, R.id.title_rela).performClick()
+        AppHost.await(what = "the picker") { runCatching { Screens.fragment<SearchSpotDialog>(main) }.isSuccess }
+        return page
+    }
+
     /** The search finds a pair by part of its name and opens it; the trade tab's picker returns the chosen pair. */
     @Test
     fun searchFindsPairByPartOfNameAndPickerReturnsChosenPair() {
@@ -43,10 +52,7 @@ class SearchTest {
         assertEquals(SpotKlineActivity::class.java, kline.javaClass)
         assertEquals("ETHUSDT", (kline.intent.getSerializableExtra("symbols") as CoinPairBean).symbolId)
 
-        (main.findViewById<CommonTabLayout>(R.id.tabBarLayout).getTitleView(2).parent.parent as View).performClick() // the tab, not its title box
-        val page = Screens.fragment<TradeFragment>(main).requireView()
-        view(page, R.id.title_rela).performClick()
-        AppHost.await(what = "the picker") { runCatching { Screens.fragment<SearchSpotDialog>(main) }.isSuccess }
+        val page = openPicker(main)
         val picker = Screens.fragment<SearchSpotDialog>(main).requireView()
         picker.findViewById<EditText>(R.id.search_edit).setText("e")
         Screens.idle(500)
@@ -62,9 +68,7 @@ class SearchTest {
     fun pickerShowsChosenGroupAndFoundRowFollowsPushedTicker() {
         if (AppHost.store.userByEmail("maker@exchange.example") == null) AppHost.store.seedMarket()
         val main = AppHost.open() as FragmentActivity
-        (main.findViewById<CommonTabLayout>(R.id.tabBarLayout).getTitleView(2).parent.parent as View).performClick() // the tab, not its title box
-        view(Screens.fragment<TradeFragment>(main).requireView(), R.id.title_rela).performClick()
-        AppHost.await(what = "the picker") { runCatching { Screens.fragment<SearchSpotDialog>(main) }.isSuccess }
+        openPicker(main)
         val picker = Screens.fragment<SearchSpotDialog>(main).requireView()
         (view(picker.findViewById(R.id.tab_search), text = "USDT").parent as View).performClick()
         AppHost.await(what = "the USDT group") { views(picker, R.id.bv_name).isNotEmpty() }
@@ -83,5 +87,16 @@ class SearchTest {
         }
         val last = AppHost.store.lastPrice("ETHUSDT")!!.setScale(2, RoundingMode.DOWN).toPlainString()
         AppHost.await(what = "the pushed ticker") { texts(results, R.id.item_price1) == listOf(last) }
+    }
+
+    @Test
+    fun pickerShowingAsTheScreenTurnsClosesWithoutACrash() {
+        if (AppHost.store.userByEmail("maker@exchange.example") == null) AppHost.store.seedMarket()
+        val main = AppHost.open() as FragmentActivity
+        openPicker(main)
+        AppHost.await(what = "the picker's pages") { Screens.fragment(main.supportFragmentManager, SearchSpotFragment::class.java)?.view != null }
+        // the screen turns while the picker shows: the page is made again from its saved state
+        main.recreate()
+        AppHost.await(what = "the page made again") { main.isDestroyed }
     }
 }
