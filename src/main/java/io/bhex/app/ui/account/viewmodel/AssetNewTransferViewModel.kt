@@ -325,12 +325,12 @@ class AssetNewTransferViewModel : BaseViewModel(), ContractUserDataChangeListene
                 return
             }
 
-            if (isContract(config)) {
+            if (isContract(config) && config.from.accountIndex == 0 && config.to.accountIndex == 0) {
                 var fromType = "futures"
                 var toType = "coin"
 
-                // Only the source type decides direction, since isContract guarantees one side is
-                // the main contract account: source type 3 sends futures→coin, anything else
+                // Only the source type decides direction, since both sides are main accounts and
+                // one is the main contract account: source type 3 sends futures→coin, anything else
                 // coin→futures.
                 if (config.from.accountType == 3) {
                     fromType = "futures"
@@ -342,7 +342,8 @@ class AssetNewTransferViewModel : BaseViewModel(), ContractUserDataChangeListene
                 subAccountTransferContract(fromType, toType, beanPlus.name, amount)
 
             } else {
-                // Non-contract transfers are sent with the raw type/index pairs of both accounts.
+                // Other transfers, a sub-account's included, are sent with the raw type/index pairs
+                // of both accounts.
                 subAccountTransferSpot(beanPlus, config, amount) // 子母账户转账
 
 
