@@ -416,7 +416,7 @@ class RateDataManager : DefaultLifecycleObserver {
             val currentCryptoName = getCryptoPreferenceBean().tokenName
             var cryptoValue: String?
             cryptoValue = if (Strings.equalsIgnoreCase(currentCryptoName, "MMXN")) {
-                "" + NumberUtils.div(currentRateMap["MMXN"]?.get("0.05678334") ?: "1", "1")
+                "" + NumberUtils.div(currentRateMap["MMXN"]?.get("USDT") ?: "1", "1")
             } else {
                 currentRate[currentCryptoName]
             }

@@ -16,8 +16,11 @@ import io.bhex.app.ui.account.bean.TransferTokenBean
 import io.bhex.app.ui.account.ui.AssetNewTransferActivity
 import io.bhex.app.ui.main.ui.MainActivity
 import io.bhex.app.ui.security.ui.WithDrawSecurityFragment
+import io.bhex.app.utils.IntentUtils
 import io.bhex.app.web.ui.QuickTradeWebViewActivity
 import io.bhex.sdk.UserManager
+import io.bhex.sdk.config.bean.CryptoPreferenceBean
+import io.bhex.sdk.data_manager.RateDataManager
 import io.bhex.sdk.earn.api.EarnApi
 import io.bhex.sdk.earn.bean.response.CreateOrderResponse
 import io.bhex.sdk.login.LoginApi
@@ -169,6 +172,27 @@ class BalanceFragmentTest {
         page.binding.btnSure.performClick()
         AppHost.await(what = "the transfer") { sub.bal("USDT").free.compareTo(java.math.BigDecimal("25")) == 0 }
         assertEquals(java.math.BigDecimal("15"), AppHost.store.account(id, 3, 0).bal("USDT").free.stripTrailingZeros())
+    }
+
+    @Test
+    fun subAccountTotalShowsInMmxnAtItsRate() {
+        val rates = RateDataManager.getInstance()
+        val chosen = RateDataManager::class.java.getDeclaredField("cryptoPreferenceBean").apply { isAccessible = true }
+        val before = chosen.get(rates)
+        synchronized(AppHost.store) { AppHost.store.token("MMXN", "Mexican peso token", "0.05") }
+        try {
+            lateinit var sub: standin.exchange.Account
+            assets("mmxn@assets.example") { sub = AppHost.store.addAccount(it, 1, "savings").apply { bal("USDT").free = java.math.BigDecimal("10") } }
+            rates.setCurrentCryptoPreference(CryptoPreferenceBean.Bean("MMXN", 2))
+            // 10 USDT at 20 MMXN (0.05 USDT each) per USDT, once the app has polled MMXN's rates
+            AppHost.await(what = "MMXN's rate") { rates.usdtToTokenPrice("10") == "200.00" }
+            IntentUtils.goSubAccount(main, 1, sub.index, sub.accountId)
+            val activity = AppHost.next(main) as SubAccountActivity
+            AppHost.await(what = "the sub-account's total in MMXN") { text(activity.window.decorView, R.id.textEstimatedValue) == "200.00" }
+        } finally {
+            chosen.set(rates, before)
+            synchronized(AppHost.store) { AppHost.store.tokens.remove("MMXN") }
+        }
     }
 
     @Test
