@@ -27,7 +27,7 @@ class KycMexicoAddressViewModel : KycBaseViewModel() {
 
         // The flag is the argument given to kycSaveInfo: true continues to the next KYC step,
         // false ends here as completed basic verification.
-        getKycSaveInfo().observe(activity, { isGo ->
+        kycSaveInfo.observe(activity, { isGo ->
             if (isGo) {
                 //进入下一个流程
                 IntentUtils.goKycOtherInformation(activity)

@@ -52,7 +52,7 @@ class KycOtherInformationViewModel : KycBaseViewModel() {
             activity.initMetaMap(it,binding.metamapButton)
         }
 
-        getKycSaveInfo().observe(activity, Observer {
+        kycSaveInfo.observe(activity, Observer {
             // True comes from Next: the info is fetched again so getKycInfo's routing branch runs.
             // False comes from the finish-later dialog and leaves the flow.
             if (it) requestKycInfo()

@@ -51,7 +51,7 @@ class KycProofOfAddressViewModel : KycBaseViewModel() {
 
         // True comes from Next with the box checked and submits with argument 1. False comes from
         // finish-later and leaves the flow.
-        getKycSaveInfo().observe(activity, Observer {
+        kycSaveInfo.observe(activity, Observer {
             if (it) requestSubmitLv2Url(1)
             else IntentUtils.goIdentityAuthAndFinish(activity)
         })

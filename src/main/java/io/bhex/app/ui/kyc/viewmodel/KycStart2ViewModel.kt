@@ -77,7 +77,7 @@ class KycStart2ViewModel : KycBaseViewModel() {
 
         // The saved value itself is not read. Any emission continues to verification, but only
         // once KYC info has been loaded.
-        getKycSaveInfo().observe(activity, { saved: Boolean? ->
+        kycSaveInfo.observe(activity, { saved: Boolean? ->
             //这里代表已经保存了数据,才初始化运行这个
             val kycInfoResponse = getKycInfoResponse().value
             if (kycInfoResponse != null) {
@@ -120,7 +120,7 @@ class KycStart2ViewModel : KycBaseViewModel() {
                     //其他国家信息填写
                     KycV3UserInfo.userInputInfo.state = ""
                     // For other countries the state is cleared and the birth state is marked
-                    // OTHER_COUNTRY. The info is then saved directly, and the getKycSaveInfo
+                    // OTHER_COUNTRY. The info is then saved directly, and the kycSaveInfo
                     // observer continues the flow.
                     KycV3UserInfo.userInputInfo.stateBirth = KycV3UserInfo.OTHER_COUNTRY
                     //kyc保存信息
