@@ -41,7 +41,7 @@ class KycLv2AuthenticationViewModel : KycBaseViewModel() {
         })
 
         //监听加载kyc错误
-        isLoadingError().observe(activity, { error ->
+        isLoadingError.observe(activity, { error ->
             if (error) {
                 // Only true shows the error view; false leaves whatever is currently displayed.
                 initErrorView(binding,activity)

@@ -257,7 +257,7 @@ class KycStatusViewModel : KycBaseViewModel() {
         // Each emitted response re-renders the whole screen from scratch.
         getKycInfoResponse().observe(activity,
             Observer<KycInfoResponse.DataBean> { getKycInfo(it,  activity, binding) })
-        isLoadingError().observe(activity, Observer<Boolean> {
+        isLoadingError.observe(activity, Observer<Boolean> {
             // Only true switches to the error view. A later false does not restore anything; the
             // next response does.
             if(it){
