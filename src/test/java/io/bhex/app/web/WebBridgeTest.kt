@@ -1,14 +1,19 @@
 package io.bhex.app.web
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Looper
 import android.webkit.JavascriptInterface
+import android.webkit.PermissionRequest
 import android.webkit.WebView
 import io.bhex.app.R
 import com.superluo.textbannerlibrary.TextBannerView
 import io.bhex.app.AppHost
 import io.bhex.app.HostApplication
 import io.bhex.sdk.quote.bean.CoinPairBean
+import io.bhex.app.web.ui.QuickTradeWebViewActivity
 import io.bhex.app.web.ui.WebActivity
 import org.json.JSONObject
 import org.json.JSONTokener
@@ -99,6 +104,26 @@ class WebBridgeTest {
         val png = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="
         pageSends("""{"handlerName":"savePicture","data":{"name":"card.png","data":"$png","current":0,"total":1},"callbackId":"cb_3"}""")
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun aPageAskingForCameraAndMicrophoneIsGrantedOnlyOnceTheCameraIsAllowedToo() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val web = Robolectric.buildActivity(QuickTradeWebViewActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), QuickTradeWebViewActivity::class.java).putExtra("url", "http://127.0.0.1:1/page").putExtra("fiatCurrency", "MXN")).setup().get()
+        var granted: List<String>? = null
+        val request = object : PermissionRequest() {
+            override fun getOrigin(): Uri = Uri.parse("http://127.0.0.1:1/")
+            override fun getResources() = arrayOf(RESOURCE_VIDEO_CAPTURE, RESOURCE_AUDIO_CAPTURE)
+            override fun grant(resources: Array<String>) { granted = resources.toList() }
+            override fun deny() {}
+        }
+        shadowOf(web.findViewById<WebView>(R.id.webView)).webChromeClient.onPermissionRequest(request)
+        assertNull(granted)
+        val asked = shadowOf(web).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        web.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals(request.resources.toList(), granted)
     }
 
     @Test

@@ -297,10 +297,9 @@ class QuickTradeWebViewActivity : BaseActivity2<BaseViewModel, PayWebLayoutViewB
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         if ((requestCode == PERMISSION_REQUEST_CODE_AUDIO_RECORD || requestCode == PERMISSION_REQUEST_CODE_CAMERA)) {
             if (grantResults.isNotEmpty()) {
-                val result = grantResults[0]
-                // Only the first result is checked, and on grant every resource of the pending web
+                // Once every asked permission is allowed, every resource of the pending web
                 // permission request is granted.
-                if (result == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                     //获得相机/录音权限
                     binding.webView.myWebChromeClient.permissionRequest.grant(binding.webView.myWebChromeClient.permissionRequest.resources)
                 }

@@ -15,15 +15,18 @@ import android.webkit.WebView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import io.bhex.app.databinding.PayWebLayoutViewBinding;
 
 /**
  * Chrome client of MyWebView: shows load progress in the screen's bar, answers the page's file
  * input (camera when it asks for a capture, request 1111, else the file picker, request 2222; the
- * activity hands the result to the pending upload callback) and asks for camera or microphone
- * permission for the page (requests 1 and 2; the activity grants permissionRequest once allowed).
+ * activity hands the result to the pending upload callback) and asks for the camera and microphone
+ * permissions the page needs and the app lacks (requests 1 and 2; the activity grants
+ * permissionRequest once all are allowed).
  */
 public class MyWebChromeClient extends WebChromeClient {
     public static final int REQUEST_FILE_CHOOSER = 2222;
@@ -91,11 +94,18 @@ public class MyWebChromeClient extends WebChromeClient {
             return;
         }
         boolean audio = Arrays.asList(request.getResources()).contains(PermissionRequest.RESOURCE_AUDIO_CAPTURE);
-        String permission = audio ? Manifest.permission.RECORD_AUDIO : Manifest.permission.CAMERA;
-        if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
+        boolean camera = !audio || Arrays.asList(request.getResources()).contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE);
+        List<String> missing = new ArrayList<>();
+        if (audio && ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            missing.add(Manifest.permission.RECORD_AUDIO);
+        }
+        if (camera && ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            missing.add(Manifest.permission.CAMERA);
+        }
+        if (missing.isEmpty()) {
             request.grant(request.getResources());
         } else {
-            ActivityCompat.requestPermissions((Activity) context, new String[]{permission}, audio ? 2 : 1);
+            ActivityCompat.requestPermissions((Activity) context, missing.toArray(new String[0]), audio ? 2 : 1);
         }
     }
 }
