@@ -1,11 +1,14 @@
 package io.bhex.baselib.utils.crop;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -76,8 +79,13 @@ public class ImgPickHelper {
                     }
                 }
                 if (crop && context instanceof Activity) {
-                    Intent intent = new Intent("com.android.camera.action.CROP").setDataAndType(Uri.fromFile(file), "image/*")
-                            .putExtra("crop", "true").putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cacheFile(context, "crop")));
+                    // The crop app gets content uris of the app's file provider, allowed to read the picture and
+                    // write the crop; file uris handed to another app throw on Android 7 and later.
+                    Uri output = FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", cacheFile(context, "crop"));
+                    Intent intent = new Intent("com.android.camera.action.CROP").setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", file), "image/*")
+                            .putExtra("crop", "true").putExtra(MediaStore.EXTRA_OUTPUT, output)
+                            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                    intent.setClipData(ClipData.newRawUri("", output));
                     ((Activity) context).startActivityForResult(intent, REQUEST_CROP);
                     return;
                 }
