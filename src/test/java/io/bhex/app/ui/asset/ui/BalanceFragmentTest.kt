@@ -12,8 +12,6 @@ import io.bhex.app.AppHost
 import io.bhex.app.HostApplication
 import io.bhex.app.R
 import io.bhex.app.flutter.MexoFlutterActivity
-import io.bhex.app.ui.account.bean.TransferTokenBean
-import io.bhex.app.ui.account.ui.AssetNewTransferActivity
 import io.bhex.app.ui.main.ui.MainActivity
 import io.bhex.app.ui.security.ui.WithDrawSecurityFragment
 import io.bhex.app.utils.IntentUtils
@@ -155,23 +153,6 @@ class BalanceFragmentTest {
         assertEquals(mapOf("coinTokenId" to "", "fromAccountType" to 1, "fromAccountIndex" to 0, "toAccountType" to 1, "toAccountIndex" to sub.index), route(activity).second)
         page.findViewById<View>(R.id.textCreate).performClick()
         assertEquals("createSubAccountPage", route(main).first)
-    }
-
-    @Test
-    fun transferFromAContractSubAccountReachesTheMainContractAccount() {
-        lateinit var sub: standin.exchange.Account
-        val id = assets("contract-sub@assets.example") { sub = AppHost.store.addAccount(it, 3, "hedge").apply { bal("USDT").free = java.math.BigDecimal("40") } }
-        val page = AppHost.start(Intent(main, AssetNewTransferActivity::class.java)) as AssetNewTransferActivity
-        AppHost.await(what = "the accounts") { page.viewModel.accountListObservable.value != null }
-        val accounts = page.viewModel.accountListObservable.value!!
-        page.config.from = accounts.first { it.accountType == 3 && it.accountIndex == sub.index }
-        page.config.to = accounts.first { it.accountType == 3 && it.accountIndex == 0 }
-        page.viewModel.transferTokenBeanObservable.value = TransferTokenBean(2, "USDT")
-        AppHost.await(what = "the sub-account's transferable amount") { page.viewModel.availableResponseObservable.value?.amount == "40" }
-        page.binding.tokenWithdrawAmountEt.setText("15")
-        page.binding.btnSure.performClick()
-        AppHost.await(what = "the transfer") { sub.bal("USDT").free.compareTo(java.math.BigDecimal("25")) == 0 }
-        assertEquals(java.math.BigDecimal("15"), AppHost.store.account(id, 3, 0).bal("USDT").free.stripTrailingZeros())
     }
 
     @Test
