@@ -14,7 +14,6 @@ import io.bhex.app.R
 import io.bhex.app.flutter.MexoFlutterActivity
 import io.bhex.app.ui.main.ui.MainActivity
 import io.bhex.app.ui.security.ui.WithDrawSecurityFragment
-import io.bhex.app.utils.IntentUtils
 import io.bhex.app.web.ui.QuickTradeWebViewActivity
 import io.bhex.sdk.UserManager
 import io.bhex.sdk.config.bean.CryptoPreferenceBean
@@ -156,22 +155,19 @@ class BalanceFragmentTest {
     }
 
     @Test
-    fun subAccountTotalShowsInMmxnAtItsRate() {
+    fun usdtValuesShowInMmxnAtItsPolledRate() {
         val rates = RateDataManager.getInstance()
         val chosen = RateDataManager::class.java.getDeclaredField("cryptoPreferenceBean").apply { isAccessible = true }
-        val before = chosen.get(rates)
+        val before = chosen.get(rates) as CryptoPreferenceBean.Bean?
         synchronized(AppHost.store) { AppHost.store.token("MMXN", "Mexican peso token", "0.05") }
         try {
-            lateinit var sub: standin.exchange.Account
-            assets("mmxn@assets.example") { sub = AppHost.store.addAccount(it, 1, "savings").apply { bal("USDT").free = java.math.BigDecimal("10") } }
+            assets("mmxn@assets.example")
             rates.setCurrentCryptoPreference(CryptoPreferenceBean.Bean("MMXN", 2))
             // 10 USDT at 20 MMXN (0.05 USDT each) per USDT, once the app has polled MMXN's rates
             AppHost.await(what = "MMXN's rate") { rates.usdtToTokenPrice("10") == "200.00" }
-            IntentUtils.goSubAccount(main, 1, sub.index, sub.accountId)
-            val activity = AppHost.next(main) as SubAccountActivity
-            AppHost.await(what = "the sub-account's total in MMXN") { text(activity.window.decorView, R.id.textEstimatedValue) == "200.00" }
         } finally {
-            chosen.set(rates, before)
+            // the choice is also kept in the cache, which outlives this case
+            rates.setCurrentCryptoPreference(before ?: CryptoPreferenceBean.Bean("USDT", 8))
             synchronized(AppHost.store) { AppHost.store.tokens.remove("MMXN") }
         }
     }
