@@ -16,6 +16,8 @@ import io.bhex.app.ui.main.ui.MainActivity
 import io.bhex.app.ui.security.ui.WithDrawSecurityFragment
 import io.bhex.app.web.ui.QuickTradeWebViewActivity
 import io.bhex.sdk.UserManager
+import io.bhex.sdk.config.bean.CryptoPreferenceBean
+import io.bhex.sdk.data_manager.RateDataManager
 import io.bhex.sdk.earn.api.EarnApi
 import io.bhex.sdk.earn.bean.response.CreateOrderResponse
 import io.bhex.sdk.login.LoginApi
@@ -150,6 +152,24 @@ class BalanceFragmentTest {
         assertEquals(mapOf("coinTokenId" to "", "fromAccountType" to 1, "fromAccountIndex" to 0, "toAccountType" to 1, "toAccountIndex" to sub.index), route(activity).second)
         page.findViewById<View>(R.id.textCreate).performClick()
         assertEquals("createSubAccountPage", route(main).first)
+    }
+
+    @Test
+    fun usdtValuesShowInMmxnAtItsPolledRate() {
+        val rates = RateDataManager.getInstance()
+        val chosen = RateDataManager::class.java.getDeclaredField("cryptoPreferenceBean").apply { isAccessible = true }
+        val before = chosen.get(rates) as CryptoPreferenceBean.Bean?
+        synchronized(AppHost.store) { AppHost.store.token("MMXN", "Mexican peso token", "0.05") }
+        try {
+            assets("mmxn@assets.example")
+            rates.setCurrentCryptoPreference(CryptoPreferenceBean.Bean("MMXN", 2))
+            // 10 USDT at 20 MMXN (0.05 USDT each) per USDT, once the app has polled MMXN's rates
+            AppHost.await(what = "MMXN's rate") { rates.usdtToTokenPrice("10") == "200.00" }
+        } finally {
+            // the choice is also kept in the cache, which outlives this case
+            rates.setCurrentCryptoPreference(before ?: CryptoPreferenceBean.Bean("USDT", 8))
+            synchronized(AppHost.store) { AppHost.store.tokens.remove("MMXN") }
+        }
     }
 
     @Test
