@@ -535,7 +535,7 @@ public abstract class BaseTradeFragmentPresenter<V extends BaseTradeFragmentPres
 
             public void onSuccess(EtfNetValueResponse response) {
                 super.onSuccess(response);
-                if (CodeUtils.isSuccess(response)) {
+                if (CodeUtils.isSuccess(response) && BaseTradeFragmentPresenter.this.getUI() != null && ((BaseTradeFragmentPresenter.BaseTradeFragmentUI) BaseTradeFragmentPresenter.this.getUI()).isAlive()) {
                     ((BaseTradeFragmentPresenter.BaseTradeFragmentUI) BaseTradeFragmentPresenter.this.getUI()).updateNetValueData(response);
                 }
 
